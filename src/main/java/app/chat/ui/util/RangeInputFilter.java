@@ -1,0 +1,36 @@
+package app.chat.ui.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Keeps an edit only when dest followed by source parses to a float inside the bounds; e.g. with
+ * 0..100, "10" then "5" gives 105 and is rejected.
+ */
+public class RangeInputFilter implements InputFilter {
+    public final float minValue, maxValue;
+
+    /**
+     * 限制输入范围  min  max包括边界值
+     */
+    public RangeInputFilter(float min, float max) {
+        maxValue = max;
+        minValue = min;
+    }
+
+    private boolean isInRange(float a, float b, float c) {
+        return c >= Math.min(a, b) && c <= Math.max(a, b) ? true : false;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            float input = Float.parseFloat(dest.toString() + source.toString());
+            if (isInRange(minValue, maxValue, input))
+                return null;
+        } catch (NumberFormatException nfe) {
+            nfe.printStackTrace();
+        }
+        return "";
+    }
+}

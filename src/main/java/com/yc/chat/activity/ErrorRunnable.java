@@ -1,0 +1,30 @@
+package com.yc.chat.activity;
+
+import android.view.View;
+
+import app.chat.contact.ImageDisplayHelper;
+import d.d.a.n.g_2;
+
+import io.rong.sight.R;
+
+/**
+ * Runs on failure. It shows the failure image and hides progress. Save is never set up on this
+ * path, since only SuccessRunnable wires it.
+ */
+public class ErrorRunnable implements Runnable{
+    public final DownloadCallback downloadCallback;
+
+    public ErrorRunnable(DownloadCallback downloadCallback) {
+        this.downloadCallback = downloadCallback;
+    }
+    @Override
+    public void run() {
+        ImageDisplayHelper.getInstance().load(
+                downloadCallback.activity.getContext(),
+                R.drawable.bg_default_load_fail,
+                downloadCallback.activity.photoView,
+                new g_2[0]);
+        downloadCallback.activity.progressText.setVisibility(View.GONE);
+        downloadCallback.activity.progressBar.setVisibility(View.GONE);
+    }
+}

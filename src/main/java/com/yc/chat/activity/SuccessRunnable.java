@@ -1,0 +1,33 @@
+package com.yc.chat.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+import io.rong.sight.R;
+
+import java.io.File;
+
+/**
+ * Runs on success. It hides progress, plays the downloaded file as a GIF, and only then shows and
+ * wires the header's right "保存" action, so Save is offered only for a finished file.
+ */
+public class SuccessRunnable implements Runnable{
+    public final DownloadCallback downloadCallback;
+    public final File file;
+
+    public SuccessRunnable(DownloadCallback downloadCallback, File file) {
+        this.downloadCallback = downloadCallback;
+        this.file = file;
+    }
+    @Override
+    public void run() {
+        downloadCallback.activity.progressText.setVisibility(View.GONE);
+        downloadCallback.activity.progressBar.setVisibility(View.GONE);
+        Glide.with((Context) downloadCallback.activity.getContext()).asGif().load(file).into(downloadCallback.activity.photoView);
+        downloadCallback.activity.getHeader().getTextView(R.id.right).setVisibility(View.VISIBLE);
+        downloadCallback.activity.getHeader().getTextView(R.id.right).setText("保存");
+        downloadCallback.activity.getHeader().getTextView(R.id.right).setOnClickListener(new SaveClickListener(this));
+    }
+}

@@ -1,0 +1,141 @@
+package com.yc.chat.circle.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import app.circle.listener.SwipeAnimationListener;
+import d.w.a.b.b.a.d_2;
+import d.w.a.b.b.a.e_2;
+import d.w.a.b.b.a.f_2;
+import d.w.a.b.b.b.b_2;
+
+/**
+ * Pull-to-refresh header that draws nothing of its own. It forwards drag progress and selected
+ * state changes to an optional SwipeAnimationListener.
+ */
+public class CircleHeader extends LinearLayout implements d_2 {
+
+    /**
+     * Last state received in onStateChanged; null until the first change.
+     */
+    private RefreshState newState;
+    private SwipeAnimationListener listener;
+
+    public CircleHeader(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public CircleHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public CircleHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        this.setBackgroundResource(2131099725);
+    }
+
+    public RefreshState getNewState() {
+        return newState;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public b_2 getSpinnerStyle() {
+        return b_2.c;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void onInitialized(@NonNull e_2 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        // The listener is optional and may be set after the header is attached, so every callback
+        // checks for null.
+        if (listener != null) {
+            listener.onMoving(percent, offset);
+        }
+    }
+
+    @Override
+    public void onReleased(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(f_2 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public int onFinish(f_2 refreshLayout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+
+    }
+
+    @Override
+    public void onStateChanged(f_2 refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
+        // Stored before the switch so getNewState reflects every state, including those that
+        // trigger no callback.
+        this.newState = newState;
+        switch (newState) {
+            case PullDownToRefresh:  //下拉刷新
+                break;
+            case ReleaseToRefresh:  //松开刷新
+                break;
+            case RefreshReleased://释放
+                if (listener != null) {
+                    listener.onStartAnima();
+                }
+                break;
+            // Cancelling a pull and finishing a refresh both end the animation the same way, hence
+            // the shared branch.
+            case PullDownCanceled://取消刷新
+            case RefreshFinish://刷新完成
+                if (listener != null) {
+                    listener.onFinish();
+                }
+                break;
+            case Refreshing://正在刷新
+            default:
+                break;
+        }
+    }
+
+    public void setListener(SwipeAnimationListener listener) {
+        this.listener = listener;
+    }
+}

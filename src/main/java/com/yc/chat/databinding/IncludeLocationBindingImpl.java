@@ -1,0 +1,93 @@
+package com.yc.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables. tvLocation is the root at index 0.
+ */
+public class IncludeLocationBindingImpl extends IncludeLocationBinding {
+
+    @Nullable
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
+        @Nullable
+        private static final SparseIntArray sViewsWithIds;
+        static
+        {
+            sIncludes = null;
+            sViewsWithIds = null;
+        }
+
+        /**
+         * All bits are set, so hasPendingBindings stays true until the first executeBindings.
+         */
+        private long mDirtyFlags = -1L;
+
+        public IncludeLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+            // The array size is 1 because only the root is collected and both lookup tables are
+            // null.
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        } 
+
+        @Override
+        public void executeBindings() {
+            synchronized(this) {
+                // Clearing the flags is the whole rebind, since nothing is bound.
+                mDirtyFlags = 0;
+            }
+                return;
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            synchronized (this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void invalidateAll() {
+            synchronized(this) {
+                    mDirtyFlags = 1;
+            }
+            requestRebind();
+        }
+
+        @Override
+        public boolean setVariable(int variableId, @Nullable Object variable)  {
+            // Any id returns true, and the value is not kept.
+            boolean variableSet = true;
+            return variableSet;
+        }
+
+        @Override
+        public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+            // The field count is 0, so no change ever triggers a rebind.
+            switch (localFieldId) {
+                case 0 :
+                    return false;
+            }
+            return false;
+        }
+
+
+    private IncludeLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+            super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
+            );
+        // Drops the tag mapBindings matched the root by, before setRootTag attaches the binding.
+        this.tvLocation.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules the first rebind.
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.yc.chat.viewholder.banner;
+
+public interface Banner {
+
+    String imageUrl();
+
+    String htmlUrl();
+
+
+}
