@@ -10,8 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import app.chat.group.FriendRepository;
-
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.bean.UserBean;
 import com.yc.chat.db.entity.UserFriendViewEntity;
@@ -20,7 +18,7 @@ import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.retrofit.EntityOb;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -42,14 +40,14 @@ public class FriendManager {
     public static FriendManager instance;
 
     public final MutableLiveData<Map<String, UserBean>> friendMap = new MutableLiveData<>();
-    public final FriendRepository friendRepository = new FriendRepository();
+    public final app.chat.group.FriendManager friendRepository = new app.chat.group.FriendManager();
 
     /**
      * Subscribes once to the repository's friend list. Each non-null emission builds a new map and
      * skips entities whose userInfo is null. A null list leaves friendMap as it was.
      */
     private FriendManager() {
-        z<List<UserFriendViewEntity>> userFriendList = friendRepository.getFriendListOb();
+        Observable<List<UserFriendViewEntity>> userFriendList = friendRepository.getFriendListOb();
         new BaseOb<List<UserFriendViewEntity>>(true) {
             @Override
             public void onDataDeal(List<UserFriendViewEntity> data, Throwable throwable) {
@@ -90,7 +88,7 @@ public class FriendManager {
         //获取请求服务器数据源
         Map<String, Object> params = new HashMap<>();
         params.put("gdAccount", UserManager.getInstance().getGDAccount());
-        z<BaseModel<List<UserBean>>> netData = ApiManager.getApiServer().friendListRX(params);
+        Observable<BaseModel<List<UserBean>>> netData = ApiManager.getApiServer().friendListRX(params);
         new EntityOb<List<UserBean>>(true) {
 
             @Override

@@ -11,11 +11,11 @@ import com.yc.chat.db.entity.GroupUserEntity;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.BaseOb;
 
-import d.c.a.b.g_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.a.u0.o;
-import f.a.z;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,9 +62,9 @@ public class GroupManager {
         result.addSource(groupRepository.getGroupList(UserManager.getInstance().getGDAccount()), new Observer<List<GroupInfoBean>>() {
             @Override
             public void onChanged(List<GroupInfoBean> list) {
-                q.d(list);
+                LogUtils.d(list);
                 //如果缓存没有数据，尝试从网络请求
-                if (g_2.isEmpty(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     queryGroupList(result);
                 } else {
                     result.setValue(list);
@@ -74,7 +74,7 @@ public class GroupManager {
         return result;
     }
 
-    public z<List<GroupInfoBean>> getGroupListRX() {
+    public Observable<List<GroupInfoBean>> getGroupListRX() {
         return groupRepository.getGroupListRX();
     }
 
@@ -101,7 +101,7 @@ public class GroupManager {
                     result.addSource(groupRepository.getGroupUserList(groupId, new Integer[]{0}, 1), new Observer<List<GroupUserEntity>>() {
                         @Override
                         public void onChanged(List<GroupUserEntity> groupUserEntities) {
-                            if (g_2.isNotEmpty(groupUserEntities)) {
+                            if (CollectionUtils.isNotEmpty(groupUserEntities)) {
                                 if (groupInfoBean.userGroupInfoList == null) {
                                     groupInfoBean.userGroupInfoList = new ArrayList<>();
                                 }
@@ -117,7 +117,7 @@ public class GroupManager {
                     result.addSource(groupRepository.getGroupUserList(groupId, new Integer[]{1, 2}, (maxCount - 1)), new Observer<List<GroupUserEntity>>() {
                         @Override
                         public void onChanged(List<GroupUserEntity> groupUserEntities) {
-                            if (g_2.isNotEmpty(groupUserEntities)) {
+                            if (CollectionUtils.isNotEmpty(groupUserEntities)) {
                                 if (groupInfoBean.userGroupInfoList == null) {
                                     groupInfoBean.userGroupInfoList = new ArrayList<>();
                                 }
@@ -137,12 +137,12 @@ public class GroupManager {
     /**
      * A null or empty member list maps to an empty list, never null.
      */
-    public z<List<GroupUserBean>> getGroupAllUserInfoRX(String groupId) {
-        return groupRepository.getGroupAllUserInfoRX(groupId).map(new o<List<GroupUserEntity>, List<GroupUserBean>>() {
+    public Observable<List<GroupUserBean>> getGroupAllUserInfoRX(String groupId) {
+        return groupRepository.getGroupAllUserInfoRX(groupId).map(new Function<List<GroupUserEntity>, List<GroupUserBean>>() {
             @Override
             public List<GroupUserBean> apply(List<GroupUserEntity> groupUserEntities) throws Exception {
                 List<GroupUserBean> beanList = new ArrayList<>();
-                if (g_2.isNotEmpty(groupUserEntities)) {
+                if (CollectionUtils.isNotEmpty(groupUserEntities)) {
 
                     for (GroupUserEntity userEntity : groupUserEntities) {
                         beanList.add(userEntity.userBean);
@@ -165,7 +165,7 @@ public class GroupManager {
             @Override
             public void onChanged(List<GroupUserEntity> list) {
                 List<GroupUserBean> beanList = new ArrayList<>();
-                if (g_2.isNotEmpty(list)) {
+                if (CollectionUtils.isNotEmpty(list)) {
 
                     for (GroupUserEntity userEntity : list) {
                         beanList.add(userEntity.userBean);
@@ -206,7 +206,7 @@ public class GroupManager {
         //获取请求服务器数据源
         Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
-        z<BaseModel<GroupInfoBean>> netData = ApiManager.getApiServer().groupInfoRX(params);
+        Observable<BaseModel<GroupInfoBean>> netData = ApiManager.getApiServer().groupInfoRX(params);
         new BaseOb<BaseModel<GroupInfoBean>>() {
             @Override
             public void onDataDeal(BaseModel<GroupInfoBean> data, Throwable throwable) {
@@ -237,7 +237,7 @@ public class GroupManager {
     private synchronized void queryGroupList(MediatorLiveData<List<GroupInfoBean>> result) {
         //获取请求服务器数据源
         HashMap<String, Object> params = new HashMap<>();
-        z<BaseModel<List<GroupInfoBean>>> netData = ApiManager.getApiServer().groupListRX(params);
+        Observable<BaseModel<List<GroupInfoBean>>> netData = ApiManager.getApiServer().groupListRX(params);
         new BaseOb<BaseModel<List<GroupInfoBean>>>() {
             @Override
             public void onDataDeal(BaseModel<List<GroupInfoBean>> data, Throwable throwable) {
@@ -259,7 +259,7 @@ public class GroupManager {
     public void createGroup(String groupId) {
         Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
-        z<BaseModel<GroupInfoBean>> netData = ApiManager.getApiServer().groupInfoRX(params);
+        Observable<BaseModel<GroupInfoBean>> netData = ApiManager.getApiServer().groupInfoRX(params);
         new BaseOb<BaseModel<GroupInfoBean>>() {
             @Override
             public void onDataDeal(BaseModel<GroupInfoBean> data, Throwable throwable) {

@@ -21,9 +21,9 @@ import com.yc.chat.bean.UserBean;
 import com.yc.chat.db.entity.CircleTip;
 import com.yc.chat.im.event.GroupOptEvent;
 import com.yc.chat.im.message.CircleTipMessage;
-import com.yc.chat.im.message.ContactBlackMessage;
+import com.yc.chat.im.ContactBlackMessage;
 import com.yc.chat.im.message.ContactMessage;
-import com.yc.chat.im.message.ContactOptMessage;
+import com.yc.chat.im.ContactOptMessage;
 import com.yc.chat.im.message.EmojiMessage;
 import com.yc.chat.im.message.GroupOptMessage;
 import com.yc.chat.im.message.LinkMessage;
@@ -37,14 +37,14 @@ import com.yc.chat.util.YCRouterUtil;
 
 import app.circle.text.CircleTipRepository;
 import app.chat.extension.ChatExtensionModule;
-import app.chat.message.ForwardMessage;
-import app.chat.message.QuotedMessage;
-import app.chat.message.ReferencedMessage;
-import app.chat.message.SelectedMessage;
-import app.chat.message.TargetConversation;
-import app.chat.message.TargetIdHolder;
-import app.chat.message.TargetIdWrapper;
-import app.chat.message.UserIdHolder;
+import com.yc.chat.im.EmotionMessageEvent;
+import com.yc.chat.im.CollectMessageEvent;
+import com.yc.chat.im.DeleteMessageEvent;
+import com.yc.chat.im.ForwardMessageEvent;
+import com.yc.chat.im.KickedEvent;
+import com.yc.chat.im.DeletedEvent;
+import com.yc.chat.im.NeedFinishEvent;
+import com.yc.chat.im.UserLongClickEvent;
 import app.chat.unread.UnreadMessageObserver;
 import chat.message.provider.CommandNotificationProvider;
 import chat.message.provider.ContactCardProvider;
@@ -54,9 +54,9 @@ import chat.message.provider.LinkProvider;
 import chat.message.provider.PackGotProvider;
 import chat.message.provider.PackMessageProvider;
 
-import app.common.util.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import io.rong.callkit.RongCallKit;
 import io.rong.calllib.message.CallSTerminateMessage;
@@ -127,7 +127,7 @@ public class IMManager {
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("groupId", groupId);
         if (mLimit >= 0) dataMap.put("userNum", mLimit);
-        z<BaseModel<GroupInfoBean>> obs1 = ApiManager.getApiServer().groupInfoRX(dataMap);
+        Observable<BaseModel<GroupInfoBean>> obs1 = ApiManager.getApiServer().groupInfoRX(dataMap);
         new EntityOb<GroupInfoBean>(true) {
             @Override
             public void onDataDeal(boolean isUseApi, int status, GroupInfoBean data, String msg) {
@@ -348,7 +348,7 @@ public class IMManager {
             public UserInfo getUserInfo(String userId) {
                 Map<String, Object> dataMap = new HashMap<>();
                 dataMap.put("gdAccount", userId);
-                z<BaseModel<UserBean>> obs1 = ApiManager.getApiServer().userInfoRX(dataMap);
+                Observable<BaseModel<UserBean>> obs1 = ApiManager.getApiServer().userInfoRX(dataMap);
                 new EntityOb<UserBean>() {
                     @Override
                     public void onDataDeal(boolean isUseApi, int status, UserBean data, String msg) {
@@ -440,7 +440,7 @@ public class IMManager {
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
-                QuotedMessage quotedMessage = new QuotedMessage(message.getMessage());
+                CollectMessageEvent quotedMessage = new CollectMessageEvent(message.getMessage());
                 EventBus.getDefault().post(quotedMessage);
                 return false;
             }
@@ -460,7 +460,7 @@ public class IMManager {
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
-                ForwardMessage forwardMessage = new ForwardMessage(message.getMessage());
+                EmotionMessageEvent forwardMessage = new EmotionMessageEvent(message.getMessage());
                 EventBus.getDefault().post(forwardMessage);
                 return false;
             }
@@ -484,12 +484,12 @@ public class IMManager {
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
-                SelectedMessage selectedMessage = new SelectedMessage(message.getMessage());
+                ForwardMessageEvent selectedMessage = new ForwardMessageEvent(message.getMessage());
                 EventBus.getDefault().post(selectedMessage);
                 return true;
             }
         }).build();
-        MessageItemLongClickAction recallAction = new MessageItemLongClickAction.Builder().titleResId(io.rong.sight.R.string
+        MessageItemLongClickAction recallAction = new MessageItemLongClickAction.Builder().titleResId(com.yc.chat.R.string
                 .rc_dialog_item_message_recall).showFilter(new MessageItemLongClickAction.Filter() {
             @Override
             public boolean filter(UIMessage data) {
@@ -514,7 +514,7 @@ public class IMManager {
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
                 if (RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus
                         .NETWORK_UNAVAILABLE) {
-                    ToastUtils2.getInstance().show(context.getResources().getString(io.rong.sight.R.string.rc_recall_failed_for_network_unavailable));
+                    ToastUtils2.getInstance().show(context.getResources().getString(com.yc.chat.R.string.rc_recall_failed_for_network_unavailable));
                 } else {
                     RongIM.getInstance().recallMessage(message.getMessage(), getPushContent(context, message));
                 }
@@ -530,14 +530,14 @@ public class IMManager {
                     UserInfo info = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
                     if (info != null) name = info.getName();
                 }
-                return context.getString(io.rong.sight.R.string.rc_user_recalled_message, name);
+                return context.getString(com.yc.chat.R.string.rc_user_recalled_message, name);
             }
         }).build();
-        MessageItemLongClickAction deleteAction = new MessageItemLongClickAction.Builder().titleResId(io.rong.sight.R.string
+        MessageItemLongClickAction deleteAction = new MessageItemLongClickAction.Builder().titleResId(com.yc.chat.R.string
                 .rc_dialog_item_message_delete).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, UIMessage data) {
-                ReferencedMessage referencedMessage = new ReferencedMessage(data.getMessage());
+                DeleteMessageEvent referencedMessage = new DeleteMessageEvent(data.getMessage());
                 EventBus.getDefault().post(referencedMessage);
                 return true;
             }
@@ -565,7 +565,7 @@ public class IMManager {
             public boolean onUserPortraitLongClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String
                     targetId) {
                 if (conversationType == Conversation.ConversationType.GROUP) {
-                    EventBus.getDefault().post(new UserIdHolder(userInfo.getUserId()));
+                    EventBus.getDefault().post(new UserLongClickEvent(userInfo.getUserId()));
                     return true;
                 }
                 return false;
@@ -836,7 +836,7 @@ public class IMManager {
                                 GroupOptEvent event = new GroupOptEvent(message.getTargetId(), GroupOptEvent.OptType.RefreshData);
                                 EventBus.getDefault().post(event);
                             } else {
-                                TargetIdWrapper idWrapper = new TargetIdWrapper(message.getTargetId());
+                                NeedFinishEvent idWrapper = new NeedFinishEvent(message.getTargetId());
                                 EventBus.getDefault().post(idWrapper);
                             }
                             if (data != null) {
@@ -861,7 +861,7 @@ public class IMManager {
                                 });
                             }
                             GroupManager.getInstance().dissolutionGroup(groupId);
-                            TargetIdWrapper idWrapper = new TargetIdWrapper(message.getTargetId());
+                            NeedFinishEvent idWrapper = new NeedFinishEvent(message.getTargetId());
                             EventBus.getDefault().post(idWrapper);
                             IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.GROUP, groupId);
                             return true;
@@ -872,7 +872,7 @@ public class IMManager {
                                 if (targetUserAccountList != null) {
                                     for (String userAccount : targetUserAccountList) {
                                         if (userId.equals(userAccount)) {
-                                            EventBus.getDefault().post(new TargetConversation(message.getTargetId()));
+                                            EventBus.getDefault().post(new KickedEvent(message.getTargetId()));
                                             break;
                                         }
                                     }
@@ -1078,13 +1078,13 @@ public class IMManager {
                     return true;
                 }
                 if (messageContent instanceof ContactOptMessage) {
-                    EventBus.getDefault().post(new TargetIdHolder(message.getTargetId()));
+                    EventBus.getDefault().post(new DeletedEvent(message.getTargetId()));
                     //更新好友列表
                     FriendManager.getInstance().deleteFriend(message.getTargetId());
                     return true;
                 }
                 if (messageContent instanceof ContactBlackMessage) {
-                    EventBus.getDefault().post(new TargetIdHolder(message.getTargetId()));
+                    EventBus.getDefault().post(new DeletedEvent(message.getTargetId()));
                     //更新好友列表
                     FriendManager.getInstance().deleteFriend(message.getTargetId());
                     return true;
@@ -1186,7 +1186,7 @@ public class IMManager {
         }
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("loginName", UserManager.getInstance().getLoginInfo().loginName);
-        z<BaseSettlementModel<String>> obs = ApiManager.getApiServer().getRongCloudToken(dataMap);
+        Observable<BaseSettlementModel<String>> obs = ApiManager.getApiServer().getRongCloudToken(dataMap);
         new SettlementOb<String>() {
             @Override
             public void onDataDeal(boolean isSucceed, int code, String token, String errMsg) {

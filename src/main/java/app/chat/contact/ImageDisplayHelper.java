@@ -8,11 +8,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import app.transition.b_2;
-import app.transition.e_2;
-import d.d.a.j.k.h_2;
-import d.d.a.j.m.f.c_2;
-import d.d.a.n.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.rong.imageloader.core.ImageLoader;
 
@@ -60,41 +61,41 @@ public class ImageDisplayHelper {
     }
 
     /**
-     * Skips the memory cache and uses disk strategy h_2.b, so a changed image at the same url is
-     * not served from memory. The same drawable shows while loading and on error.
+     * Skips the memory cache and uses disk strategy DiskCacheStrategy.NONE, so a changed image at
+     * the same url is not served from memory. The same drawable shows while loading and on error.
      */
     public void loadNonCache(Context context, String url, ImageView imageView, @DrawableRes int id) {
         if (contextNull(context, imageView)) {
             return;
         }
-        g_2 options2 = new g_2()
+        RequestOptions options2 = new RequestOptions()
                 .placeholder(id)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(h_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .error(id);
-        b_2.with(context).load_4(url).apply(options2).into(imageView);
+        Glide.with(context).load(url).apply(options2).into(imageView);
     }
 
     public void load(Context context, String url, ImageView imageView, @DrawableRes int id) {
         if (contextNull(context, imageView)) {
             return;
         }
-        g_2 options2 = new g_2()
+        RequestOptions options2 = new RequestOptions()
                 .placeholder(id)
                 .error(id);
-        b_2.with(context).load_4(url).apply(options2).into(imageView);
+        Glide.with(context).load(url).apply(options2).into(imageView);
     }
 
     /**
      * Options are applied in the order given. With none, the request uses the builder's defaults.
      */
-    public void load(Context context, String url, ImageView imageView, g_2... options) {
+    public void load(Context context, String url, ImageView imageView, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_4(url);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(url);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }
@@ -104,26 +105,26 @@ public class ImageDisplayHelper {
     /**
      * The transition factory is applied after all options.
      */
-    public void load(Context context, String url, ImageView imageView, c_2 factory, g_2... options) {
+    public void load(Context context, String url, ImageView imageView, DrawableTransitionOptions factory, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_4(url);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(url);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }
         drawableRequestBuilder.transition(factory).into(imageView);
     }
 
-    public void load(Context context, Uri url, ImageView imageView, g_2... options) {
+    public void load(Context context, Uri url, ImageView imageView, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_5(url);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(url);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }
@@ -134,46 +135,46 @@ public class ImageDisplayHelper {
         if (contextNull(context, imageView)) {
             return;
         }
-        g_2 options2 = new g_2()
+        RequestOptions options2 = new RequestOptions()
                 .placeholder(id)
                 .error(id);
-        b_2.with(context).load_5(url).apply(options2).into(imageView);
+        Glide.with(context).load(url).apply(options2).into(imageView);
     }
 
 
-    public void load(Context context, Bitmap bitmap, ImageView imageView, g_2... options) {
+    public void load(Context context, Bitmap bitmap, ImageView imageView, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_2(bitmap);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(bitmap);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }
         drawableRequestBuilder.into(imageView);
     }
 
-    public void load(Context context, int model, ImageView imageView, g_2... options) {
+    public void load(Context context, int model, ImageView imageView, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_7(model);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(model);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }
         drawableRequestBuilder.into(imageView);
     }
 
-    public void load(Context context, File model, ImageView imageView, g_2... options) {
+    public void load(Context context, File model, ImageView imageView, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_6(model);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(model);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }
@@ -183,13 +184,13 @@ public class ImageDisplayHelper {
     /**
      * Takes a boxed Byte[], not a byte[].
      */
-    public void load(Context context, Byte[] model, ImageView imageView, g_2... options) {
+    public void load(Context context, Byte[] model, ImageView imageView, RequestOptions... options) {
         if (contextNull(context, imageView)) {
             return;
         }
-        e_2 drawableRequestBuilder = b_2.with(context).load_10(model);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(model);
         if (options.length > 0) {
-            for (g_2 option : options) {
+            for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
             }
         }

@@ -4,7 +4,7 @@ import com.yc.chat.base.BaseModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class StrangerChatManager {
     public void getStrangerChatState(String userId) {
         Map<String, Object> params = new HashMap<>();
         params.put("gdAccount", userId);
-        z<BaseModel<Integer>> observable = ApiManager.getApiServer().queryStrangerChatInfo(params);
+        Observable<BaseModel<Integer>> observable = ApiManager.getApiServer().queryStrangerChatInfo(params);
         new EntityOb<Integer>() {
             @Override
             public void onDataDeal(boolean success, int code, Integer data, String msg) {

@@ -17,7 +17,7 @@ import com.yc.chat.fragment.ChatFragment;
 import com.yc.chat.im.message.EmojiMessage;
 import com.yc.chat.oss.FileType;
 
-import d.c.a.b.n_2;
+import com.blankj.utilcode.util.IntentUtils;
 import app.chat.plugin.AudioCallPlugin;
 import app.chat.plugin.BusinessCardPlugin;
 import app.chat.plugin.CollectPlugin;
@@ -47,7 +47,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.FileMessage;
 import io.rong.message.GIFMessage;
 import io.rong.message.ImageMessage;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public class ChatExtensionModule implements IExtensionModule {
             public void click(BaseDialog baseDialog) {
                 // Confirming starts an intent for the package com.yc.chat from the module's
                 // context, so the user can grant storage access there.
-                Intent appDetailsSettingsIntent = n_2.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                Intent appDetailsSettingsIntent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                 context.startActivity(appDetailsSettingsIntent);
             }
         });

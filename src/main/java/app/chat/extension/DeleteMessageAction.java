@@ -9,7 +9,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.actions.IClickActions;
 import io.rong.imkit.fragment.ConversationFragment;
 import io.rong.imlib.model.Message;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.List;
 

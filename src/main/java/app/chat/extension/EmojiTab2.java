@@ -22,7 +22,7 @@ import com.yc.chat.bean.EmojiBean;
 import com.yc.chat.oss.FileType;
 
 import io.rong.imkit.emoticon.IEmoticonTab;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.chat.extension;
 
 import android.content.res.Resources;
 
-import d.c.a.b.l;
-import app.transition.b_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
 import app.chat.ui.util.MediaFileUtils;
 
 import java.io.File;
@@ -25,9 +25,9 @@ public class GifDownloadTask implements Runnable {
         try {
             Resources res = ChatExtensionModule.getContext(storageCallback.clickListener.extensionModule).getResources();
             int resId = res.getIdentifier(storageCallback.bean.name, "drawable", ChatExtensionModule.getContext(storageCallback.clickListener.extensionModule).getPackageName());
-            File originFile = b_2.with(ChatExtensionModule.getContext(storageCallback.clickListener.extensionModule)).asFile().load_8(resId).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            File originFile = Glide.with(ChatExtensionModule.getContext(storageCallback.clickListener.extensionModule)).asFile().load(resId).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             File mediaFile = MediaFileUtils.getMediaFile(ChatExtensionModule.getContext(storageCallback.clickListener.extensionModule), ".gif");
-            boolean moved = l.moveFile(originFile, mediaFile, null);
+            boolean moved = FileUtils.moveFile(originFile, mediaFile, null);
             if (moved) {
                 ChatExtensionModule.sendFileMessage(storageCallback.clickListener.extensionModule, ChatExtensionModule.getContext(storageCallback.clickListener.extensionModule), storageCallback.bean.fileType, mediaFile);
             }

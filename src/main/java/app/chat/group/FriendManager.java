@@ -10,12 +10,12 @@ import com.yc.chat.db.entity.FriendInfoEntity;
 import com.yc.chat.db.entity.UserFriendViewEntity;
 import com.yc.chat.db.entity.UserInfoEntity;
 
-import d.c.a.b.g_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.chat.contact.UserManager;
 
-import f.a.q0.b.a_2;
-import f.a.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class FriendManager {
         return userInfoDao.getFriendList(UserManager.getInstance().getGDAccount());
     }
 
-    public z<List<UserFriendViewEntity>> getFriendListOb() {
+    public Observable<List<UserFriendViewEntity>> getFriendListOb() {
         return userInfoDao.getFriendListOb(UserManager.getInstance().getGDAccount());
     }
 
@@ -69,22 +69,22 @@ public class FriendManager {
         List<UserInfoEntity> userInfoEntities = new ArrayList<>();
         userInfoEntities.add(new UserInfoEntity(userBean));
 
-        f.a.a_2.create(c -> userInfoDao.insertUsers(userInfoEntities))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> userInfoDao.insertUsers(userInfoEntities))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public synchronized void insertFriendsWithUsers(List<UserBean> userBeans) {
-        if (g_2.isEmpty(userBeans)) {
+        if (CollectionUtils.isEmpty(userBeans)) {
             return;
         }
 
         // The account is read inside the lambda. It is the account current when the lambda runs,
         // not when this method is called.
-        f.a.a_2.create(c -> userInfoDao.insertFriendsWithUsers(UserManager.getInstance().getGDAccount(), userBeans))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> userInfoDao.insertFriendsWithUsers(UserManager.getInstance().getGDAccount(), userBeans))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -98,9 +98,9 @@ public class FriendManager {
 
         ArrayList<UserBean> userBeans = new ArrayList<>();
         userBeans.add(userBean);
-        f.a.a_2.create(c -> userInfoDao.insertFriendsWithUsers(UserManager.getInstance().getGDAccount(), userBeans))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> userInfoDao.insertFriendsWithUsers(UserManager.getInstance().getGDAccount(), userBeans))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -113,8 +113,8 @@ public class FriendManager {
         friendInfoEntity.userAccount = UserManager.getInstance().getGDAccount();
         friendInfoEntity.friendAccount = userAccount;
         userInfoDao.deleteFriend(friendInfoEntity)
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -241,12 +241,12 @@ public class FriendManager {
         arguments.add(UserManager.getInstance().getGDAccount());
         arguments.add(friendAccount);
 
-        q.d("updateFriendInfo", sqlBuffer.toString());
+        LogUtils.d("updateFriendInfo", sqlBuffer.toString());
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sqlBuffer.toString(), arguments.toArray());
 
-        f.a.a_2.create(d -> userInfoDao.updateInfo(query))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(d -> userInfoDao.updateInfo(query))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -270,12 +270,12 @@ public class FriendManager {
         // The account is read at call time, not when the update runs.
         arguments.add(UserManager.getInstance().getGDAccount());
 
-        q.d("updateUserInfo", sqlBuffer.toString());
+        LogUtils.d("updateUserInfo", sqlBuffer.toString());
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sqlBuffer.toString(), arguments.toArray());
 
-        f.a.a_2.create(d -> userInfoDao.updateInfo(query))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(d -> userInfoDao.updateInfo(query))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 }

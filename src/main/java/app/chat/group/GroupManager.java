@@ -11,13 +11,13 @@ import com.yc.chat.db.dao.GroupInfoDao;
 import com.yc.chat.db.entity.GroupUserEntity;
 import com.yc.chat.db.model.GroupWithUsersModel;
 
-import d.c.a.b.c0;
-import d.c.a.b.g_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.chat.contact.UserManager;
 
-import f.a.q0.b.a_2;
-import f.a.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class GroupManager {
      * The account is read at call time, so a later account switch does not change the returned
      * stream.
      */
-    public z<List<GroupInfoBean>> getGroupListRX() {
+    public Observable<List<GroupInfoBean>> getGroupListRX() {
         return groupInfoDao.getGroupListRX(UserManager.getInstance().getGDAccount());
     }
 
@@ -64,7 +64,7 @@ public class GroupManager {
         return Transformations.distinctUntilChanged(groupInfoDao.getGroupAllUserInfo(groupId));
     }
 
-    public z<List<GroupUserEntity>> getGroupAllUserInfoRX(String groupId) {
+    public Observable<List<GroupUserEntity>> getGroupAllUserInfoRX(String groupId) {
         return groupInfoDao.getGroupAllUserInfoRX(groupId);
     }
 
@@ -95,21 +95,21 @@ public class GroupManager {
     }
 
     /**
-     * Nothing is written when g_2.isEmpty(groupList) holds.
+     * Nothing is written when CollectionUtils.isEmpty(groupList) holds.
      */
     public synchronized void insertGroupsWithUsers(List<GroupInfoBean> groupList) {
-        if (g_2.isEmpty(groupList)) {
+        if (CollectionUtils.isEmpty(groupList)) {
             return;
         }
 
-        f.a.a_2.create(c -> groupInfoDao.insertGroupsWithUsers(groupList))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.insertGroupsWithUsers(groupList))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public synchronized void addGroupMembers(String groupId, List<GroupUserBean> groupUserBeans) {
-        if (g_2.isEmpty(groupUserBeans)) {
+        if (CollectionUtils.isEmpty(groupUserBeans)) {
             return;
         }
 
@@ -119,9 +119,9 @@ public class GroupManager {
             groupUserEntities.add(new GroupUserEntity(groupId, groupUserBean));
         }
 
-        f.a.a_2.create(c -> groupInfoDao.addGroupMembers(groupId, groupUserEntities))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.addGroupMembers(groupId, groupUserEntities))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -129,7 +129,7 @@ public class GroupManager {
      * Not synchronized itself. Locking happens in the list overload it delegates to.
      */
     public void quitOrKickOutGroup(String groupId, String userAccount) {
-        if (c0.isEmpty(userAccount)) {
+        if (StringUtils.isEmpty(userAccount)) {
             return;
         }
 
@@ -139,7 +139,7 @@ public class GroupManager {
     }
 
     public synchronized void quitOrKickOutGroup(String groupId, List<String> userAccounts) {
-        if (g_2.isEmpty(userAccounts)) {
+        if (CollectionUtils.isEmpty(userAccounts)) {
             return;
         }
 
@@ -149,27 +149,27 @@ public class GroupManager {
             groupUserEntities.add(new GroupUserEntity(groupId, userAccount));
         }
 
-        f.a.a_2.create(c -> groupInfoDao.quitOrKickOutGroup(groupId, groupUserEntities))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.quitOrKickOutGroup(groupId, groupUserEntities))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public synchronized void dissolutionGroup(String groupId) {
-        f.a.a_2.create(c -> groupInfoDao.dissolutionGroup(groupId))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.dissolutionGroup(groupId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public synchronized void updateUserForbidden(String groupId, boolean forbidden, List<String> userAccounts) {
-        if (g_2.isEmpty(userAccounts)) {
+        if (CollectionUtils.isEmpty(userAccounts)) {
             return;
         }
 
-        f.a.a_2.create(c -> groupInfoDao.updateGroupForbidden(groupId, forbidden, userAccounts))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.updateGroupForbidden(groupId, forbidden, userAccounts))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -178,27 +178,27 @@ public class GroupManager {
      * method.
      */
     public synchronized void addManagement(String groupId, List<String> userAccounts) {
-        if (g_2.isEmpty(userAccounts)) {
+        if (CollectionUtils.isEmpty(userAccounts)) {
             return;
         }
 
-        f.a.a_2.create(c -> groupInfoDao.updateGroupRole(groupId, 2, userAccounts))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.updateGroupRole(groupId, 2, userAccounts))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public synchronized void deleteManagement(String groupId, List<String> userAccounts) {
-        f.a.a_2.create(c -> groupInfoDao.updateGroupRole(groupId, 1, userAccounts))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.updateGroupRole(groupId, 1, userAccounts))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public synchronized void transferGroupOwner(String groupId, String oldOwner, String newOwner) {
-        f.a.a_2.create(c -> groupInfoDao.transferGroupOwner(groupId, oldOwner, newOwner))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(c -> groupInfoDao.transferGroupOwner(groupId, oldOwner, newOwner))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -270,12 +270,12 @@ public class GroupManager {
         // placeholder, which comes last.
         arguments.add(groupId);
 
-        q.d("updateGroupInfo", sqlBuffer.toString());
+        LogUtils.d("updateGroupInfo", sqlBuffer.toString());
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sqlBuffer.toString(), arguments.toArray());
 
-        f.a.a_2.create(d -> groupInfoDao.updateInfo(query))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(d -> groupInfoDao.updateInfo(query))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -300,12 +300,12 @@ public class GroupManager {
         arguments.add(groupId);
         arguments.add(userAccount);
 
-        q.d("updateGroupUserInfo", sqlBuffer.toString());
+        LogUtils.d("updateGroupUserInfo", sqlBuffer.toString());
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sqlBuffer.toString(), arguments.toArray());
 
-        f.a.a_2.create(d -> groupInfoDao.updateInfo(query))
-                .subscribeOn(f.a.b1.a_2.io())
-                .observeOn(a_2.mainThread())
+        io.reactivex.Completable.create(d -> groupInfoDao.updateInfo(query))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 }

@@ -11,8 +11,8 @@ import app.chat.contact.ImageDisplayHelper;
 import com.yc.chat.circle.view.ColorFilterImageView;
 import com.yc.chat.circle.view.NineGridView;
 
-import d.d.a.j.m.f.c_2;
-import d.d.a.n.g_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public class ImageNineGridAdapter implements NineGridView.Adapter<String> {
      * The URL list is held by reference, so later changes to the caller's list change what the
      * grid shows.
      */
-    public final c_2 imageOptions;
+    public final DrawableTransitionOptions imageOptions;
     public final Context context;
     public final List<String> imageUrls;
-    public final g_2 requestOptions;
+    public final RequestOptions requestOptions;
 
-    public ImageNineGridAdapter(Context context,g_2 requestOptions, c_2 options, List<String> imageUrls) {
+    public ImageNineGridAdapter(Context context,RequestOptions requestOptions, DrawableTransitionOptions options, List<String> imageUrls) {
         this.context = context;
         this.imageOptions = options;
         this.imageUrls = imageUrls;

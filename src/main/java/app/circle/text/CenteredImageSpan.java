@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws its image as a fixed 15dp square, vertically centered on the surrounding text.
@@ -20,7 +20,7 @@ public class CenteredImageSpan extends ImageSpan {
         super(drawable);
         this.drawable = drawable;
 
-        size = b0.dp2px(15.0F);
+        size = SizeUtils.dp2px(15.0F);
     }
 
 

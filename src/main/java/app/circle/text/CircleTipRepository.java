@@ -6,7 +6,7 @@ import com.yc.chat.db.entity.CircleTip;
 
 import app.chat.contact.UserManager;
 
-import f.a.z;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -41,7 +41,7 @@ public class CircleTipRepository {
         return instance;
     }
 
-    public z<List<CircleTip>> getUnViewTips() {
+    public Observable<List<CircleTip>> getUnViewTips() {
         return tipDao.getUnViewTipsByUserAccount(UserManager.getInstance().getGDAccount());
     }
 
@@ -79,11 +79,11 @@ public class CircleTipRepository {
         });
     }
 
-    public z<List<CircleTip>> getUnViewTipsWithTipMe() {
+    public Observable<List<CircleTip>> getUnViewTipsWithTipMe() {
         return tipDao.getUnViewTipsWithTipMeByUserAccount(UserManager.getInstance().getGDAccount());
     }
 
-    public z<List<CircleTip>> getUnViewTipsWithTipMeBeforeTime(long timestamp) {
+    public Observable<List<CircleTip>> getUnViewTipsWithTipMeBeforeTime(long timestamp) {
         return tipDao.getUnViewTipsWithTipMeBeforeTimeByUserAccount(UserManager.getInstance().getGDAccount(), timestamp);
     }
 

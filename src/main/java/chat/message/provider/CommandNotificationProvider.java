@@ -32,9 +32,9 @@ public class CommandNotificationProvider extends IContainerItemProvider.MessageP
 
     @Override
     public View newView(Context context, ViewGroup group) {
-        View view = LayoutInflater.from(context).inflate(io.rong.sight.R.layout.rc_item_group_information_notification_message, null);
+        View view = LayoutInflater.from(context).inflate(com.yc.chat.R.layout.rc_item_group_information_notification_message, null);
         CommandViewHolder holder = new CommandViewHolder();
-        holder.text = (TextView) view.findViewById(io.rong.sight.R.id.rc_msg);
+        holder.text = (TextView) view.findViewById(com.yc.chat.R.id.rc_msg);
         holder.text.setMovementMethod(LinkMovementMethod.getInstance());
         view.setTag(holder);
         return view;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.yc.chat.activity.UserInfoActivity;
 import com.yc.chat.im.message.ContactMessage;
 
-import io.rong.contactcard.R;
+import com.yc.chat.R;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.emoticon.AndroidEmoji;
 import io.rong.imkit.model.ProviderTag;
@@ -44,7 +44,7 @@ public class ContactCardProvider extends IContainerItemProvider.MessageProvider<
 
         ContactViewHolder holder = new ContactViewHolder();
 
-        holder.avatar = (AsyncImageView) view.findViewById(io.rong.sight.R.id.rc_img);
+        holder.avatar = (AsyncImageView) view.findViewById(com.yc.chat.R.id.rc_img);
         holder.name = (TextView) view.findViewById(R.id.rc_name);
         holder.root = view;
 
@@ -60,9 +60,9 @@ public class ContactCardProvider extends IContainerItemProvider.MessageProvider<
         // An empty URL still goes through setAvatar, with null, so a recycled view shows the
         // default portrait instead of the last card's image.
         if (!TextUtils.isEmpty(data.getImgUrl())) {
-            holder.avatar.setAvatar(data.getImgUrl(), io.rong.sight.R.drawable.rc_default_portrait);
+            holder.avatar.setAvatar(data.getImgUrl(), com.yc.chat.R.drawable.rc_default_portrait);
         } else {
-            holder.avatar.setAvatar(null, io.rong.sight.R.drawable.rc_default_portrait);
+            holder.avatar.setAvatar(null, com.yc.chat.R.drawable.rc_default_portrait);
         }
 
         // When the card has no name, its id is shown instead.
@@ -75,9 +75,9 @@ public class ContactCardProvider extends IContainerItemProvider.MessageProvider<
         }
         // Received cards sit in a left bubble, and every other direction uses a right bubble.
         if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-            holder.root.setBackgroundResource(io.rong.sight.R.drawable.rc_ic_bubble_left_file);
+            holder.root.setBackgroundResource(com.yc.chat.R.drawable.rc_ic_bubble_left_file);
         } else {
-            holder.root.setBackgroundResource(io.rong.sight.R.drawable.rc_ic_bubble_right_file);
+            holder.root.setBackgroundResource(com.yc.chat.R.drawable.rc_ic_bubble_right_file);
         }
     }
 

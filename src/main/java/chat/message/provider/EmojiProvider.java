@@ -13,7 +13,7 @@ import com.yc.chat.im.message.EmojiMessage;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * 会话页面自定义表情消息 UI 展示模板类
@@ -46,7 +46,7 @@ public class EmojiProvider extends IContainerItemProvider.MessageProvider<EmojiM
 
         EmojiViewHolder holder = new EmojiViewHolder();
         holder.root = view;
-        holder.image = (ImageView) view.findViewById(io.rong.sight.R.id.rc_img);
+        holder.image = (ImageView) view.findViewById(com.yc.chat.R.id.rc_img);
 
         view.setTag(holder);
         return view;

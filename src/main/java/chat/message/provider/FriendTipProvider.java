@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SpanUtils;
 import com.yc.chat.im.message.LocalOptMessage;
 
-import app.chat.message.PinnedMessage;
+import com.yc.chat.im.FriendApplyEvent;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * 非好友提示消息的展示模板，点击“添加好友”时通过 EventBus 发出事件
@@ -60,7 +60,7 @@ public class FriendTipProvider extends IContainerItemProvider.MessageProvider<Lo
 
     @Override
     public View newView(Context cxt, ViewGroup parent) {
-        View view = LayoutInflater.from(cxt).inflate(io.rong.sight.R.layout.rc_item_alert_message, parent, false);
+        View view = LayoutInflater.from(cxt).inflate(com.yc.chat.R.layout.rc_item_alert_message, parent, false);
         FriendTipViewHolder tag = new FriendTipViewHolder();
         tag.text = (TextView) view.findViewById(R.id.rc_msg);
         view.setTag(tag);
@@ -79,9 +79,9 @@ public class FriendTipProvider extends IContainerItemProvider.MessageProvider<Lo
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        // Posts a PinnedMessage carrying this row's message, and an EventBus
+                        // Posts a FriendApplyEvent carrying this row's message, and an EventBus
                         // subscriber handles it.
-                        EventBus.getDefault().post(new PinnedMessage(message.getMessage()));
+                        EventBus.getDefault().post(new FriendApplyEvent(message.getMessage()));
                     }
 
                     @Override

@@ -18,7 +18,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * Card-style row for a LinkMessage. It shows the app name and logo, a title, content and an icon,
@@ -45,12 +45,12 @@ public class LinkProvider extends IContainerItemProvider.MessageProvider<LinkMes
         LinkViewHolder holder = new LinkViewHolder();
         holder.root = view;
 
-        holder.appName = (TextView) view.findViewById(io.rong.sight.R.id.rc_no_message);
+        holder.appName = (TextView) view.findViewById(com.yc.chat.R.id.rc_no_message);
 
-        holder.appLogo = (ImageView) view.findViewById(io.rong.sight.R.id.rc_img);
-        holder.title = (TextView) view.findViewById(io.rong.sight.R.id.rc_wallet_title);
-        holder.content = (TextView) view.findViewById(io.rong.sight.R.id.rc_wallet_content);
-        holder.icon = (ImageView) view.findViewById(io.rong.sight.R.id.rc_wallet_icon);
+        holder.appLogo = (ImageView) view.findViewById(com.yc.chat.R.id.rc_img);
+        holder.title = (TextView) view.findViewById(com.yc.chat.R.id.rc_wallet_title);
+        holder.content = (TextView) view.findViewById(com.yc.chat.R.id.rc_wallet_content);
+        holder.icon = (ImageView) view.findViewById(com.yc.chat.R.id.rc_wallet_icon);
 
         view.setTag(holder);
 
@@ -69,9 +69,9 @@ public class LinkProvider extends IContainerItemProvider.MessageProvider<LinkMes
         ImageDisplayHelper.getInstance().load(v.getContext(), content.getIcon(), holder.icon);
         // Sent links use the right bubble, and received ones use the left.
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
-            holder.root.setBackgroundResource(io.rong.sight.R.drawable.rc_ic_bubble_right_file);
+            holder.root.setBackgroundResource(com.yc.chat.R.drawable.rc_ic_bubble_right_file);
         } else {
-            holder.root.setBackgroundResource(io.rong.sight.R.drawable.rc_ic_bubble_left_file);
+            holder.root.setBackgroundResource(com.yc.chat.R.drawable.rc_ic_bubble_left_file);
         }
     }
 

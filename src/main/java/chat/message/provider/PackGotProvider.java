@@ -34,7 +34,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * Centered notice that a red pack was claimed. The "红包" word opens the pack details.
@@ -66,7 +66,7 @@ public class PackGotProvider extends IContainerItemProvider.MessageProvider<Pack
      * Decoded and scaled once, then shared by every bound row.
      */
     public final Bitmap packIcon = ImageUtils.compressByScale(
-            ImageUtils.getBitmap(io.rong.sight.R.drawable.rc_pack_icon),
+            ImageUtils.getBitmap(com.yc.chat.R.drawable.rc_pack_icon),
             oneDp * 12, oneDp * 16, true);
 
     /**
@@ -185,7 +185,7 @@ public class PackGotProvider extends IContainerItemProvider.MessageProvider<Pack
 
     @Override
     public View newView(Context cxt, ViewGroup parent) {
-        View view = LayoutInflater.from(cxt).inflate(io.rong.sight.R.layout.rc_redpack_got_message_item, null);
+        View view = LayoutInflater.from(cxt).inflate(com.yc.chat.R.layout.rc_redpack_got_message_item, null);
         PackGotViewHolder tag = new PackGotViewHolder();
         tag.root = view;
         tag.text = (TextView) view.findViewById(R.id.rc_msg);

@@ -30,7 +30,7 @@ import com.yc.chat.im.message.PackMessage;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import app.chat.contact.FriendManager;
 import app.chat.contact.ToastUtils2;
@@ -354,7 +354,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
         PackBean packModel = mContent.getPackModel();
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("id", packModel.getID());
-        z<BaseModel<PackStatusBean>> packStatusRX = ApiManager.getApiServer().packStatusRX(queryMap);
+        Observable<BaseModel<PackStatusBean>> packStatusRX = ApiManager.getApiServer().packStatusRX(queryMap);
         new EntityOb<PackStatusBean>() {
             @Override
             public void onDataDeal(boolean isSuc, int code, PackStatusBean packStatusBean, String msg) {

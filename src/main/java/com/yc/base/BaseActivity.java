@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.k.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class BaseActivity extends AppCompatActivity {
         if (isImmersionBarEnabled()) {
             // Subclasses return false from isImmersionBarEnabled to skip the status bar setup
             // entirely.
-            initImmersionBar(g_2.with(this).reset());
+            initImmersionBar(ImmersionBar.with(this).reset());
         }
 
         // super.onCreate can restore fragments from savedInstanceState. They are all removed here,
@@ -73,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         immersionBar.statusBarDarkFont(isDarkFront(), 0.2f)//是否为深色模式
                 .fitsSystemWindows(false)
                 .navigationBarEnable(false)

@@ -22,16 +22,16 @@ import app.chat.ui.util.AdHelper;
 import app.chat.ui.util.VoIPNotificationHelper;
 import app.patch.huawei.hook.RongVerifier;
 
-import d.c.a.b.g0;
-import d.c.a.b.r;
-import d.c.a.b.v;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.NotificationUtils;
+import com.blankj.utilcode.util.RomUtils;
 
 import io.rong.imkit.utils.SystemUtils;
 import io.rong.push.RongPushClient;
 import io.rong.push.common.PushCacheHelper;
 import io.rong.push.pushconfig.PushConfig;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class Application extends android.app.Application {
     private static Application context;
@@ -70,11 +70,11 @@ public class Application extends android.app.Application {
         // Set before any SDK init so getApp() works for them. getApp() returns null until this
         // line runs.
         context = this;
-        // g0.init and the a_2 tree are set up in every process, because they come before the
+        // Utils.init and the Timber tree are set up in every process, because they come before the
         // process check.
-        g0.init(this);
+        Utils.init(this);
 
-        a_2.plant(new a_2.b_2());
+        Timber.plant(new Timber.DebugTree());
 
         // Only the main process goes on with the SDK setup.
         String packageName = getApplicationInfo().packageName;
@@ -103,11 +103,11 @@ public class Application extends android.app.Application {
         registerReceiver(receiver2, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
-        d.z.a.a_2.initialize(this, AutoRunServices.class, 360000);
-        d.z.a.a_2.startServiceMayBind(AutoRunServices.class);
+        com.xdandroid.hellodaemon.DaemonEnv.initialize(this, AutoRunServices.class, 360000);
+        com.xdandroid.hellodaemon.DaemonEnv.startServiceMayBind(AutoRunServices.class);
         // initPush is skipped only when v.isVivo() is true and r.areNotificationsEnabled() is
         // false.
-        if (!v.isVivo() || r.areNotificationsEnabled()) {
+        if (!RomUtils.isVivo() || NotificationUtils.areNotificationsEnabled()) {
             initPush(this);
         }
         IMManager.getInstance().init(this);

@@ -9,10 +9,10 @@ import com.yc.chat.circle.request.CircleCreateRequest;
 
 import java.util.ArrayList;
 
-import d.c.a.b.g_2;
-import d.c.a.b.m_2;
-import d.c.a.b.x;
-import d.i.c.c.a_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.reflect.TypeToken;
 
 public class CircleCreateCache {
     private CircleCreateCache() {
@@ -25,10 +25,10 @@ public class CircleCreateCache {
                              ArrayList<LabelBean> chooseLabel,
                              ArrayList<BaseUserBean> chooseRemind,
                              PoiItem poiItem) {
-        x spUtils = getSPUtils(isTextCircle);
+        SPUtils spUtils = getSPUtils(isTextCircle);
         //request
         if (request != null) {
-            spUtils.put("request", m_2.toJson(request));
+            spUtils.put("request", GsonUtils.toJson(request));
         } else {
             spUtils.remove("request");
         }
@@ -39,32 +39,32 @@ public class CircleCreateCache {
             spUtils.remove("see_type_text");
         }
         //chooseGroup
-        if (g_2.isNotEmpty(chooseGroup)) {
-            spUtils.put("choose_group", m_2.toJson(chooseGroup));
+        if (CollectionUtils.isNotEmpty(chooseGroup)) {
+            spUtils.put("choose_group", GsonUtils.toJson(chooseGroup));
         } else {
             spUtils.remove("choose_group");
         }
         //chooseUser
-        if (g_2.isNotEmpty(chooseUser)) {
-            spUtils.put("choose_user", m_2.toJson(chooseUser));
+        if (CollectionUtils.isNotEmpty(chooseUser)) {
+            spUtils.put("choose_user", GsonUtils.toJson(chooseUser));
         } else {
             spUtils.remove("choose_user");
         }
         //chooseLabel
-        if (g_2.isNotEmpty(chooseLabel)) {
-            spUtils.put("choose_label", m_2.toJson(chooseLabel));
+        if (CollectionUtils.isNotEmpty(chooseLabel)) {
+            spUtils.put("choose_label", GsonUtils.toJson(chooseLabel));
         } else {
             spUtils.remove("choose_label");
         }
         //chooseRemind
-        if (g_2.isNotEmpty(chooseRemind)) {
-            spUtils.put("choose_remind", m_2.toJson(chooseRemind));
+        if (CollectionUtils.isNotEmpty(chooseRemind)) {
+            spUtils.put("choose_remind", GsonUtils.toJson(chooseRemind));
         } else {
             spUtils.remove("choose_remind");
         }
         //poiItem
         if (poiItem != null) {
-            spUtils.put("poiItem", m_2.toJson(poiItem));
+            spUtils.put("poiItem", GsonUtils.toJson(poiItem));
         } else {
             spUtils.remove("poiItem");
         }
@@ -79,7 +79,7 @@ public class CircleCreateCache {
         if (TextUtils.isEmpty(choose_group)) {
             return null;
         } else {
-            return m_2.fromJson(choose_group, new a_2<ArrayList<BaseUserBean>>() {
+            return GsonUtils.fromJson(choose_group, new TypeToken<ArrayList<BaseUserBean>>() {
             }.getType());
         }
     }
@@ -89,7 +89,7 @@ public class CircleCreateCache {
         if (TextUtils.isEmpty(choose_group)) {
             return null;
         } else {
-            return m_2.fromJson(choose_group, new a_2<ArrayList<LabelBean>>() {
+            return GsonUtils.fromJson(choose_group, new TypeToken<ArrayList<LabelBean>>() {
             }.getType());
         }
     }
@@ -99,7 +99,7 @@ public class CircleCreateCache {
         if (TextUtils.isEmpty(choose_group)) {
             return null;
         } else {
-            return m_2.fromJson(choose_group, new a_2<ArrayList<BaseUserBean>>() {
+            return GsonUtils.fromJson(choose_group, new TypeToken<ArrayList<BaseUserBean>>() {
             }.getType());
         }
     }
@@ -109,7 +109,7 @@ public class CircleCreateCache {
         if (TextUtils.isEmpty(choose_group)) {
             return null;
         } else {
-            return m_2.fromJson(choose_group, new a_2<ArrayList<BaseUserBean>>() {
+            return GsonUtils.fromJson(choose_group, new TypeToken<ArrayList<BaseUserBean>>() {
             }.getType());
         }
     }
@@ -119,7 +119,7 @@ public class CircleCreateCache {
         if (TextUtils.isEmpty(choose_group)) {
             return null;
         } else {
-            return m_2.fromJson(choose_group, PoiItem.class);
+            return GsonUtils.fromJson(choose_group, PoiItem.class);
         }
     }
 
@@ -128,12 +128,12 @@ public class CircleCreateCache {
         if (TextUtils.isEmpty(choose_group)) {
             return new CircleCreateRequest();
         } else {
-            return m_2.fromJson(choose_group, CircleCreateRequest.class);
+            return GsonUtils.fromJson(choose_group, CircleCreateRequest.class);
         }
     }
 
-    private static x getSPUtils(boolean isTextCircle) {
-        return isTextCircle ? x.getInstance("text_circle") : x.getInstance("media_circle");
+    private static SPUtils getSPUtils(boolean isTextCircle) {
+        return isTextCircle ? SPUtils.getInstance("text_circle") : SPUtils.getInstance("media_circle");
     }
 
     public static String getSeeTypeText(boolean isTextCircle) {

@@ -24,9 +24,9 @@ import com.yc.chat.circle.bean.CircleMode;
 import com.yc.chat.circle.request.CircleCreateRequest;
 import com.yc.chat.circle.view.BottomChoosePopupView;
 
-import d.c.a.b.g0;
-import d.c.a.b.g_2;
-import d.r.b.d.f_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class CircleCreateLauncher {
      */
     public static Intent buildIntentMedia(Activity activity, List<CircleCreateRequest.Media> mediaInfoList) {
         CircleCreateRequest request = new CircleCreateRequest();
-        if (g_2.isNotEmpty(mediaInfoList)) {
+        if (CollectionUtils.isNotEmpty(mediaInfoList)) {
             request.mediaInfoList = mediaInfoList;
             //以第一个内容的类型为准
             int itemType = mediaInfoList.get(0).itemType;
@@ -124,7 +124,7 @@ public class CircleCreateLauncher {
     }
 
     public static String getIds(ArrayList<BaseUserBean> chooseGroup) {
-        if (g_2.isEmpty(chooseGroup)) return null;
+        if (CollectionUtils.isEmpty(chooseGroup)) return null;
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < chooseGroup.size(); i++) {
             ids.append(chooseGroup.get(i).id());
@@ -136,7 +136,7 @@ public class CircleCreateLauncher {
     }
 
     public static String getLabelIds(ArrayList<LabelBean> chooseLabel) {
-        if (g_2.isEmpty(chooseLabel)) return null;
+        if (CollectionUtils.isEmpty(chooseLabel)) return null;
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < chooseLabel.size(); i++) {
             ids.append(chooseLabel.get(i).id);
@@ -148,7 +148,7 @@ public class CircleCreateLauncher {
     }
 
     public static String getNames(ArrayList<BaseUserBean> chooseGroup) {
-        if (g_2.isEmpty(chooseGroup)) return null;
+        if (CollectionUtils.isEmpty(chooseGroup)) return null;
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < chooseGroup.size(); i++) {
             names.append(chooseGroup.get(i).name());
@@ -193,11 +193,11 @@ public class CircleCreateLauncher {
                 }
                 boolean video = PictureMimeType.isHasVideo(media.getMimeType());
                 //将Uri转换为文件路径
-                final String newPath = UriPathUtils.getPath(g0.getApp(), Uri.parse(path));
+                final String newPath = UriPathUtils.getPath(Utils.getApp(), Uri.parse(path));
                 String coverFilePath = null;
                 Bitmap bitmap = MediaFileUtils.getBitmap(newPath);
                 if (bitmap != null) {
-                    coverFilePath = MediaFileUtils.tempImage(g0.getApp(), bitmap);
+                    coverFilePath = MediaFileUtils.tempImage(Utils.getApp(), bitmap);
                 }
                 selectList.add(buildMediaInfo(
                         newPath,//原文件
@@ -290,7 +290,7 @@ public class CircleCreateLauncher {
             spanUtils.appendLine().append("照片或视频").setFontSize(12, true);
         }
         CharSequence[] items = {spanUtils.create(), "从手机相册选择"};
-        BottomChoosePopupView bottomChoosePopupView = new BottomChoosePopupView(activity, new f_2() {
+        BottomChoosePopupView bottomChoosePopupView = new BottomChoosePopupView(activity, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (position == 0) {
@@ -304,7 +304,7 @@ public class CircleCreateLauncher {
                 }
             }
         }, items);
-        new d.r.b.a_2.b_2(activity).isDestroyOnDismiss(true)
+        new com.lxj.xpopup.XPopup.Builder(activity).isDestroyOnDismiss(true)
                 .asCustom(bottomChoosePopupView).show();
     }
 

@@ -13,10 +13,12 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
-import d.c.a.b.l;
+import com.blankj.utilcode.util.FileUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import com.yc.chat.retrofit.ApiManager;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -134,6 +136,7 @@ public class FileDownloader {
         }
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(ApiManager.serverRewrite());// setting yc.server
         builder.build();
         OkHttpClient client = builder.build();
         Request request = new Request.Builder()
@@ -216,7 +219,7 @@ public class FileDownloader {
                         if (file.exists()) {
                             file.delete();
                         }
-                        boolean t = l.moveFile(tempFile, file, null);
+                        boolean t = FileUtils.moveFile(tempFile, file, null);
                         if (t) {
                             resultFile = file;
                         }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import d.c.a.b.g0;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.util.List;
@@ -61,8 +61,8 @@ public class ImageCompressor {
     public static String compressImage(String path) {
         if (needCompress(200, path)) {
             try {
-                q.e("压缩");
-                List<File> files = n.a.a.d_2.with(g0.getApp())
+                LogUtils.e("压缩");
+                List<File> files = n.a.a.d_2.with(Utils.getApp())
                         .load(path)
                         .setTargetDir(getTempCacheDir())
                         .get();
@@ -72,16 +72,16 @@ public class ImageCompressor {
                     if (file.length() < origin.length()) {
                         return compressImage(file.getAbsolutePath());
                     } else {
-                        q.e("size", origin.length(), file.length());
+                        LogUtils.e("size", origin.length(), file.length());
                         return path;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                q.e("压缩报错     IOException     " + e.getMessage());
+                LogUtils.e("压缩报错     IOException     " + e.getMessage());
             }
         } else {
-            q.e("压缩     已完成     " + path);
+            LogUtils.e("压缩     已完成     " + path);
         }
         return path;
     }
@@ -92,9 +92,9 @@ public class ImageCompressor {
      * and creates a "picture_cache" subfolder inside it.
      */
     private static String getTempCacheDir() {
-        File cacheDir = g0.getApp().getExternalFilesDir(Environment.DIRECTORY_DCIM);
+        File cacheDir = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DCIM);
         if (cacheDir == null) {
-            cacheDir = g0.getApp().getFilesDir();
+            cacheDir = Utils.getApp().getFilesDir();
         } else {
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();

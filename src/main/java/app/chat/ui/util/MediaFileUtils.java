@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import io.rong.imageloader.core.ImageLoader;
 import io.rong.imkit.utilities.PermissionCheckUtil;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -351,7 +351,7 @@ public class MediaFileUtils {
             MediaScannerConnection.scanFile(activity, new String[]{desFile.getAbsolutePath()}, null, null);
             Toast.makeText(activity, activity.getString(R.string.rc_save_picture_at), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, activity.getString(io.rong.callkit.R.string.rc_src_file_not_found), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(com.yc.chat.R.string.rc_src_file_not_found), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -85,11 +85,12 @@ public class RsaHexEncoder {
         Cipher cipher = null;
         try {
             byte[] dataBytes = paramValue.getBytes(StandardCharsets.UTF_8);
-            //公钥
-            String publicKeyStr = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC1on73JIMvyGY9P4JADVESP5mx\n" +
+            //公钥: setting "yc.rsa.hex.key" (Java system property, Base64 X.509), default the given key
+            String publicKeyStr = System.getProperty("yc.rsa.hex.key",
+                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC1on73JIMvyGY9P4JADVESP5mx\n" +
                     "woyaQqC0UK614mr6mIYK7XAPr1t1KaTpKHfrSibe+YvegRiaVg6ky5P5HWW5Z5C6\n" +
                     "ssvYojvLDfjqqe3nfPlnLr2vFSkaaGo7uLqQzW760OyypiDhPmjLoHhdBbho6eTE\n" +
-                    "TlHed64sucJNja97rQIDAQAB";
+                    "TlHed64sucJNja97rQIDAQAB");
             // 通过公钥的byte数组，得到X509EncodedKeySpec对象
             byte[] keyBytes = Base64.decode(publicKeyStr, Base64.DEFAULT);
             X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyBytes);

@@ -93,7 +93,7 @@ public class AboutActivity extends BaseBindingActivity<ActivityAboutBinding, Bas
                 dialog.download();
             }
         } else {
-            PermissionUtils.permission("STORAGE").callback(new PermissionUtils.f_2() {
+            PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SingleCallback() {
                 @Override
                 public void callback(boolean b, @NonNull List<String> list, @NonNull List<String> list1, @NonNull List<String> list2) {
                     if (b) {

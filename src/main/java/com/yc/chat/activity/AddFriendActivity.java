@@ -22,14 +22,14 @@ import com.yc.chat.util.YCRouterUtil;
 
 import app.chat.ui.util.NoticeDialogHelper;
 
-import d.c.a.b.n_2;
+import com.blankj.utilcode.util.IntentUtils;
 
 import java.util.List;
 
 public class AddFriendActivity extends BaseBindingActivity<ActivityAddFriendBinding, BaseViewModel> {
     private void checkPermission() {
         // Both STORAGE and CAMERA must be granted before the scanner opens with request code 999.
-        PermissionUtils.permission("STORAGE", "CAMERA").callback(new PermissionUtils.f_2() {
+        PermissionUtils.permission("STORAGE", "CAMERA").callback(new PermissionUtils.SingleCallback() {
 
             @Override
             public void callback(boolean b, @NonNull List<String> list, @NonNull List<String> list1, @NonNull List<String> list2) {
@@ -51,7 +51,7 @@ public class AddFriendActivity extends BaseBindingActivity<ActivityAddFriendBind
                                 public void click(BaseDialog dialog) {
                                     // Opens the details page of the package named here. The name
                                     // is fixed rather than read from the context.
-                                    Intent intent = n_2.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                                    Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                                     // Request code 101 brings the user back to onActivityResult,
                                     // which asks again. The prompt repeats until access is granted
                                     // or the user cancels, which finishes this screen.
@@ -94,7 +94,7 @@ public class AddFriendActivity extends BaseBindingActivity<ActivityAddFriendBind
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_friend);
         getContainer().setBackgroundResource(R.drawable.c_bg_v2);
-        getHeader().getTextView(R.id.tv_header_title).setText("添加好友");
+        getHeader().getTextView(R.id.titleName).setText("添加好友");
         binding.vSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,8 +21,8 @@ import com.yc.chat.databinding.ActivitySearchAndSelectAndRefreshRecyclerBinding;
 import com.yc.chat.viewholder.NoViewHolder;
 
 import app.chat.ui.util.CommonUtils;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import io.rong.imkit.mention.SideBar;
 
@@ -47,13 +47,13 @@ public abstract class BaseSearchAndSelectAndRefreshActivity extends BaseBindingA
         binding.smartLayout.setEnableRefresh(false);
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }

@@ -31,8 +31,8 @@ import app.chat.contact.FriendManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public class BlackActivity extends BaseBindingActivity<ActivityRecyclerBinding, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler);
 
-        getHeader().getTextView(R.id.title_name).setText("黑名单");
+        getHeader().getTextView(R.id.titleName).setText("黑名单");
 
         ClassicsHeader header = new ClassicsHeader(getContext());
         binding.smartLayout.setRefreshHeader(header);
@@ -59,14 +59,14 @@ public class BlackActivity extends BaseBindingActivity<ActivityRecyclerBinding, 
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Load-more is disabled above, so this callback has nothing to do.
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -112,7 +112,7 @@ public class BlackActivity extends BaseBindingActivity<ActivityRecyclerBinding, 
                     ItemUserShowBinding bb = holder.getViewDataBinding();
 
                     bb.tvName.setText(item.getFriendName());
-                    ImageDisplayHelper.getInstance().load(getContext(), item.getAvatar(), bb.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.getAvatar(), bb.iv, com.yc.chat.R.drawable.rc_default_portrait);
                 }
             };
 

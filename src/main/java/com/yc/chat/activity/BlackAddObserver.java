@@ -7,7 +7,7 @@ import com.yc.chat.base.BaseModel;
 import app.chat.contact.FriendManager;
 import app.chat.contact.IMManager;
 import app.chat.contact.ToastUtils2;
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imlib.model.Conversation;
@@ -36,7 +36,7 @@ public class BlackAddObserver implements Observer<BaseModel<Object>> {
             confirm.activity.userModelData.postValue(confirm.user);
             // Posts the same account event as a friend delete, so listeners treat the user as
             // removed.
-            EventBus.getDefault().post(new TargetIdWrapper(confirm.user.gdAccount));
+            EventBus.getDefault().post(new NeedFinishEvent(confirm.user.gdAccount));
             FriendManager.getInstance().addBlack(confirm.user.gdAccount);
             //删除本地会话和聊天记录
             IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.PRIVATE, confirm.user.gdAccount);

@@ -43,7 +43,7 @@ public class ChargeInActivity extends BaseBindingActivity<ActivityChargeInBindin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_in);
 
-        getHeader().getTextView(R.id.title_name).setText("充值");
+        getHeader().getTextView(R.id.titleName).setText("充值");
 
         binding.buttonPanel.setOnClickListener(new View.OnClickListener() {
             @Override

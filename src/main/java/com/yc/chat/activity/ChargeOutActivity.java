@@ -29,12 +29,12 @@ import com.yc.chat.retrofit.EntityOb;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
-import d.r.b.d.c_2;
-import d.r.b.d.e_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
-import f.a.r0.a_2;
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
      * Collects the subscription of every request started here, added in each onSubscribe, so
      * onDestroy can dispose them all at once.
      */
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     
     /**
      * Kept in a field because the same instance registered in onCreate must be handed to
@@ -63,7 +63,7 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_out);
 
-        getHeader().getTextView(R.id.tvTitle).setText("提现");
+        getHeader().getTextView(R.id.titleName).setText("提现");
 
         binding.buttonPanel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -216,10 +216,10 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
     private void authInfoAli(Map<String,String> resultMap){
 
         HashMap<String, Object> map = new HashMap<>();
-        z<BaseModel<Map<String, String>>> request = ApiManager.getApiServer().userInfoAli(map, resultMap.get("authCode"));
+        Observable<BaseModel<Map<String, String>>> request = ApiManager.getApiServer().userInfoAli(map, resultMap.get("authCode"));
         new EntityOb<Map<String, String>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
@@ -250,10 +250,10 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
     private void authInfoWX(Map<String,String> codeMap){
 
         HashMap<String, Object> map = new HashMap<>();
-        z<BaseModel<Map<String, String>>> request = ApiManager.getApiServer().userInfoWeChat(map, codeMap.get("code"));
+        Observable<BaseModel<Map<String, String>>> request = ApiManager.getApiServer().userInfoWeChat(map, codeMap.get("code"));
         new EntityOb<Map<String, String>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
@@ -290,7 +290,7 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
         params.put("remark","提现");
         params.put("withdrawalMonery",binding.et.getText().toString().trim());
 
-        z<BaseModel<Object>> request = ApiManager.getApiServer().chargeOut(params);
+        Observable<BaseModel<Object>> request = ApiManager.getApiServer().chargeOut(params);
         new EntityOb<Object>() {
             @Override
             public void onDataDeal(boolean success, int code, Object data, String msg) {
@@ -307,7 +307,7 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
         }.bindObed(request);
@@ -352,8 +352,8 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
             e.printStackTrace();
         }
 
-        new d.r.b.a_2.b_2(getContext()).isDestroyOnDismiss(true).autoOpenSoftInput(true)
-                .asCustom(new PasswordPopup(getContext(), "提现" + CommonUtils.getFromPrice(fenAmount) + "元").setListener(new e_2() {
+        new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true).autoOpenSoftInput(true)
+                .asCustom(new PasswordPopup(getContext(), "提现" + CommonUtils.getFromPrice(fenAmount) + "元").setListener(new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String payPwd) {
                         params.put("payPwd",payPwd);
@@ -369,8 +369,8 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
     private void showInfoDialog(Map<String,String> params){
         String avatar = params.get("avatar");
         String nickName = params.get("nickName");
-        new d.r.b.a_2.b_2(getContext()).isDestroyOnDismiss(true)
-                .asCustom(new AuthInfoPopup(getContext(),nickName,avatar).setListener(new c_2() {
+        new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true)
+                .asCustom(new AuthInfoPopup(getContext(),nickName,avatar).setListener(new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         inputPayPassword(params);

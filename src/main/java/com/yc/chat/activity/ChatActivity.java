@@ -25,7 +25,7 @@ import app.chat.contact.GroupManager;
 import app.chat.contact.IMManager;
 import app.chat.contact.StrangerChatManager;
 import app.chat.contact.UserManager;
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
@@ -71,10 +71,10 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
         GroupManager.getInstance().getGroupUserInfo(targetId, UserManager.getInstance().getGDAccount()).observe(ChatActivity.this, new Observer<List<GroupUserEntity>>() {
             @Override
             public void onChanged(List<GroupUserEntity> groupUserEntities) {
-                if (g_2.isNotEmpty(groupUserEntities)) {
-                    getHeader().getImageView(R.id.btnRight).setVisibility(View.VISIBLE);
+                if (CollectionUtils.isNotEmpty(groupUserEntities)) {
+                    getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.VISIBLE);
                 } else {
-                    getHeader().getImageView(R.id.btnRight).setVisibility(View.GONE);
+                    getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.GONE);
                 }
             }
         });
@@ -94,9 +94,9 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
         targetId = uri.getQueryParameter("targetId");
         srcTitle = uri.getQueryParameter("title");
 
-        getHeader().getTextView(R.id.tvTitle).setText(srcTitle);
-        getHeader().getImageView(R.id.btnRight).setImageResource(io.rong.imkit.R.drawable.rc_ext_tab_setting);
-        getHeader().getImageView(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText(srcTitle);
+        getHeader().getImageView(R.id.titleIVMenu).setImageResource(com.yc.chat.R.drawable.rc_ext_tab_setting);
+        getHeader().getImageView(R.id.titleIVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (conversationType == Conversation.ConversationType.PRIVATE) {
@@ -116,7 +116,7 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
             }
         });
         // Shown by default; checkInTheGroup at the end may hide it for groups.
-        getHeader().getImageView(R.id.btnRight).setVisibility(View.VISIBLE);
+        getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.VISIBLE);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         conversationFragment = new ChatFragment();
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
             @Override
             public void titleChange(String title) {
                 srcTitle = title;
-                getHeader().getTextView(R.id.tvTitle).setText(srcTitle);
+                getHeader().getTextView(R.id.titleName).setText(srcTitle);
             }
         });
 
@@ -162,7 +162,7 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
         // runs again. Allowing state loss avoids an exception if this commits after the state was
         // saved.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(io.rong.callkit.R.id.container, conversationFragment, ChatFragment.class.getCanonicalName());
+        transaction.replace(com.yc.chat.R.id.container, conversationFragment, ChatFragment.class.getCanonicalName());
         transaction.commitAllowingStateLoss();
 
         checkInTheGroup();
@@ -257,27 +257,27 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
                 //匹配对方正在输入的是文本消息还是语音消息
                 if (objectName.equals(textTag.value())) {
                     //显示："对方正在输入"
-                    getHeader().getTextView(R.id.tvTitle).post(new Runnable() {
+                    getHeader().getTextView(R.id.titleName).post(new Runnable() {
                         @Override
                         public void run() {
-                            getHeader().getTextView(R.id.tvTitle).setText("对方正在输入");
+                            getHeader().getTextView(R.id.titleName).setText("对方正在输入");
                         }
                     });
                 } else if (objectName.equals(voiceTag.value()) || objectName.equals(hqVoiceTag.value())) {
                     //显示："对方正在讲话"
-                    getHeader().getTextView(R.id.tvTitle).post(new Runnable() {
+                    getHeader().getTextView(R.id.titleName).post(new Runnable() {
                         @Override
                         public void run() {
-                            getHeader().getTextView(R.id.tvTitle).setText("对方正在讲话");
+                            getHeader().getTextView(R.id.titleName).setText("对方正在讲话");
                         }
                     });
 
                 }
             } else {
-                getHeader().getTextView(R.id.tvTitle).post(new Runnable() {
+                getHeader().getTextView(R.id.titleName).post(new Runnable() {
                     @Override
                     public void run() {
-                        getHeader().getTextView(R.id.tvTitle).setText(srcTitle);
+                        getHeader().getTextView(R.id.titleName).setText(srcTitle);
                     }
                 });
             }

@@ -33,7 +33,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class ChatSettingActivity extends BaseBindingActivity<ActivityChatSingleS
         binding.vDeleteHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new d.r.b.a_2.b_2(getContext()).isDestroyOnDismiss(true).asConfirm(null, "确定要删除聊天记录吗?", new d.r.b.d.c_2() {
+                new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true).asConfirm(null, "确定要删除聊天记录吗?", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         IMManager.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, targetId, new RongIMClient.ResultCallback<Boolean>() {

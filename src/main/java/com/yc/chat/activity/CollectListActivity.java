@@ -35,7 +35,7 @@ import com.yc.chat.databinding.ItemChooseCollectImageBinding;
 import com.yc.chat.databinding.ItemChooseCollectTextBinding;
 import com.yc.chat.databinding.ItemChooseCollectVideoBinding;
 import com.yc.chat.manager.ImageLoaderManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.model.Collect;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.viewholder.NoViewHolder;
@@ -225,7 +225,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
                             if(result.success) {
                                 mAdapter.removeAt(position);
                             }
-                            ToastManager.getInstance().show(result.msg);
+                            ToastUtils2.getInstance().show(result.msg);
                         });
                     }
                 });

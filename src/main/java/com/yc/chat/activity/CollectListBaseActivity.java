@@ -53,7 +53,7 @@ public abstract class CollectListBaseActivity extends BaseBindingActivity<Activi
         setContentView(R.layout.activity_collect_list);
         setContainerColorful();
 
-        getHeader().getTextView(R.id.base_header_title).setText(R.string.str_collect);
+        getHeader().getTextView(R.id.titleName).setText(R.string.str_collect);
 
         // Records an analytics event every time this screen is created.
         MobclickAgent.onEvent(getContext(),"MyCollect");
@@ -248,7 +248,7 @@ public abstract class CollectListBaseActivity extends BaseBindingActivity<Activi
                     String portraitUri = object.optString("portraitUri");
                     String name = object.optString("name");
 
-                    ImageDisplayHelper.getInstance().load(getContext(), portraitUri, cardBinding.ivCardHead, new RequestOptions().placeholder(io.rong.sight.R.drawable.rc_default_portrait));
+                    ImageDisplayHelper.getInstance().load(getContext(), portraitUri, cardBinding.ivCardHead, new RequestOptions().placeholder(com.yc.chat.R.drawable.rc_default_portrait));
                     cardBinding.tvCardName.setText(name);
                     cardBinding.tvCardId.setText(userId);
                 } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.yc.chat.dialog.NoticeDialog;
 import com.yc.chat.im.message.ContactMessage;
 import com.yc.chat.retrofit.ApiManager;
 
-import app.common.android.util.AppSettingsHelper;
+import com.blankj.utilcode.util.IntentUtils;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.FileTypeUtil;
@@ -46,7 +46,7 @@ import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -260,7 +260,7 @@ public class CollectShowActivity extends CollectListBaseActivity {
             public void click(BaseDialog dialog) {
                 // Opens this app's details page in system settings, where the permission can be
                 // switched on.
-                Intent appSettingIntent = AppSettingsHelper.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                Intent appSettingIntent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                 startActivity(appSettingIntent);
             }
         }, new NoticeDialog.ClickListener() {

@@ -25,12 +25,12 @@ public class CreateLabelActivity extends BaseBindingActivity<ActivitySetLabelNam
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_label_name);
-        getHeader().getTextView(R.id.title).setText("创建标签");
-        getHeader().getTextView(R.id.right_txt).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.right_txt).setText("确定");
+        getHeader().getTextView(R.id.titleName).setText("创建标签");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定");
         // Confirm sends the typed name, untrimmed, along with the member ids from the "userList"
         // extra. If that extra is absent, userList is null.
-        getHeader().getTextView(R.id.right_txt).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<String> userList = (List<String>) getIntent().getSerializableExtra("userList");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.yc.chat.bean.UserBean;
 
-import d.c.a.b.s;
+import com.blankj.utilcode.util.PhoneUtils;
 
 /**
  * Hands the bean's mobilePhone to s.dial when the phone row is tapped.
@@ -21,6 +21,6 @@ public class DialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        s.dial(bean.mobilePhone);
+        PhoneUtils.dial(bean.mobilePhone);
     }
 }

@@ -47,10 +47,10 @@ public class EditCollectTextActivity extends BaseBindingActivity<ActivityInfoEdi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_edit);
-        getHeader().getTextView(R.id.title).setText("");
-        getHeader().getTextView(R.id.right_txt).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.right_txt).setText("确定");
-        getHeader().getTextView(R.id.right_txt).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty input stops here and nothing is sent.

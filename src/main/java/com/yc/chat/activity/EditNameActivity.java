@@ -42,10 +42,10 @@ public class EditNameActivity extends BaseBindingActivity<ActivityInfoEditBindin
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_info_edit);
-        getHeader().getTextView(R.id.header_title).setText("昵称");
-        getHeader().getTextView(R.id.header_right).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.header_right).setText("确定");
-        getHeader().getTextView(R.id.header_right).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("昵称");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If checkEmpty reports the field empty, nothing is sent and the screen stays

@@ -3,9 +3,9 @@ package com.yc.chat.activity;
 import android.view.View;
 
 import app.chat.contact.ImageDisplayHelper;
-import d.d.a.n.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * Runs on failure. It shows the failure image and hides progress. Save is never set up on this
@@ -23,7 +23,7 @@ public class ErrorRunnable implements Runnable{
                 downloadCallback.activity.getContext(),
                 R.drawable.bg_default_load_fail,
                 downloadCallback.activity.photoView,
-                new g_2[0]);
+                new RequestOptions[0]);
         downloadCallback.activity.progressText.setVisibility(View.GONE);
         downloadCallback.activity.progressBar.setVisibility(View.GONE);
     }

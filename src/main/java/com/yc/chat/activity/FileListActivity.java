@@ -26,8 +26,8 @@ import com.yc.chat.viewholder.NoViewHolder;
 
 import app.chat.contact.ThreadManager;
 import app.chat.ui.util.FileTypeUtil;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.List;
 
@@ -44,21 +44,21 @@ public class FileListActivity extends BaseBindingActivity<ActivityCollectListBin
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_collect_list);
-        getHeader().getTextView(R.id.header_title).setText("文档列表");
+        getHeader().getTextView(R.id.titleName).setText("文档列表");
 
         binding.smartLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.smartLayout.setEnableRefresh(true);
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Pull-to-refresh rescans everything. Paging is off, so onLoadMore does nothing.
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
         loadData();

@@ -22,7 +22,7 @@ import com.yc.chat.dialog.BaseDialog;
 import com.yc.chat.dialog.NoticeDialog;
 import com.yc.chat.viewholder.NoViewHolder;
 
-import d.c.a.b.n_2;
+import com.blankj.utilcode.util.IntentUtils;
 import app.chat.contact.ThreadManager;
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.FileDownloader;
@@ -30,7 +30,7 @@ import app.chat.ui.util.FileTypeUtil;
 import app.chat.ui.util.NoticeDialogHelper;
 
 import io.rong.imkit.utils.FileTypeUtils;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.File;
 import java.util.List;
@@ -207,7 +207,7 @@ public class FilePreviewActivity extends BaseBindingActivity<ActivityFilePreview
         NoticeDialogHelper.createNoticeDialog(getContext(), builder, "权限申请", new NoticeDialog.ClickListener() {
             @Override
             public void click(BaseDialog dialog) {
-                Intent localIntent = n_2.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                Intent localIntent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                 startActivity(localIntent);
             }
         }, new NoticeDialog.ClickListener() {

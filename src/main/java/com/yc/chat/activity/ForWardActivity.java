@@ -80,10 +80,10 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
             finish();
             return;
         }
-        getHeader().getTextView(R.id.tv_title).setText("选择一个聊天");
-        getHeader().getTextView(R.id.tv_right).setText("多选");
-        getHeader().getTextView(R.id.tv_right).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("选择一个聊天");
+        getHeader().getTextView(R.id.titleTVMenu).setText("多选");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (multi) {
@@ -137,7 +137,7 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
                     // makes the checkboxes appear.
                     choose.clear();
                     multi = true;
-                    getHeader().getTextView(R.id.tv_right).setText("确定");
+                    getHeader().getTextView(R.id.titleTVMenu).setText("确定");
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -420,7 +420,7 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
         // In multi mode, back leaves multi mode and drops the selection instead of closing the
         // screen.
         if (multi) {
-            getHeader().getTextView(R.id.tv_right).setText("多选");
+            getHeader().getTextView(R.id.titleTVMenu).setText("多选");
             multi = false;
             choose.clear();
             mAdapter.notifyDataSetChanged();

@@ -9,7 +9,7 @@ import com.yc.chat.databinding.ItemForbiddenUserBinding;
 
 import app.chat.contact.ImageDisplayHelper;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * Rows of group members, each with its own mute switch. Holds the screen to reach its header

@@ -35,7 +35,7 @@ import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,7 +261,7 @@ public class FriendApplyActivity extends BaseBindingActivity<ActivityRecyclerBin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler);
-        getHeader().getTextView(R.id.center).setText("新的好友");
+        getHeader().getTextView(R.id.titleName).setText("新的好友");
         binding.smartLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.smartLayout.setEnableRefresh(true);
         // The refresh layout only handles pull-to-refresh. Load-more is turned off here and in the

@@ -10,7 +10,7 @@ import com.yc.chat.bean.UserBean;
 import app.chat.contact.FriendManager;
 import app.chat.contact.IMManager;
 import app.chat.contact.ToastUtils2;
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imlib.model.Conversation;
@@ -37,7 +37,7 @@ public class FriendDeleteObserver implements Observer<BaseModel<List<UserBean>>>
             confirm.user.status = 0;
             confirm.activity.userModelData.postValue(confirm.user);
             // Broadcasts the removed account so other screens can react.
-            EventBus.getDefault().post(new TargetIdWrapper(confirm.user.gdAccount));
+            EventBus.getDefault().post(new NeedFinishEvent(confirm.user.gdAccount));
             FriendManager.getInstance().deleteFriend(confirm.user.gdAccount);
             //删除本地会话和聊天记录
             IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.PRIVATE, confirm.user.gdAccount);

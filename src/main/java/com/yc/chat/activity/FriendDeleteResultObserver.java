@@ -8,7 +8,7 @@ import com.yc.chat.bean.UserBean;
 import app.chat.contact.FriendManager;
 import app.chat.contact.IMManager;
 import app.chat.contact.ToastUtils2;
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imlib.model.Conversation;
@@ -31,11 +31,11 @@ public class FriendDeleteResultObserver implements Observer<BaseModel<List<UserB
         listener.activity.closeLoading();
         ToastUtils2.getInstance().show(model.msg);
         if (model.success) {
-            // Clears the friendship on the bean and re-posts it. Then it posts a TargetIdWrapper
+            // Clears the friendship on the bean and re-posts it. Then it posts a NeedFinishEvent
             // event, removes the friend, and clears the private conversation.
             listener.bean.status = 0;
             listener.activity.userModelData.postValue(listener.bean);
-            EventBus.getDefault().post(new TargetIdWrapper(listener.activity.gdAccount));
+            EventBus.getDefault().post(new NeedFinishEvent(listener.activity.gdAccount));
             FriendManager.getInstance().deleteFriend(listener.activity.gdAccount);
             IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.PRIVATE, listener.activity.gdAccount);
         }

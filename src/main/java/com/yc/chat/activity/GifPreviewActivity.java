@@ -27,9 +27,9 @@ import com.yc.chat.viewholder.NoViewHolder;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.FileDownloader;
 import app.chat.ui.util.NoticeDialogHelper;
-import d.d.a.n.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.List;
 
@@ -123,20 +123,20 @@ public class GifPreviewActivity extends BaseBindingActivity<ActivityGifPreviewBi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_preview);
-        photoView = findViewById(R.id.photoview);
-        progressBar = findViewById(R.id.pb);
+        photoView = findViewById(R.id.photoView);
+        progressBar = findViewById(R.id.progressBar);
         progressText = findViewById(R.id.progress);
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         if (TextUtils.isEmpty(title)) {
             title = "预览";
         }
-        getHeader().getTextView(R.id.center).setText(title);
+        getHeader().getTextView(R.id.titleName).setText(title);
         url = intent.getStringExtra("url");
         // With no URL there is nothing to download. The screen sets the failure image, hides
         // progress and closes at once.
         if (TextUtils.isEmpty(url)) {
-            ImageDisplayHelper.getInstance().load(getContext(), R.drawable.bg_default_load_fail, photoView, new g_2[0]);
+            ImageDisplayHelper.getInstance().load(getContext(), R.drawable.bg_default_load_fail, photoView, new RequestOptions[0]);
             progressText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             finish();

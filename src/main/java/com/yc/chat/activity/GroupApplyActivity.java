@@ -30,10 +30,10 @@ import com.yc.chat.viewholder.HLineDivider;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import d.r.b.a_2;
-import d.r.b.d.c_2;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.d.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,14 +51,14 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler);
 
-        getHeader().getTextView(R.id.tv_second_text).setText("群验证");
-        getHeader().getTextView(R.id.tv_first_text).setText("清空");
-        getHeader().getTextView(R.id.tv_first_text).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("群验证");
+        getHeader().getTextView(R.id.titleTVMenu).setText("清空");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_2.b_2(getContext())
+                new XPopup.Builder(getContext())
                         .isDestroyOnDismiss(true)
-                        .asConfirm(null, "确定要清空记录吗?", new c_2() {
+                        .asConfirm(null, "确定要清空记录吗?", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 showLoading();
@@ -80,7 +80,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
                                             UserManager.getInstance().updateGroupApply();
                                             // "清空" only shows while there are rows to clear. This
                                             // check is repeated after every list change.
-                                            getHeader().getTextView(R.id.tv_first_text).setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+                                            getHeader().getTextView(R.id.titleTVMenu).setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
                                         }
                                     }
                                 });
@@ -95,14 +95,14 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
         // are left empty on purpose.
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -138,7 +138,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemGroupApplyBinding> holder, GroupApplyBean groupApply) {
                     ItemGroupApplyBinding viewDataBinding = holder.getViewDataBinding();
-                    ImageDisplayHelper.getInstance().load(getContext(), groupApply.groupAvatar, viewDataBinding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), groupApply.groupAvatar, viewDataBinding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     // Status values pair a family with a state. 1x rows are shown to a group
                     // manager about inviting someone else; 2x rows invite the current user. The
                     // last digit is 0 for pending, 1 for accepted and 2 for rejected.
@@ -200,9 +200,9 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
             mAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    new a_2.b_2(getContext())
+                    new XPopup.Builder(getContext())
                             .isDestroyOnDismiss(true)
-                            .asConfirm(null, "确定要删除这条记录吗?", new c_2() {
+                            .asConfirm(null, "确定要删除这条记录吗?", new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     showLoading();
@@ -222,7 +222,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
                                                 // The row is removed locally only after the server
                                                 // confirms. The header button hides if this was the
                                                 // last row.
-                                                getHeader().getTextView(R.id.tv_first_text).setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+                                                getHeader().getTextView(R.id.titleTVMenu).setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
                                             }
                                         }
                                     });
@@ -252,7 +252,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
         // This is called on every result, including the first load from onCreate, so a
         // pull-to-refresh spinner always stops.
         binding.smartLayout.finishRefresh(true);
-        getHeader().getTextView(R.id.tv_first_text).setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -34,7 +34,7 @@ import app.chat.contact.GroupManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
-import app.lib.utils.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -43,7 +43,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.rong.imkit.mention.RongMentionManager;
 import io.rong.imkit.mention.SideBar;
 import io.rong.imlib.model.UserInfo;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

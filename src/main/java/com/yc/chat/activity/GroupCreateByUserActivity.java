@@ -42,12 +42,12 @@ import app.chat.contact.IMManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 import app.chat.ui.util.CommonUtils;
 
-import f.a.b0;
-import f.a.c0;
-import f.a.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.mention.SideBar;
@@ -109,7 +109,7 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                 // The server message is shown on failure too, but only a successful reply with
                 // data opens the chat and closes this screen.
                 if (model.success && bean != null) {
-                    EventBus.getDefault().post(new TargetIdWrapper(bean.id));
+                    EventBus.getDefault().post(new NeedFinishEvent(bean.id));
                     IMManager.getInstance().startGroupChat(getContext(), bean.id, bean.groupName);
                     // An empty avatar is cached as a null Uri rather than parsed.
                     IMManager.getInstance().updateGroupInfoCache(bean.id, bean.groupName, TextUtils.isEmpty(bean.avatar) ? null : Uri.parse(bean.avatar));
@@ -120,9 +120,9 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
     }
 
     private void filterData() {
-        z<List<BaseUserBean>> observable = z.create(new c0<List<BaseUserBean>>() {
+        Observable<List<BaseUserBean>> observable = Observable.create(new ObservableOnSubscribe<List<BaseUserBean>>() {
             @Override
-            public void subscribe(@NonNull b0<List<BaseUserBean>> emitter) {
+            public void subscribe(@NonNull ObservableEmitter<List<BaseUserBean>> emitter) {
                 // An empty search box shows the whole list.
                 if (CommonUtils.isEmpty(binding.etSearch)) {
                     emitter.onNext(allList);
@@ -181,10 +181,10 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                         }
                     }
 
-                    ImageDisplayHelper.getInstance().load(getContext(), bean.avatar(), binding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), bean.avatar(), binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     binding.tvName.setText(bean.name());
                 }
-            }).addChildClickViewIds(R.id.iv_opt);
+            }).addChildClickViewIds(R.id.ivOpt);
 
             mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
@@ -203,9 +203,9 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                     // Confirm is offered once at least one member besides the current user would
                     // be in the group.
                     if (choose.size() + unOptUsers.size() >= 1) {
-                        getHeader().getTextView(R.id.tv_right).setVisibility(View.VISIBLE);
+                        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
                     } else {
-                        getHeader().getTextView(R.id.tv_right).setVisibility(View.GONE);
+                        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.GONE);
                     }
                     // Only the tapped row is rebound to refresh its icon.
                     adapter.notifyItemChanged(position);
@@ -222,9 +222,9 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
         // This repeats the confirm visibility rule, because new data can arrive with members
         // already chosen.
         if (choose.size() + unOptUsers.size() >= 1) {
-            getHeader().getTextView(R.id.tv_right).setVisibility(View.VISIBLE);
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
         } else {
-            getHeader().getTextView(R.id.tv_right).setVisibility(View.GONE);
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.GONE);
         }
     }
 
@@ -248,8 +248,8 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinyin);
-        getHeader().getTextView(R.id.tv_title).setText("选择群组成员");
-        getHeader().getTextView(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("选择群组成员");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SimpleInputDialog dialog = new SimpleInputDialog(context);

@@ -133,7 +133,7 @@ public class GroupForbiddenActivity extends BaseSearchAndSelectAndRefreshActivit
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getHeader().getTextView(R.id.tv_title).setText("群内禁言");
+        getHeader().getTextView(R.id.titleName).setText("群内禁言");
         Intent intent = getIntent();
         if (intent != null) {
             targetId = intent.getStringExtra("targetId");

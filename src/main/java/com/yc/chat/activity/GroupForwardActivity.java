@@ -50,7 +50,7 @@ import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
-import app.common.lib.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -99,7 +99,7 @@ public class GroupForwardActivity extends BaseBindingActivity<ActivityPinyinBind
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinyin);
-        getHeader().getTextView(R.id.title).setText("选择新群主");
+        getHeader().getTextView(R.id.titleName).setText("选择新群主");
         targetId = getIntent().getStringExtra("targetId");
 
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -334,7 +334,7 @@ public class GroupForwardActivity extends BaseBindingActivity<ActivityPinyinBind
                     // Rows here have no selection marker; tapping a row asks for confirmation
                     // instead.
                     itemBinding.ivOpt.setVisibility(View.GONE);
-                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), itemBinding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), itemBinding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     itemBinding.tvName.setText(item.name());
                 }
             };

@@ -25,14 +25,14 @@ import app.chat.contact.IMManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 import app.chat.ui.util.ImagePickerHelper;
 import app.chat.ui.util.UriPathUtils;
-import d.d.a.n.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import d.r.b.a_2;
-import d.r.b.d.c_2;
-import d.r.b.d.f_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imlib.RongIMClient;
@@ -88,9 +88,9 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
 
         // The title uses the server's count rather than the list size, because the list holds only
         // the members requested in loadData.
-        activity.getHeader().getTextView(R.id.tv_title).setText("群聊设置" + "(" + groupInfoBean.count + ")");
+        activity.getHeader().getTextView(R.id.titleName).setText("群聊设置" + "(" + groupInfoBean.count + ")");
 
-        ImageDisplayHelper.getInstance().load(activity.getContext(), groupInfoBean.avatar, activity.binding.ivAvatar, new g_2[0]);
+        ImageDisplayHelper.getInstance().load(activity.getContext(), groupInfoBean.avatar, activity.binding.ivAvatar, new RequestOptions[0]);
 
         activity.binding.tvMarkName.setText(groupInfoBean.nickName);
         activity.binding.tvName.setText(groupInfoBean.groupName);
@@ -168,11 +168,11 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
         activity.binding.vDeleteHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_2.b_2(activity.getContext())
+                new XPopup.Builder(activity.getContext())
                         .isDestroyOnDismiss(true)
                         .asConfirm(
                                 null, "确定删除群聊天记录吗?",
-                                new c_2() {
+                                new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         IMManager.getInstance().clearMessages(Conversation.ConversationType.GROUP, activity.targetId, new RongIMClient.ResultCallback<Boolean>() {
@@ -202,10 +202,10 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
         activity.binding.vExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_2.b_2(activity.getContext())
+                new XPopup.Builder(activity.getContext())
                         .isDestroyOnDismiss(true)
                         .asConfirm(
-                                null, "确认退出群组?", new c_2() {
+                                null, "确认退出群组?", new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         Map<String, Object> params = new HashMap<>();
@@ -216,11 +216,11 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
                                                 ToastUtils2.getInstance().show(objectBaseModel.msg);
                                                 if (objectBaseModel.success) {
                                                     // On success, the local conversation and its
-                                                    // messages are cleared and a TargetIdWrapper is
+                                                    // messages are cleared and a NeedFinishEvent is
                                                     // posted before the screen closes. On failure, only
                                                     // the server message is shown.
                                                     IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.GROUP, activity.targetId);
-                                                    EventBus.getDefault().post(new TargetIdWrapper(activity.targetId));
+                                                    EventBus.getDefault().post(new NeedFinishEvent(activity.targetId));
                                                     activity.finish();
                                                 }
                                             }
@@ -243,9 +243,9 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
             activity.binding.vAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new a_2.b_2(activity.getContext())
+                    new XPopup.Builder(activity.getContext())
                             .isDestroyOnDismiss(true)
-                            .asBottomList(null, new String[]{"查看", "修改"}, new f_2() {
+                            .asBottomList(null, new String[]{"查看", "修改"}, new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String text) {
                                     // Position 0 previews the current avatar and does nothing when
@@ -349,10 +349,10 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
             activity.binding.vCheckJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CenterListPopupView popupView = new a_2.b_2(activity.getContext())
+                    CenterListPopupView popupView = new XPopup.Builder(activity.getContext())
                             .isDestroyOnDismiss(true)
                             .asCenterList("进群验证", new String[]{
-                                    "需要验证", "允许任何人"}, new f_2() {
+                                    "需要验证", "允许任何人"}, new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
                                             Map<String, Object> params = new HashMap<>();
@@ -416,10 +416,10 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
                 activity.binding.vClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new a_2.b_2(activity.getContext())
+                        new XPopup.Builder(activity.getContext())
                                 .isDestroyOnDismiss(true)
                                 .asConfirm(
-                                        null, "确定解散本群?", new c_2() {
+                                        null, "确定解散本群?", new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 Map<String, Object> params = new HashMap<>();
@@ -433,10 +433,10 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
                                                         if (objectBaseModel.success) {
                                                             // Disbanding cleans up the same way as exiting, and
                                                             // only after server success: the local conversation
-                                                            // is cleared, TargetIdWrapper is posted and the
+                                                            // is cleared, NeedFinishEvent is posted and the
                                                             // screen closes.
                                                             IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.GROUP, activity.targetId);
-                                                            EventBus.getDefault().post(new TargetIdWrapper(activity.targetId));
+                                                            EventBus.getDefault().post(new NeedFinishEvent(activity.targetId));
 
                                                             activity.finish();
                                                         }
@@ -473,7 +473,7 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
                 public void onClick(View v) {
                     // Members get a read-only announcement popup with a single confirm button. An
                     // empty announcement shows placeholder text instead.
-                    ConfirmPopupView popupView = new a_2.b_2(activity.getContext())
+                    ConfirmPopupView popupView = new XPopup.Builder(activity.getContext())
                             .isDestroyOnDismiss(true)
                             .asConfirm(
                                     "群公告",

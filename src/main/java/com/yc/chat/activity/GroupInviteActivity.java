@@ -20,7 +20,7 @@ import app.chat.contact.GroupManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,8 +44,6 @@ public class GroupInviteActivity extends BaseBindingActivity<ActivityGroupInvite
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // R in this file refers to io.rong.sight.R, so the app's own resources need the full
-        // com.yc.chat.R path.
         setContentView(com.yc.chat.R.layout.activity_group_invite);
         binding.titleBack.setOnClickListener(new View.OnClickListener() {
             @Override

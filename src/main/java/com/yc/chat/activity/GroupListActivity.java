@@ -39,9 +39,9 @@ import com.yc.chat.view.TabView;
 
 import app.chat.core.manager.GroupManager;
 import app.chat.contact.IMManager;
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 import app.chat.ui.util.CommonUtils;
-import app.common.base.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -54,7 +54,7 @@ import java.util.List;
 
 /**
  * Lists the user's groups. The search box filters them locally by name, and pull-to-refresh or a
- * TargetIdWrapper event reloads them from GroupManager.
+ * NeedFinishEvent event reloads them from GroupManager.
  */
 public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecyclerBinding, BaseViewModel> {
     private static final String TAG = "GroupListActivity";
@@ -74,7 +74,7 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_recycler);
-        getHeader().getTextView(R.id.tv_header_title).setText("群聊");
+        getHeader().getTextView(R.id.titleName).setText("群聊");
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -200,13 +200,13 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
                                     // Cleared and failed loads both fall back to the default group
                                     // portrait. This keeps a recycled row from showing the
                                     // previous group's avatar.
-                                    view.setImageResId(io.rong.sight.R.drawable.rc_default_group_portrait);
+                                    view.setImageResId(com.yc.chat.R.drawable.rc_default_group_portrait);
                                 }
 
                                 @Override
                                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     Log.d(TAG, "onLoadFailed: ");
-                                    view.setImageResId(io.rong.sight.R.drawable.rc_default_group_portrait);
+                                    view.setImageResId(com.yc.chat.R.drawable.rc_default_group_portrait);
                                 }
 
                                 @Override
@@ -271,9 +271,9 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
 
     /**
      * This method name is the EventBus convention for delivery on the main thread. Any
-     * TargetIdWrapper posted reloads the list.
+     * NeedFinishEvent posted reloads the list.
      */
-    public void onEventMainThread(TargetIdWrapper wrapper) {
+    public void onEventMainThread(NeedFinishEvent wrapper) {
         loadData();
     }
 }

@@ -33,7 +33,7 @@ import com.yc.chat.viewmodel.GroupManagementViewModel;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.UserManager;
 import app.chat.core.task.GroupTask;
-import app.common.base.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_managements);
-        getHeader().getTextView(R.id.tv_header_title).setText("群管理员");
+        getHeader().getTextView(R.id.titleName).setText("群管理员");
         mTargetId = getIntent().getStringExtra(KEY_TARGETID);
         // GroupManagerActivity's onDestroy calls GroupTask.remove for this id. This screen never
         // removes the task itself.
@@ -71,7 +71,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
         UserBean account = UserManager.getInstance().getInfo();
         if (account != null) {
             binding.ownerTv.setText(account.getNickName());
-            ImageDisplayHelper.getInstance().load(getContext(), account.getAvatar(), binding.ownerIv, io.rong.sight.R.drawable.rc_default_portrait);
+            ImageDisplayHelper.getInstance().load(getContext(), account.getAvatar(), binding.ownerIv, com.yc.chat.R.drawable.rc_default_portrait);
         }
     }
 
@@ -93,7 +93,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
                 } else {
                     binding.nameTv.setTextColor(Color.parseColor("#333333"));
                     binding.delIv.setVisibility(View.VISIBLE);
-                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), binding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                 }
                 binding.nameTv.setText(item.name());
             }

@@ -15,7 +15,7 @@ import com.yc.chat.databinding.ActivityGroupManagerBinding;
 import com.yc.chat.viewmodel.GroupManagerViewModel;
 
 import app.chat.core.task.GroupTask;
-import app.common.base.util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class GroupManagerActivity extends BaseBindingActivity<ActivityGroupManag
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_manager);
-        getHeader().getTextView(R.id.tv_header_title).setText("群管理");
+        getHeader().getTextView(R.id.titleName).setText("群管理");
         mTargetId = getIntent().getStringExtra(KEY_TARGETID);
         binding.ownerLl.setOnClickListener(new View.OnClickListener() {
 

@@ -40,11 +40,11 @@ import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import f.a.b0;
-import f.a.c0;
-import f.a.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import io.rong.imkit.mention.SideBar;
 
@@ -74,9 +74,9 @@ public class GroupMemberListActivity extends BaseBindingActivity<ActivityPinyinB
      * uses the trimmed text and the bean's own contains rule.
      */
     private void filterData() {
-        z<List<GroupPinYinUserBean>> observable = z.create(new c0<List<GroupPinYinUserBean>>() {
+        Observable<List<GroupPinYinUserBean>> observable = Observable.create(new ObservableOnSubscribe<List<GroupPinYinUserBean>>() {
             @Override
-            public void subscribe(b0<List<GroupPinYinUserBean>> emitter) {
+            public void subscribe(ObservableEmitter<List<GroupPinYinUserBean>> emitter) {
                 // An empty search box shows every member.
                 if (CommonUtils.isEmpty(binding.etSearch)) {
                     emitter.onNext(allList);
@@ -131,7 +131,7 @@ public class GroupMemberListActivity extends BaseBindingActivity<ActivityPinyinB
                     }else {
                         bb.tvNote.setVisibility(View.GONE);
                     }
-                    ImageDisplayHelper.getInstance().load(getContext(), avatar, bb.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), avatar, bb.iv, com.yc.chat.R.drawable.rc_default_portrait);
                 }
             }).setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -164,7 +164,7 @@ public class GroupMemberListActivity extends BaseBindingActivity<ActivityPinyinB
             public void onChanged(List<GroupUserBean> allUser) {
                 allList.clear();
                 List<GroupPinYinUserBean> showList = new ArrayList<>();
-                if (g_2.isNotEmpty(allUser)) {
+                if (CollectionUtils.isNotEmpty(allUser)) {
                     for (GroupUserBean u : allUser) {
                         UserBean f = FriendManager.getInstance().getFriend(u.userAccount);
                         String name = null, avatar = null;
@@ -213,7 +213,7 @@ public class GroupMemberListActivity extends BaseBindingActivity<ActivityPinyinB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinyin);
-        getHeader().getTextView(R.id.tv_title).setText("群成员");
+        getHeader().getTextView(R.id.titleName).setText("群成员");
         targetId = getIntent().getStringExtra("targetId");
 
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

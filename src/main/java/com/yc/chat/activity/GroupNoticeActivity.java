@@ -76,10 +76,10 @@ public class GroupNoticeActivity extends BaseBindingActivity<ActivityGroupNotice
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_notice);
-        getHeader().getTextView(R.id.tv_title).setText("群公告");
-        getHeader().getTextView(R.id.vRight).setText("发布");
-        getHeader().getTextView(R.id.vRight).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.vRight).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("群公告");
+        getHeader().getTextView(R.id.titleTVMenu).setText("发布");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With an existing notice, an empty box means clearing it, and that needs

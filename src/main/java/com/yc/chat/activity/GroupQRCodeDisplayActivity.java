@@ -20,8 +20,8 @@ import app.chat.contact.UserManager;
 import app.chat.ui.util.DesCipher;
 import app.chat.ui.util.QrCodeUtils;
 
-import d.c.a.b.b0;
-import d.d.a.n.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -33,7 +33,7 @@ public class GroupQRCodeDisplayActivity extends BaseBindingActivity<ActivityQrco
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode_display);
-        getHeader().getTextView(R.id.tv_title).setText("群二维码名片");
+        getHeader().getTextView(R.id.titleName).setText("群二维码名片");
 
         // Records an analytics event each time this screen opens.
         MobclickAgent.onEvent(getContext(), "GroupQR");
@@ -42,17 +42,17 @@ public class GroupQRCodeDisplayActivity extends BaseBindingActivity<ActivityQrco
         String targetId = intent.getStringExtra("targetId");
         String avatar = intent.getStringExtra("groupAvatar");
         String name = intent.getStringExtra("groupName");
-        ImageDisplayHelper.getInstance().load(getContext(), avatar, binding.iv, new g_2[]{
-                new g_2()
-                        .placeholder(io.rong.sight.R.drawable.rc_default_group_portrait)
-                        .error(io.rong.sight.R.drawable.rc_default_group_portrait)
+        ImageDisplayHelper.getInstance().load(getContext(), avatar, binding.iv, new RequestOptions[]{
+                new RequestOptions()
+                        .placeholder(com.yc.chat.R.drawable.rc_default_group_portrait)
+                        .error(com.yc.chat.R.drawable.rc_default_group_portrait)
         });
         binding.tvName.setText(name);
         binding.tvTip.setText("扫一扫二维码,加入群聊");
 
         // The QR image is square, 200 dp a side.
-        int width = b0.dp2px(200);
-        int avatarWidth = b0.dp2px(40);//头像宽高
+        int width = SizeUtils.dp2px(200);
+        int avatarWidth = SizeUtils.dp2px(40);//头像宽高
         // Only the output of DesCipher.encrypt is encoded into the QR code, not the plain link.
         String url = "yc://user/info?g=" + targetId + "&u=" + UserManager.getInstance().getGDAccount();
         String encrypt = DesCipher.encrypt(url);
@@ -60,7 +60,7 @@ public class GroupQRCodeDisplayActivity extends BaseBindingActivity<ActivityQrco
                 encrypt,
                 width,
                 width, null);
-        ImageDisplayHelper.getInstance().load(getContext(), bitmap, binding.ivCode, new g_2[]{});
+        ImageDisplayHelper.getInstance().load(getContext(), bitmap, binding.ivCode, new RequestOptions[]{});
         binding.vSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

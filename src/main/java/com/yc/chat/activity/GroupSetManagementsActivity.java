@@ -39,11 +39,11 @@ import com.yc.chat.viewholder.HLineDivider;
 import app.chat.contact.ImageDisplayHelper;
 import app.group.GroupManager;
 import app.chat.ui.util.CommonUtils;
-import app.popup.core.PopupBuilder;
-import app.popup.core.callback.ConfirmListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import io.rong.imkit.mention.SideBar;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -331,7 +331,7 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
         }
 
         // 从主题属性读取高亮色
-        int attr = 2130969688;
+        int attr = R.attr.themeColor;
         TypedValue typedValue51 = new TypedValue();
         int[] attribute51 = new int[]{attr};
         // With a resource id of 0, the colour resolves from the activity theme. It falls back to
@@ -347,9 +347,9 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
                 .append("设置为管理员").setForegroundColor(getResources().getColor(2131100172))
                 .create();
 
-        PopupBuilder.Builder popupBuilder = new PopupBuilder.Builder(getContext());
+        XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
         popupBuilder.isDestroyOnDismiss(true).asConfirm(null,
-                builder, new ConfirmListener() {
+                builder, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // userIds is captured when the dialog opens. Picks changed while it is

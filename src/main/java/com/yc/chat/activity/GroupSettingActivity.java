@@ -34,12 +34,12 @@ import app.chat.contact.IMManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import app.chat.message.TargetConversation;
+import com.yc.chat.im.KickedEvent;
 import app.oss.QiniuUploader;
 import app.oss.UploadListener;
 import app.oss.UploadResult;
-import d.d.a.j.m.d.w;
-import d.d.a.n.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.rong.eventbus.EventBus;
 import io.rong.imlib.RongIMClient;
@@ -103,12 +103,12 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered before any load so a TargetConversation event for this group can close the
+        // Registered before any load so a KickedEvent event for this group can close the
         // screen at any point. This pairs with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_chat_group_manager_setting);
         setContainerColorful();
-        getHeader().getTextView(R.id.tv_title).setText("群聊设置");
+        getHeader().getTextView(R.id.titleName).setText("群聊设置");
         targetId = getIntent().getStringExtra("targetId");
 
         loadData();
@@ -222,7 +222,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
         EventBus.getDefault().unregister(this);
     }
 
-    public void onEventMainThread(TargetConversation event) {
+    public void onEventMainThread(KickedEvent event) {
         if (event != null) {
             // TextUtils.equals is null-safe, so a null target id on either side simply does not
             // match.
@@ -294,7 +294,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
                 }
 
                 binding.tvName.setText(name);
-                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), avatar, binding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), avatar, binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
 
                 int statusIcon = groupUserBean.getStatusIcon();
                 // A positive value is used as a drawable resource. Zero or below hides the badge,
@@ -316,7 +316,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
 
             private void remove(BaseDataBindViewHolder<ItemUserNormalBinding> holder, ItemUserNormalBinding binding) {
                 // remove-member icon
-                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), 2131231042, binding.iv, new g_2[0]);
+                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), 2131231042, binding.iv, new RequestOptions[0]);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -332,7 +332,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
 
             private void add(BaseDataBindViewHolder<ItemUserNormalBinding> holder, ItemUserNormalBinding binding) {
                 // add-member icon
-                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), 2131231065, binding.iv, new g_2[0]);
+                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), 2131231065, binding.iv, new RequestOptions[0]);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -382,7 +382,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
     final void upload(String path) {
         // The local image is shown at once as a preview, before the upload finishes and even if it
         // fails.
-        ImageDisplayHelper.getInstance().load(getContext(), path, binding.ivAvatar, new g_2[]{new g_2().transform(new w(10)).centerInside()});
+        ImageDisplayHelper.getInstance().load(getContext(), path, binding.ivAvatar, new RequestOptions[]{new RequestOptions().transform(new RoundedCorners(10)).centerInside()});
 
         List<ParamsThree> list = new ArrayList<>();
 

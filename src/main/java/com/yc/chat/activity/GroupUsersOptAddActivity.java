@@ -41,9 +41,9 @@ import app.chat.contact.GroupManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.CommonUtils;
-import d.c.a.b.g_2;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.d.b_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -163,7 +163,7 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
                     } else {
                         bindView.ivOpt.setImageResource(R.drawable.un_seleted);
                     }
-                    ImageDisplayHelper.getInstance().load(getContext(), pinYinModel.avatar(), bindView.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), pinYinModel.avatar(), bindView.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     bindView.tvName.setText(pinYinModel.name());
                 }
             };
@@ -186,9 +186,9 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
                     }
                     // The confirm button is visible only while at least one user is chosen.
                     if (choose.size() >= 1) {
-                        getHeader().getTextView(R.id.tvEnter).setVisibility(View.VISIBLE);
+                        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
                     } else {
-                        getHeader().getTextView(R.id.tvEnter).setVisibility(View.GONE);
+                        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.GONE);
                     }
                     // Only this row is rebound, which redraws its checkbox image.
                     baseQuickAdapter.notifyItemChanged(i);
@@ -204,9 +204,9 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
         // shown.
         mAdapter.setNewInstance(list);
         if (choose.size() >= 1) {
-            getHeader().getTextView(R.id.tvEnter).setVisibility(View.VISIBLE);
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
         } else {
-            getHeader().getTextView(R.id.tvEnter).setVisibility(View.GONE);
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.GONE);
         }
         // Stops the refresh animation. The call is also made after a search filter and after the
         // first load.
@@ -264,7 +264,7 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
                         // Clear before adding so that a pull-to-refresh replaces the cached list
                         // instead of appending to it. filterData always searches this cache.
                         allList.clear();
-                        if (g_2.isNotEmpty(list)) {
+                        if (CollectionUtils.isNotEmpty(list)) {
                             allList.addAll(list);
                         }
                         initAdapter(list);
@@ -291,9 +291,9 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinyin);
-        getHeader().getTextView(R.id.tvTitle).setText("添加群组成员");
-        getHeader().getTextView(R.id.tvEnter).setText("确认");
-        getHeader().getTextView(R.id.tvEnter).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("添加群组成员");
+        getHeader().getTextView(R.id.titleTVMenu).setText("确认");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 enter();
@@ -365,14 +365,14 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
         binding.smartLayout.setEnableRefresh(true);
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
 
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -41,14 +41,14 @@ import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import f.a.b0;
-import f.a.c0;
-import f.a.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import io.rong.imkit.mention.SideBar;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,9 +100,9 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
      * headers rely on. With an empty box, the emitted list is allList itself rather than a copy.
      */
     private void filterData() {
-        z<List<BaseUserBean>> observable = z.create(new c0<List<BaseUserBean>>() {
+        Observable<List<BaseUserBean>> observable = Observable.create(new ObservableOnSubscribe<List<BaseUserBean>>() {
             @Override
-            public void subscribe(b0<List<BaseUserBean>> emitter) {
+            public void subscribe(ObservableEmitter<List<BaseUserBean>> emitter) {
                 if (CommonUtils.isEmpty(binding.etSearch)) {
                     emitter.onNext(allList);
                 } else {
@@ -191,9 +191,9 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
                         choose.add(item.id());
                     }
                     if (choose.size() >= 1) {
-                        getHeader().getTextView(R.id.tvRight).setVisibility(View.VISIBLE);
+                        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
                     } else {
-                        getHeader().getTextView(R.id.tvRight).setVisibility(View.GONE);
+                        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.GONE);
                     }
                     adapter.notifyItemChanged(position);
                 }
@@ -205,9 +205,9 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
 
         mAdapter.setNewInstance(data);
         if (choose.size() >= 1) {
-            getHeader().getTextView(R.id.tvRight).setVisibility(View.VISIBLE);
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
         } else {
-            getHeader().getTextView(R.id.tvRight).setVisibility(View.GONE);
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.GONE);
         }
     }
 
@@ -218,7 +218,7 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
             @Override
             public void onChanged(List<GroupUserBean> groupUserBeans) {
                 List<BaseUserBean> list = new ArrayList<>();
-                if (g_2.isNotEmpty(groupUserBeans)) {
+                if (CollectionUtils.isNotEmpty(groupUserBeans)) {
                     for (GroupUserBean gu : groupUserBeans) {
                         // Skip the current user
                         if (TextUtils.equals(UserManager.getInstance().getGDAccount(), gu.userAccount)) {
@@ -284,9 +284,9 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
         super.onCreate(savedInstanceState);
         setContentView(2131558498);
 
-        getHeader().getTextView(R.id.tvTitle).setText("移除群组成员");
-        getHeader().getTextView(R.id.tvRight).setText("确认");
-        getHeader().getTextView(R.id.tvRight).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("移除群组成员");
+        getHeader().getTextView(R.id.titleTVMenu).setText("确认");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 enter();

@@ -19,9 +19,9 @@ import com.yc.chat.databinding.ActivityGuideBinding;
 import com.yc.chat.dialog.BaseDialog;
 import com.yc.chat.dialog.RulerDialog;
 
-import app.chat.ui.util.SpCache;
+import com.blankj.utilcode.util.SPUtils;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding, Bas
      * to continue.
      */
     private void goNextByWelcome() {
-        SpCache.getInstance().put("welcomeVersion", "1.3.9");
+        SPUtils.getInstance().put("welcomeVersion", "1.3.9");
         setResult(RESULT_OK);
         finish();
     }
@@ -94,7 +94,7 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding, Bas
         super.onCreate(savedInstanceState);
         setContentView(2131558483);
 
-        dotSize = b0.dp2px(8.0F);
+        dotSize = SizeUtils.dp2px(8.0F);
         addDotListView();
         // The page listener is not called for the initial page, so the first dot is tinted here.
         updateDot(0);

@@ -38,7 +38,7 @@ import app.chat.ui.util.DesCipher;
 import app.chat.ui.util.EmojiInputFilter;
 import app.chat.ui.util.NoSpaceFilter;
 import app.chat.ui.util.PasswordVisibility;
-import app.chat.ui.util.SpCache;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseBindingActivity<ActivitySignInBinding, Lo
                         return;
                     }
                     String loginName = s.toString();
-                    String data = SpCache.getInstance().getString(loginName);
+                    String data = SPUtils.getInstance().getString(loginName);
                     if (!TextUtils.isEmpty(data)) {
                         String password = DesCipher.decrypt(data);
                         binding.editPassword.setText(password);
@@ -135,9 +135,9 @@ public class LoginActivity extends BaseBindingActivity<ActivitySignInBinding, Lo
             }
         });
 
-        boolean remember = SpCache.getInstance().getBoolean("rememberPassword");
+        boolean remember = SPUtils.getInstance().getBoolean("rememberPassword");
         binding.checkBox.setChecked(remember);
-        String loginName = SpCache.getInstance().getString("lastLoginAccount");
+        String loginName = SPUtils.getInstance().getString("lastLoginAccount");
         binding.editAccount.setText(loginName);
         binding.editAccount.setSelection(binding.editAccount.getText().length());
 

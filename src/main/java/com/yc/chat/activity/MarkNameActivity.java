@@ -48,11 +48,11 @@ public class MarkNameActivity extends BaseBindingActivity<ActivityInfoEditBindin
             gdAccount = intent.getStringExtra("gdAccount");
             textData = intent.getStringExtra("textData");
         }
-        getHeader().getTextView(R.id.tv_title).setText("设置备注");
+        getHeader().getTextView(R.id.titleName).setText("设置备注");
 
-        getHeader().getTextView(R.id.tv_save).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.tv_save).setText("保存");
-        getHeader().getTextView(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setText("保存");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Trimmed, so a remark of only spaces is sent as an empty string.

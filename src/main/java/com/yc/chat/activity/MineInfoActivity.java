@@ -108,7 +108,7 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
         getContainer().setBackgroundResource(R.color.theme_bg);
-        getHeader().getTextView(R.id.tv_title).setText("个人信息");
+        getHeader().getTextView(R.id.titleName).setText("个人信息");
 
         binding.vAvatar.setOnClickListener(new View.OnClickListener() {
             @Override

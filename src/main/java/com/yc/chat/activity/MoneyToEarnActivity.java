@@ -49,7 +49,7 @@ public class MoneyToEarnActivity extends BaseBindingActivity<ActivityMoneyConver
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_convert);
-        getHeader().getTextView(R.id.tv_title).setText("收益宝");
+        getHeader().getTextView(R.id.titleName).setText("收益宝");
 
         binding.buttonPanel.setText("零钱转入收益宝");
         binding.buttonPanel.setOnClickListener(new View.OnClickListener() {

@@ -29,8 +29,8 @@ import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
 import app.chat.ui.util.DecimalInputFilter;
 import app.chat.ui.util.RangeInputFilter;
-import d.r.b.XPopup;
-import d.r.b.d.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class MoneyToScoreActivity extends BaseBindingActivity<ActivityMoneyConve
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_money_convert);
 
-        getHeader().getTextView(R.id.title).setText("云帆购物积分");
+        getHeader().getTextView(R.id.titleName).setText("云帆购物积分");
 
         binding.buttonPanel.setText("零钱转入云帆购物积分");
         binding.buttonPanel.setOnClickListener(new View.OnClickListener() {

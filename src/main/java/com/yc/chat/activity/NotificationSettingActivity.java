@@ -13,8 +13,8 @@ import com.yc.chat.base.BaseViewModel;
 import com.yc.chat.databinding.ActivitySettingNotificationBinding;
 
 import app.chat.contact.ToastUtils2;
-import d.c.a.b.NotificationUtils;
-import d.c.a.b.RomUtils;
+import com.blankj.utilcode.util.NotificationUtils;
+import com.blankj.utilcode.util.RomUtils;
 
 /**
  * 通知设置
@@ -26,7 +26,7 @@ public class NotificationSettingActivity extends BaseBindingActivity<ActivitySet
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_notification);
         getContainer().setBackgroundResource(R.color.bg);
-        getHeader().getTextView(R.id.title).setText(R.string.notification);
+        getHeader().getTextView(R.id.titleName).setText(R.string.notification);
 
         // 通知栏显示
         binding.vNotification.setOnClickListener(new View.OnClickListener() {

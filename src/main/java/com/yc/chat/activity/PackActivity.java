@@ -24,8 +24,8 @@ import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.CommonUtils;
 import app.chat.ui.util.DecimalInputFilter;
 import app.chat.ui.util.RangeInputFilter;
-import d.r.b.XPopup;
-import d.r.b.d.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -51,7 +51,7 @@ public class PackActivity extends BaseBindingActivity<ActivityPackSingleBinding,
         setContentView(R.layout.activity_pack_single);
         setContainerColorful();
 
-        getHeader().getTextView(R.id.title).setText("发红包");
+        getHeader().getTextView(R.id.titleName).setText("发红包");
 
         gdAccount = getIntent().getStringExtra("gdAccount");
 

@@ -25,7 +25,7 @@ import com.yc.chat.databinding.ActivityPackDetailBinding;
 import com.yc.chat.databinding.ItemPackUserBinding;
 import com.yc.chat.retrofit.ApiManager;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import app.chat.contact.FriendManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.UserManager;
@@ -120,7 +120,7 @@ public class PackDetailActivity extends BaseBindingActivity<ActivityPackDetailBi
                         // The amount is followed by a 10dp gap and a "元" suffix at 14dp. The true
                         // flag means the size is in dp.
                         SpanUtils.with(binding.tvMoney)
-                                .append(CommonUtils.getFromPrice(mine.receiveAmount)).appendSpace(b0.dp2px(10)).append("元").setFontSize(14, true)
+                                .append(CommonUtils.getFromPrice(mine.receiveAmount)).appendSpace(SizeUtils.dp2px(10)).append("元").setFontSize(14, true)
                                 .create();
                         binding.vWallet.setVisibility(View.VISIBLE);
                         binding.vWallet.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import com.yc.chat.base.BaseViewModel;
 import com.yc.chat.bean.UserBean;
 import com.yc.chat.databinding.ActivityQrcodeDisplayBinding;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
@@ -32,7 +32,7 @@ public class QRCodeDisplayActivity extends BaseBindingActivity<ActivityQrcodeDis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode_display);
-        getHeader().getTextView(R.id.tv_title).setText("我的二维码");
+        getHeader().getTextView(R.id.titleName).setText("我的二维码");
         MobclickAgent.onEvent(getContext(), "MyQR");
         // Name and avatar follow later user-data updates. The QR image is built once, in onCreate.
         UserManager.getInstance().getUserData().observe(getLifecycleOwner(), new Observer<UserBean>() {
@@ -48,8 +48,8 @@ public class QRCodeDisplayActivity extends BaseBindingActivity<ActivityQrcodeDis
         binding.tvTip.setText("扫一扫二维码,添加我为好友");
 
         // The QR code is 200dp square, with the logo scaled to 40dp placed on it.
-        int size = b0.dp2px(200);
-        int count = b0.dp2px(40);
+        int size = SizeUtils.dp2px(200);
+        int count = SizeUtils.dp2px(40);
         Bitmap logo = ImageUtils.getBitmap(R.drawable.logo, count, count);
         // The encoded text is the encrypted user-info URI, so a scanner has to decrypt it with
         // DesCipher before reading the account.

@@ -31,7 +31,7 @@ import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.EmojiInputFilter;
 import app.chat.ui.util.NoSpaceFilter;
 import app.chat.ui.util.PasswordVisibility;
-import d.c.a.b.u;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivitySignUpBinding,
         setContentView(R.layout.activity_sign_up);
 
         getHeader().rootView().setBackgroundResource(2131099729);
-        getHeader().getImageView(R.id.iv_back).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
+        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
 
         binding.tvSMS.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivitySignUpBinding,
                     ToastUtils2.getInstance().show("请输入手机号");
                     return;
                 }
-                if (!u.isMobileSimple(account)) {
+                if (!RegexUtils.isMobileSimple(account)) {
                     ToastUtils2.getInstance().show("请输入正确的手机号");
                     return;
                 }
@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivitySignUpBinding,
                     ToastUtils2.getInstance().show("请输入手机号");
                     return;
                 }
-                if (!u.isMobileSimple(account)) {
+                if (!RegexUtils.isMobileSimple(account)) {
                     ToastUtils2.getInstance().show("请输入正确的手机号");
                     return;
                 }

@@ -31,11 +31,11 @@ import app.chat.ui.util.EmojiInputFilter;
 import app.chat.ui.util.NoSpaceFilter;
 import app.chat.ui.util.PasswordVisibility;
 import app.chat.ui.util.RsaCipher;
-import app.chat.ui.util.SpCache;
-import d.c.a.b.g_2;
-import d.c.a.b.m_2;
-import d.c.a.b.u;
-import d.i.c.c.a_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
         setContentView(R.layout.activity_reset_password);
 
         getHeader().rootView().setBackgroundResource(2131099729);
-        getHeader().getImageView(R.id.iv_back).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
+        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
 
         binding.tvSMS.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
                     ToastUtils2.getInstance().show("请输入手机号");
                     return;
                 }
-                if (!u.isMobileSimple(account)) {
+                if (!RegexUtils.isMobileSimple(account)) {
                     ToastUtils2.getInstance().show("请输入正确的手机号");
                     return;
                 }
@@ -104,7 +104,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
                     ToastUtils2.getInstance().show("请输入手机号");
                     return;
                 }
-                if (!u.isMobileSimple(account)) {
+                if (!RegexUtils.isMobileSimple(account)) {
                     ToastUtils2.getInstance().show("请输入正确的手机号");
                     return;
                 }
@@ -201,14 +201,14 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
                     String json = RsaCipher.decrypt(data.getData());
                     List<String> list = null;
                     try {
-                        list = m_2.fromJson(json, new a_2<List<String>>() {
+                        list = GsonUtils.fromJson(json, new TypeToken<List<String>>() {
                         }.getType());
                     } catch (JsonSyntaxException e) {
                         // If parsing fails, list stays null and the check below decides whether
                         // the picker opens.
                         e.printStackTrace();
                     }
-                    if (!g_2.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         showAccounts(list);
                     }
                 }
@@ -217,7 +217,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
     }
 
     private void showAccounts(List<String> list) {
-        new d.r.b.a_2.b_2(getContext())
+        new com.lxj.xpopup.XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
                 .asCustom(new BottomChooseView<>(getContext(), "选择账号重置密码", new BottomChooseView.ChoiceSelectListener<String>() {
                     @Override
@@ -244,7 +244,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
             public void click(BaseDialog dialog) {
                 // The account is saved as the last login account and also returned to the caller
                 // in the "account" extra.
-                SpCache.getInstance().put("lastLoginAccount", account);
+                SPUtils.getInstance().put("lastLoginAccount", account);
                 Intent intent = new Intent();
                 intent.putExtra("account", account);
                 setResult(RESULT_OK, intent);

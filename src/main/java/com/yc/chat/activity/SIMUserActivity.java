@@ -126,7 +126,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinyin);
         getContainer().setBackgroundResource(R.color.color_F4F6F9);
-        getHeader().getTextView(R.id.headerTitle).setText("手机联系人");
+        getHeader().getTextView(R.id.titleName).setText("手机联系人");
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -308,7 +308,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                     UserBean userModel = userModelMap.get(item.id());
                     if (userModel != null) {
                         binding.tvAccount.setText("国盾如意:" + userModel.getNickName());
-                        ImageDisplayHelper.getInstance().load(getContext(), userModel.getAvatar(), binding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                        ImageDisplayHelper.getInstance().load(getContext(), userModel.getAvatar(), binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                         // Rows are recycled, so every branch resets text, colour, background,
                         // compound drawable and visibility of the button. Dropping one of these
                         // lets a previous row's state show through.
@@ -363,7 +363,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                                     getContext(),
                                     localCheckUserBean.getAvatar(),
                                     binding.iv,
-                                    io.rong.sight.R.drawable.rc_default_portrait);
+                                    com.yc.chat.R.drawable.rc_default_portrait);
                             if (TextUtils.equals(localCheckUserBean.getGdAccount(), UserManager.getInstance().getGDAccount())) {
                                 binding.buttonPanel.setVisibility(View.GONE);
                             } else {
@@ -379,7 +379,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                             binding.buttonPanel.setCompoundDrawablePadding(4);
                             binding.tvAccount.setText(item.id());
                             // An empty URL makes the loader show the default portrait.
-                            ImageDisplayHelper.getInstance().load(getContext(), "", binding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                            ImageDisplayHelper.getInstance().load(getContext(), "", binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                             binding.buttonPanel.setVisibility(View.VISIBLE);
                         }
                     }
@@ -387,7 +387,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
             }).addChildClickViewIds(R.id.iv);
             // This id comes from the imkit R class and must match the row's buttonPanel so its
             // clicks reach the listener below. The avatar id is registered just above.
-            mAdapter.addChildClickViewIds(io.rong.imkit.R.id.buttonPanel);
+            mAdapter.addChildClickViewIds(com.yc.chat.R.id.buttonPanel);
             mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import io.rong.imkit.utilities.KitStorageUtils;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 public class SaveImageTask implements Runnable {
 
@@ -19,7 +19,7 @@ public class SaveImageTask implements Runnable {
         if (KitStorageUtils.saveMediaToPublicDir(listener.context, listener.file, "image")) {
             Toast.makeText(listener.context, listener.context.getString(R.string.rc_save_picture_at), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(listener.context, listener.context.getString(io.rong.callkit.R.string.rc_src_file_not_found), Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.context, listener.context.getString(com.yc.chat.R.string.rc_src_file_not_found), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -39,19 +39,19 @@ import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.viewholder.HLineDivider;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.chat.contact.GroupManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.CommonUtils;
-import d.w.a.b.b.a.RefreshLayout;
-import d.w.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
-import f.a.Observable;
-import f.a.ObservableEmitter;
-import f.a.ObservableOnSubscribe;
-import f.a.u0.BiFunction;
-import f.a.u0.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
@@ -151,7 +151,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
         binding.smartLayout.setEnableRefresh(true);
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -271,11 +271,11 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                     if (type == 1) {
                         dataBinding.tvTitle.setText("好友");
                         dataBinding.tvDescription.setVisibility(View.GONE);
-                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     } else if (type == 2) {
                         dataBinding.tvTitle.setText("群组");
                         dataBinding.tvDescription.setVisibility(View.GONE);
-                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, io.rong.sight.R.drawable.rc_default_group_portrait);
+                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                     } else if (type == 31) {
                         dataBinding.tvTitle.setText("聊天记录");
                         if (TextUtils.isEmpty(description)) {
@@ -289,7 +289,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                                 dataBinding.tvDescription.setText(Html.fromHtml(description));
                             }
                         }
-                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     } else if (type == 32) {
                         dataBinding.tvTitle.setText("聊天记录");
 
@@ -304,7 +304,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                                 dataBinding.tvDescription.setText(Html.fromHtml(description));
                             }
                         }
-                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, io.rong.sight.R.drawable.rc_default_group_portrait);
+                        ImageDisplayHelper.getInstance().load(SearchActivity.this.context, image, dataBinding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                     }
 
                 }
@@ -369,7 +369,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
             @Override
             public List<Result> apply(@NonNull List<GroupInfoBean> groupInfoBeans) throws Exception {
                 ArrayList<Result> tempList = new ArrayList<>();
-                if (g_2.isNotEmpty(groupInfoBeans)) {
+                if (CollectionUtils.isNotEmpty(groupInfoBeans)) {
                     for (GroupInfoBean infoBean : groupInfoBeans) {
                         Result result = new Result();
                         result.id = infoBean.id;

@@ -31,7 +31,7 @@ import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.viewholder.HLineDivider;
 import com.yc.chat.viewholder.NoViewHolder;
 
-import app.chat.message.TargetIdWrapper;
+import com.yc.chat.im.NeedFinishEvent;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.CommonUtils;
 
@@ -85,7 +85,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_recycler);
-        getHeader().getTextView(R.id.tv_title).setText("搜索消息");
+        getHeader().getTextView(R.id.titleName).setText("搜索消息");
         targetId = getIntent().getStringExtra("targetId");
 
 
@@ -180,9 +180,9 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    // The TargetIdWrapper event is posted before the conversation is opened. The
+                    // The NeedFinishEvent event is posted before the conversation is opened. The
                     // clicked result's sentTime is passed along with the sender's name.
-                    EventBus.getDefault().post(new TargetIdWrapper(targetId));
+                    EventBus.getDefault().post(new NeedFinishEvent(targetId));
                     SearchResult searchResult = mAdapter.getData().get(position);
                     RongIM.getInstance().startConversation(getContext(), Conversation.ConversationType.PRIVATE, targetId, searchResult.userName, searchResult.sentTime);
                 }

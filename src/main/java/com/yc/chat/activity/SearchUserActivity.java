@@ -57,10 +57,10 @@ public class SearchUserActivity extends BaseBindingActivity<ActivitySearchRecycl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_recycler);
-        getHeader().getTextView(R.id.tv_title).setText("添加好友");
-        getHeader().getImageView(R.id.iv_more).setImageResource(R.drawable.ic_add_friend_info);
-        getHeader().getImageView(R.id.iv_more).setVisibility(View.VISIBLE);
-        getHeader().getImageView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("添加好友");
+        getHeader().getImageView(R.id.titleIVMenu).setImageResource(R.drawable.ic_add_friend_info);
+        getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.VISIBLE);
+        getHeader().getImageView(R.id.titleIVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same empty-input check as the search button and the IME action. Blank or

@@ -34,7 +34,7 @@ public class SecretSettingActivity extends BaseBindingActivity<ActivitySecretBin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secret);
-        getHeader().getTextView(R.id.v_title_tv_c).setText("隐私");
+        getHeader().getTextView(R.id.titleName).setText("隐私");
 
         // Every check change sends an update to the server straight away. There is no confirm step
         // and no debounce, so each toggle makes its own request.

@@ -79,7 +79,7 @@ public class SelectIMGroupActivity extends BaseSearchAndSelectAndRefreshActivity
                         itemUserChooseBinding.ivOpt.setImageResource(R.drawable.select_normal);
                     }
 
-                    ImageDisplayHelper.getInstance().load(getContext(), item.getAvatar(), itemUserChooseBinding.iv, io.rong.sight.R.drawable.rc_default_group_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.getAvatar(), itemUserChooseBinding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                     itemUserChooseBinding.tvName.setText(item.groupName);
                 }
             }).setOnItemClickListener(new OnItemClickListener() {
@@ -138,12 +138,12 @@ public class SelectIMGroupActivity extends BaseSearchAndSelectAndRefreshActivity
         // Defaults to true when the extra is absent. With false, no "完成" action is wired, so this
         // screen cannot send anything.
         boolean multi = originIntent.getBooleanExtra("multi", true);
-        getHeader().getTextView(R.id.v_title_tv_c).setText("群组");
+        getHeader().getTextView(R.id.titleName).setText("群组");
 
         if (multi) {
-            getHeader().getTextView(R.id.v_title_tv_r).setText("完成");
-            getHeader().getTextView(R.id.v_title_tv_r).setVisibility(View.VISIBLE);
-            getHeader().getTextView(R.id.v_title_tv_r).setOnClickListener(new View.OnClickListener() {
+            getHeader().getTextView(R.id.titleTVMenu).setText("完成");
+            getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+            getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (choose.isEmpty()) {

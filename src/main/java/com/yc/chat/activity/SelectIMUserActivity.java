@@ -94,11 +94,11 @@ public class SelectIMUserActivity extends BaseSearchAndSelectAndRefreshActivity 
                         itemUserChooseBinding.ivOpt.setImageResource(R.drawable.select_normal);
                     }
 
-                    ImageDisplayHelper.getInstance().load(getContext(), item.getAvatar(), itemUserChooseBinding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.getAvatar(), itemUserChooseBinding.iv, com.yc.chat.R.drawable.rc_default_portrait);
 
                     itemUserChooseBinding.tvName.setText(item.getFriendName());
                 }
-            }).addChildClickViewIds(R.id.iv_opt);
+            }).addChildClickViewIds(R.id.ivOpt);
 
             mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
@@ -190,10 +190,10 @@ public class SelectIMUserActivity extends BaseSearchAndSelectAndRefreshActivity 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         messageList = getIntent().getParcelableArrayListExtra("forward_message_list");
-        getHeader().getTextView(R.id.v_title_tv_c).setText("好友");
-        getHeader().getTextView(R.id.v_title_tv_r).setText("完成");
-        getHeader().getTextView(R.id.v_title_tv_r).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.v_title_tv_r).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("好友");
+        getHeader().getTextView(R.id.titleTVMenu).setText("完成");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (choose.isEmpty()) {

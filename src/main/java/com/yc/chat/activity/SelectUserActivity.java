@@ -82,7 +82,7 @@ public class SelectUserActivity extends BaseSearchAndSelectAndRefreshActivity {
                     ImageDisplayHelper.getInstance().load(getContext(), model.getAvatar(), mBinding.iv, R.drawable.rc_default_portrait);
                     mBinding.tvName.setText(model.getFriendName());
                 }
-            }).addChildClickViewIds(R.id.iv_opt);
+            }).addChildClickViewIds(R.id.ivOpt);
             mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -170,7 +170,7 @@ public class SelectUserActivity extends BaseSearchAndSelectAndRefreshActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getHeader().getTextView(R.id.title_tv).setText("选择联系人");
+        getHeader().getTextView(R.id.titleName).setText("选择联系人");
         // Rebuilds the whole friend list each time the friend map changes while this screen's
         // lifecycle owner is active.
         FriendManager.getInstance().getFriendMapLiveData().observe(getLifecycleOwner(), new Observer<Map<String, UserBean>>() {

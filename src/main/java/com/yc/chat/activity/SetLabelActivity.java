@@ -36,8 +36,8 @@ import com.yc.chat.databinding.ActivitySetLabelBinding;
 import com.yc.chat.databinding.ItemUserPinyinBinding;
 import com.yc.chat.viewholder.HLineDivider;
 
-import d.c.a.b.b0;
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.rong.imkit.mention.SideBar;
 
@@ -112,7 +112,7 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
                     SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
                             .setBackgroundColor(Color.RED)
                             .setTextColor(Color.WHITE)
-                            .setWidth(b0.dp2px(80))
+                            .setWidth(SizeUtils.dp2px(80))
                             .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                             .setText("删除");
                     rightMenu.addMenuItem(deleteItem);
@@ -193,10 +193,10 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_label);
-        getHeader().getTextView(R.id.title_tv).setText("设置标签");
-        getHeader().getTextView(R.id.subTab).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.subTab).setText("确定");
-        getHeader().getTextView(R.id.subTab).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("设置标签");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String name = binding.tvContent.getText().toString();
@@ -250,7 +250,7 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
         // order.
         final List<BaseUserBean> userList = new ArrayList<>();
         final List<LabelUserBean> users = label.accountList;
-        if(!g_2.isEmpty(users)){
+        if(!CollectionUtils.isEmpty(users)){
             for(LabelUserBean item:users){
                 userList.add(new BaseUserBean(item.account,item.nickname,item.avatar));
             }

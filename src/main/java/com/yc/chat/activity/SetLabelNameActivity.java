@@ -26,10 +26,10 @@ public class SetLabelNameActivity extends BaseBindingActivity<ActivitySetLabelNa
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_label_name);
-        getHeader().getTextView(R.id.title_tv).setText("设置标签名称");
-        getHeader().getTextView(R.id.subTab).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.subTab).setText("完成");
-        getHeader().getTextView(R.id.subTab).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("设置标签名称");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setText("完成");
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

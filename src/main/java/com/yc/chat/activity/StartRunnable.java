@@ -3,9 +3,9 @@ package com.yc.chat.activity;
 import android.view.View;
 
 import app.chat.contact.ImageDisplayHelper;
-import d.d.a.n.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * Runs when the download starts. It shows the loading placeholder and resets the progress text to
@@ -19,7 +19,7 @@ public class StartRunnable implements Runnable{
     }
     @Override
     public void run() {
-        ImageDisplayHelper.getInstance().load(downloadCallback.activity.getContext(), R.drawable.bg_default_load, downloadCallback.activity.photoView, new g_2[0]);
+        ImageDisplayHelper.getInstance().load(downloadCallback.activity.getContext(), R.drawable.bg_default_load, downloadCallback.activity.photoView, new RequestOptions[0]);
         downloadCallback.activity.progressText.setVisibility(View.VISIBLE);
         downloadCallback.activity.progressBar.setVisibility(View.VISIBLE);
         downloadCallback.activity.progressText.setText("0%");

@@ -32,7 +32,7 @@ public class StatusActivity extends BaseBindingActivity<ActivityStatusBinding, B
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status);
         getContainer().setBackgroundResource(2131099753);
-        getHeader().getTextView(R.id.title).setText("我的状态");
+        getHeader().getTextView(R.id.titleName).setText("我的状态");
         MobclickAgent.onEvent(getContext(), "MyOnlineStatus");
 
         // Follows the shared user data, so the radios match the stored status now and after any

@@ -30,7 +30,7 @@ public class SubConversationListActivity extends BaseBindingActivity<ActivitySub
         fragment.setAdapter(new SubConversationListAdapter(getContext()));
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.layoutSubConversation, fragment);
+        fragmentTransaction.add(R.id.rong_content, fragment);
         fragmentTransaction.commit();
         Intent intent = getIntent();
         // Without intent data or a "type" parameter, the header keeps its default title.
@@ -42,16 +42,16 @@ public class SubConversationListActivity extends BaseBindingActivity<ActivitySub
             return;
         }
         if (content.equals("group")){
-            getHeader().getTextView(R.id.title).setText("群组");
+            getHeader().getTextView(R.id.titleName).setText("群组");
         }else if (content.equals("private")){
-            getHeader().getTextView(R.id.title).setText("聚合单聊");
+            getHeader().getTextView(R.id.titleName).setText("聚合单聊");
         }else if (content.equals("discussion")){
-            getHeader().getTextView(R.id.title).setText("讨论组");
+            getHeader().getTextView(R.id.titleName).setText("讨论组");
         }else if (content.equals("system")){
-            getHeader().getTextView(R.id.title).setText("系统消息");
+            getHeader().getTextView(R.id.titleName).setText("系统消息");
         }else {
             // Any unrecognised type value gets the generic aggregate title.
-            getHeader().getTextView(R.id.title).setText("聚合");
+            getHeader().getTextView(R.id.titleName).setText("聚合");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.File;
 
@@ -26,8 +26,8 @@ public class SuccessRunnable implements Runnable{
         downloadCallback.activity.progressText.setVisibility(View.GONE);
         downloadCallback.activity.progressBar.setVisibility(View.GONE);
         Glide.with((Context) downloadCallback.activity.getContext()).asGif().load(file).into(downloadCallback.activity.photoView);
-        downloadCallback.activity.getHeader().getTextView(R.id.right).setVisibility(View.VISIBLE);
-        downloadCallback.activity.getHeader().getTextView(R.id.right).setText("保存");
-        downloadCallback.activity.getHeader().getTextView(R.id.right).setOnClickListener(new SaveClickListener(this));
+        downloadCallback.activity.getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        downloadCallback.activity.getHeader().getTextView(R.id.titleTVMenu).setText("保存");
+        downloadCallback.activity.getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new SaveClickListener(this));
     }
 }

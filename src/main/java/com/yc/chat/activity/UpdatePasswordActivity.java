@@ -21,7 +21,7 @@ import com.yc.chat.retrofit.ApiManager;
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.NoSpaceFilter;
-import app.chat.ui.util.SpCache;
+import com.blankj.utilcode.util.SPUtils;
 import app.chat.ui.util.PasswordVisibility;
 import app.chat.ui.util.EmojiInputFilter;
 
@@ -38,7 +38,7 @@ public class UpdatePasswordActivity extends BaseBindingActivity<ActivityUpdatePa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_password);
         getHeader().rootView().setBackgroundResource(2131099729);
-        getHeader().getImageView(R.id.imageLeft).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
+        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
         binding.tvAccount.setText(UserManager.getInstance().getLoginInfo().loginName);
 
 
@@ -137,7 +137,7 @@ public class UpdatePasswordActivity extends BaseBindingActivity<ActivityUpdatePa
                 if (objectBaseModel.isSuccess()){
                     // On success, the cached entry keyed by the GD account is removed before the
                     // screen closes.
-                    SpCache.getInstance().remove(UserManager.getInstance().getGDAccount());
+                    SPUtils.getInstance().remove(UserManager.getInstance().getGDAccount());
                     finish();
                 }
             }

@@ -61,7 +61,7 @@ public class UpdatePayPasswordActivity extends BaseBindingActivity<ActivityUpdat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_pay_password);
         getHeader().rootView().setBackgroundResource(2131099729);
-        getHeader().getImageView(R.id.imageLeft).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
+        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
 
         binding.tvSMS.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvSMS.getPaint().setAntiAlias(true);

@@ -32,8 +32,8 @@ import com.yc.chat.databinding.ActivityUserInfoBinding;
 import com.yc.chat.retrofit.Api;
 import com.yc.chat.retrofit.ApiManager;
 
-import d.c.a.b.b0;
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.chat.contact.FriendManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
@@ -194,15 +194,15 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityUserInfoBindin
     private void showCircle(List<String> list) {
         // Clears the old thumbnails first, so repeated results never stack up.
         binding.containerCircle.removeAllViews();
-        if (g_2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         // At most four 50dp squares, with a 3dp spacer between neighbours and none after the last.
         // Six urls give 4 images and 3 spacers.
         int num = 4;//显示4张
         int count = Math.min(num, list.size());
-        int size = b0.dp2px(50);
-        int sep = b0.dp2px(3);
+        int size = SizeUtils.dp2px(50);
+        int sep = SizeUtils.dp2px(3);
         for (int i = 0; i < count; i++) {
             String url = list.get(i);
             ImageView imageView = new ImageView(getContext());

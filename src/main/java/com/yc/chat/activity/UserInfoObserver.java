@@ -35,9 +35,9 @@ public class UserInfoObserver implements Observer<UserBean> {
         IMManager.getInstance().updateUserInfoCache(bean.gdAccount, bean.getFriendName(),
                 TextUtils.isEmpty(bean.getAvatar()) ? null : Uri.parse(bean.getAvatar()));
         // The header icon opens the same menu as the "other" row.
-        activity.getHeader().getImageView(R.id.header).setImageResource(R.drawable.more);
-        activity.getHeader().getImageView(R.id.header).setOnClickListener(new OptUserClickListener(this, bean));
-        RequestOptions requestOptions = new RequestOptions().placeholder(io.rong.sight.R.drawable.rc_default_portrait).error(io.rong.sight.R.drawable.rc_default_portrait);
+        activity.getHeader().getImageView(R.id.titleIVMenu).setImageResource(R.drawable.more);
+        activity.getHeader().getImageView(R.id.titleIVMenu).setOnClickListener(new OptUserClickListener(this, bean));
+        RequestOptions requestOptions = new RequestOptions().placeholder(com.yc.chat.R.drawable.rc_default_portrait).error(com.yc.chat.R.drawable.rc_default_portrait);
         ImageDisplayHelper.getInstance().load(activity.getContext(), bean.getAvatar(), activity.binding.iv, requestOptions);
         activity.binding.tvName.setText(bean.getFriendName());
         if (TextUtils.isEmpty(bean.getMarkName())) {
@@ -85,10 +85,10 @@ public class UserInfoObserver implements Observer<UserBean> {
             activity.binding.vCheckFriend.setVisibility(View.GONE);
             activity.binding.vFriend.setVisibility(View.GONE);
             activity.binding.vBlack.setVisibility(View.GONE);
-            activity.getHeader().getImageView(R.id.header).setVisibility(View.GONE);
+            activity.getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.GONE);
             return;
         }
-        activity.getHeader().getImageView(R.id.header).setVisibility(View.VISIBLE);
+        activity.getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.VISIBLE);
         // For a blacklisted user only the unblock row is shown. The chat and call rows are not
         // changed here.
         if (bean.isMyBlack()) {

@@ -67,7 +67,7 @@ public class VideoPreviewActivity extends BaseBindingActivity<ActivityVideoPrevi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_preview);
 
-        getHeader().getTextView(R.id.tabTVTitle).setText("预览");
+        getHeader().getTextView(R.id.titleName).setText("预览");
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
         String thumbUrl = intent.getStringExtra("urlThumb");

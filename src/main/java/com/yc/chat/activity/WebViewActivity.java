@@ -73,9 +73,9 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
                 Log.d("TAG", "onReceivedTitle: title " + title + " ，comeTitle " + comeTitle);
                 // A non-empty title passed in always wins over the page's own title.
                 if (!TextUtils.isEmpty(comeTitle))
-                    getHeader().getTextView(R.id.tabTVTitle).setText(comeTitle);
+                    getHeader().getTextView(R.id.titleName).setText(comeTitle);
                 else
-                    getHeader().getTextView(R.id.tabTVTitle).setText(title);
+                    getHeader().getTextView(R.id.titleName).setText(title);
             }
 
             @Override
@@ -234,15 +234,15 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
         getHeader().rootView().setBackgroundResource(R.drawable.v_task_header_bg);
         // This sets the passed title at first, even if it is null; onReceivedTitle can replace it
         // once the page reports its title.
-        getHeader().getTextView(R.id.tabTVTitle).setText(comeTitle);
-        getHeader().getView(R.id.tabIVBack).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText(comeTitle);
+        getHeader().getView(R.id.titleBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // The menu button also just closes the screen, the same as back.
-        getHeader().getView(R.id.tabIVMenu).setOnClickListener(new View.OnClickListener() {
+        getHeader().getView(R.id.titleIVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

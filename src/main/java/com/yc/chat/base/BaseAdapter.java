@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,11 +91,11 @@ public abstract class BaseAdapter<D, VB extends ViewDataBinding> extends Recycle
     public void setList(List<D> list) {
         if (list != mList) {
             mList.clear();
-            if (!g_2.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 mList.addAll(list);
             }
         }else{
-            if (!g_2.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 // The copy matters when the caller passes mList itself, because clearing first
                 // would also empty the source.
                 ArrayList<D> temp = new ArrayList<>(list);

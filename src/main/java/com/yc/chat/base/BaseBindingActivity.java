@@ -27,9 +27,9 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.yc.base.BaseActivity;
 import com.yc.chat.util.LiveEvent;
 
-import d.c0.a.a_2;
+import com.yc.chat.viewholder.BaseHeadBar;
 
-import io.rong.callkit.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity {
 
-    private a_2 headBar;
+    private BaseHeadBar headBar;
     public LinearLayout baseActivityContainer;
 
     public VB binding;
@@ -111,15 +111,15 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         finish();
     }
 
-    public a_2 generateHeader() {
-        a_2 bar = new a_2(getContext(), new a_2.a_3() {
+    public BaseHeadBar generateHeader() {
+        BaseHeadBar bar = new BaseHeadBar(getContext(), new BaseHeadBar.ViewInter() {
             @Override
             public View createView() {
                 return LayoutInflater.from(getContext()).inflate(2131558923, null, false);
             }
         });
         // The header's back image acts like the system back key.
-        bar.getView(R.id.back_img).setOnClickListener(new View.OnClickListener() {
+        bar.getView(R.id.titleBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -133,7 +133,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         return baseActivityContainer;
     }
 
-    public a_2 getHeader() {
+    public BaseHeadBar getHeader() {
         return headBar;
     }
 

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.c0.a.a_2;
+import com.yc.chat.viewholder.BaseHeadBar;
 
-import io.rong.callkit.R;
+import com.yc.chat.R;
 
 /**
  * Fragment base that stacks an optional header above a data-bound layout, inside a vertical
@@ -24,7 +24,7 @@ import io.rong.callkit.R;
 public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment {
 
     private Context context;
-    private a_2 headBar;
+    private BaseHeadBar headBar;
     private LinearLayout baseActivityContainer;
 
     public VB binding;
@@ -35,8 +35,8 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         return this;
     }
 
-    public a_2 generateHeader() {
-        return new a_2(getContext(),new a_2.a_3() {
+    public BaseHeadBar generateHeader() {
+        return new BaseHeadBar(getContext(),new BaseHeadBar.ViewInter() {
             @Override
             public View createView() {
                 return LayoutInflater.from(getContext()).inflate(2131558923,null,false);
@@ -47,7 +47,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         return baseActivityContainer;
     }
 
-    public a_2 getHeader() {
+    public BaseHeadBar getHeader() {
         return headBar;
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         if (insertHeader()) {
             headBar = generateHeader();
             // A fragment header has no back action, so its back image is hidden.
-            headBar.getView(R.id.back_img).setVisibility(View.GONE);
+            headBar.getView(R.id.titleBack).setVisibility(View.GONE);
             headBar.rootView().setBackgroundResource(2131231118);
             baseActivityContainer.addView(headBar.rootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -118,7 +118,10 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         this.context = context;
     }
 
-    private <S extends BaseViewModel> S initViewModel() {
+    /**
+     * Override together with initViewModelId to have the view model set on the binding.
+     */
+    public VM initViewModel() {
         return null;
     }
 

@@ -68,7 +68,7 @@ public class AMapPreviewActivity extends BaseBindingActivity<ActivityLocationPre
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_preview);
-        getHeader().getTextView(R.id.tv_title).setText("位置");
+        getHeader().getTextView(R.id.titleName).setText("位置");
         // The map view must receive onCreate before initMap calls getMap.
         binding.mapView.onCreate(savedInstanceState);
         initMap();

@@ -31,7 +31,7 @@ import com.yc.chat.databinding.ItemChooseImGroupBinding;
 import com.yc.chat.databinding.ItemImImageBinding;
 import com.yc.chat.viewholder.HLineDivider;
 
-import lib.util.common.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.chat.contact.ImageDisplayHelper;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class ChooseIMGroupActivity extends BaseBindingActivity<ActivityChooseImG
         initTitleBar();
         // Done is enabled only while at least one group is chosen. updateChooseGroup keeps this in
         // step.
-        getHeader().getTextView(R.id.right_action_button).setEnabled(CollectionUtils.isNotEmpty(mChooseList));
+        getHeader().getTextView(R.id.titleTVMenu).setEnabled(CollectionUtils.isNotEmpty(mChooseList));
 
         // Either adapter may be built first, because each click handler null-checks the other
         // adapter.
@@ -97,7 +97,7 @@ public class ChooseIMGroupActivity extends BaseBindingActivity<ActivityChooseImG
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemChooseImGroupBinding> holder, BaseUserBean item) {
                     ItemChooseImGroupBinding itemBinding = holder.getViewDataBinding();
-                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), itemBinding.iv, io.rong.sight.R.drawable.rc_default_group_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), itemBinding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                     itemBinding.tvName.setText(item.name());
                     // 选中 / 未选中状态图标
                     if (mChooseList.contains(item)) {
@@ -143,7 +143,7 @@ public class ChooseIMGroupActivity extends BaseBindingActivity<ActivityChooseImG
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemImImageBinding> holder, BaseUserBean item) {
                     ItemImImageBinding itemBinding = holder.getViewDataBinding();
-                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), itemBinding.iv, io.rong.sight.R.drawable.rc_default_group_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), itemBinding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                 }
             };
             binding.chooseRv.setAdapter(mChooseAdapter);
@@ -168,8 +168,8 @@ public class ChooseIMGroupActivity extends BaseBindingActivity<ActivityChooseImG
 
 
     private void initTitleBar() {
-        getHeader().getTextView(R.id.tv_title).setText("选择群聊");
-        TextView textView = getHeader().getTextView(R.id.right_action_button);
+        getHeader().getTextView(R.id.titleName).setText("选择群聊");
+        TextView textView = getHeader().getTextView(R.id.titleTVMenu);
         textView.setVisibility(View.VISIBLE);
         textView.setText("完成");
         textView.setTextColor(getResources().getColor(R.color.color_white));
@@ -238,7 +238,7 @@ public class ChooseIMGroupActivity extends BaseBindingActivity<ActivityChooseImG
         } else {
             mChooseList.add(bean);
         }
-        getHeader().getTextView(R.id.right_action_button).setEnabled(CollectionUtils.isNotEmpty(mChooseList));
+        getHeader().getTextView(R.id.titleTVMenu).setEnabled(CollectionUtils.isNotEmpty(mChooseList));
     }
 
     private void finishForResult() {

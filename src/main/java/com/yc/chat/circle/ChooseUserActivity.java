@@ -35,18 +35,18 @@ import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.viewholder.HLineDivider;
 import com.yc.chat.viewholder.NoViewHolder;
 
-import d.c.a.b.y;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.chat.contact.FriendManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.CommonUtils;
 
-import f.a.b0;
-import f.a.c0;
-import f.a.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import io.rong.imkit.mention.SideBar;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,9 +87,9 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
      */
     private void filterData() {
 
-        z observable = z.create(new c0<List<BaseUserBean>>() {
+        Observable observable = Observable.create(new ObservableOnSubscribe<List<BaseUserBean>>() {
             @Override
-            public void subscribe(b0<List<BaseUserBean>> emitter) {
+            public void subscribe(ObservableEmitter<List<BaseUserBean>> emitter) {
                 if (CommonUtils.isEmpty(binding.etSearch)) {
                     emitter.onNext(allList);
                 } else {
@@ -259,7 +259,7 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
         });
         // Caps the picked strip at screen width minus 100 dp. For example, a 1080 px screen at
         // density 3 gives 1080 - 300 = 780 px.
-        binding.recyclerChoose.setMaxWidth(y.getScreenWidth() - d.c.a.b.b0.dp2px(100));
+        binding.recyclerChoose.setMaxWidth(ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(100));
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -30,7 +30,7 @@ import com.yc.chat.viewholder.HLineDivider;
 import app.chat.contact.ImageDisplayHelper;
 
 import io.rong.imkit.mention.SideBar;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 
 import io.rong.imkit.mention.SideBar;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

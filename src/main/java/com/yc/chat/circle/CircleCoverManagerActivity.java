@@ -24,18 +24,18 @@ import com.yc.chat.databinding.ItemCircleCoverAddBinding;
 import com.yc.chat.databinding.ItemCircleCoverImageBinding;
 import com.yc.chat.viewholder.HLineDivider;
 
-import d.b0.a.SwipeMenu;
-import d.b0.a.SwipeMenuBridge;
-import d.b0.a.SwipeMenuCreator;
-import d.b0.a.SwipeMenuItem;
-import d.b0.a.OnItemMenuClickListener;
-import d.b0.a.m.OnItemMoveListener;
-import d.c.a.b.SizeUtils;
-import d.c.a.b.ScreenUtils;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.UriPathUtils;
 import app.chat.ui.util.ImagePickerHelper;
-import d.d.a.n.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,10 +55,10 @@ public class CircleCoverManagerActivity extends BaseBindingActivity<ActivityRecy
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler_swipe);
 
-        getHeader().getTextView(R.id.tvTitle).setText("相册封面");
-        getHeader().getTextView(R.id.tvRight).setText("保存");
-        getHeader().getTextView(R.id.tvRight).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.tvRight).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("相册封面");
+        getHeader().getTextView(R.id.titleTVMenu).setText("保存");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uploads the list in its current order, which reflects any drags and deletes.

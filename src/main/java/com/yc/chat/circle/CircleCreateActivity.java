@@ -50,7 +50,7 @@ import com.yc.chat.dialog.BaseDialog;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.CircleCreateLauncher;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -135,11 +135,11 @@ public class CircleCreateActivity extends BaseBindingActivity<ActivityCircleCrea
             // A link post may be sent with empty text, as long as the link itself is present.
             requestState = requestState || !TextUtils.isEmpty(mRequest.linkContent);
         }
-        getHeader().getTextView(R.id.textRight).setEnabled(requestState);
+        getHeader().getTextView(R.id.titleTVMenu).setEnabled(requestState);
     }
 
     private void initTitleBar() {
-        TextView textView = getHeader().getTextView(R.id.textRight);
+        TextView textView = getHeader().getTextView(R.id.titleTVMenu);
         textView.setVisibility(View.VISIBLE);
         textView.setText("发表");
         // Starts disabled and stays that way until updateSendState sees content.

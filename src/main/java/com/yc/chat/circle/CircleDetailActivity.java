@@ -65,7 +65,7 @@ import com.yc.chat.viewholder.ExpandTextView;
 
 import io.rong.imkit.emoticon.EmojiTab;
 import io.rong.imkit.emoticon.IEmojiItemClickListener;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

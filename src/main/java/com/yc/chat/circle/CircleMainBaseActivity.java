@@ -35,11 +35,11 @@ import com.yc.chat.viewholder.banner.Banner;
 import app.circle.text.CircleTipRepository;
 import app.circle.listener.SwipeAnimationListener;
 import app.chat.contact.ImageDisplayHelper;
-import lib.image.loader.request.RequestOptions;
-import lib.utility.code.util.CollectionUtils;
-import lib.immersion.bar.ImmersionBar;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
-import ext.reactive.ReactiveSource;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -203,7 +203,7 @@ public abstract class CircleMainBaseActivity<T extends BaseViewModel> extends Ba
             }
         });
 
-        ReactiveSource<List<CircleTip>> tipsz = CircleTipRepository.getInstance().getUnViewTipsWithTipMe();
+        Observable<List<CircleTip>> tipsz = CircleTipRepository.getInstance().getUnViewTipsWithTipMe();
         new BaseOb<List<CircleTip>>() {
             @Override
             public void onDataDeal(List<CircleTip> circleTips, Throwable throwable) {
@@ -212,7 +212,7 @@ public abstract class CircleMainBaseActivity<T extends BaseViewModel> extends Ba
                     vTip.setVisibility(View.VISIBLE);
                     tvTip.setText(circleTips.size() + "条新消息");
                     ImageDisplayHelper.getInstance().load(context, tip.userAvatar, ivTip, new RequestOptions().centerCrop().placeholder(
-                            io.rong.sight.R.drawable.rc_default_portrait).error(io.rong.sight.R.drawable.rc_default_portrait));
+                            com.yc.chat.R.drawable.rc_default_portrait).error(com.yc.chat.R.drawable.rc_default_portrait));
 
                     vTip.setOnClickListener(new View.OnClickListener() {
                         @Override

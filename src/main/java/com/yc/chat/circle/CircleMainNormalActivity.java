@@ -67,8 +67,8 @@ import app.chat.ui.util.CircleCreateCache;
 import app.chat.ui.util.CircleCreateLauncher;
 import app.chat.ui.util.ImagePickerHelper;
 import app.chat.ui.util.UriPathUtils;
-import d.c.a.b.g_2;
-import d.w.a.b.b.d.b_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,7 +77,7 @@ import io.reactivex.functions.Action;
 
 import io.rong.imkit.emoticon.EmojiTab;
 import io.rong.imkit.emoticon.IEmojiItemClickListener;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -485,7 +485,7 @@ public class CircleMainNormalActivity extends CircleMainBaseActivity<CircleMainV
         } else {
             // An empty page adds nothing. Ending load more is handled by the liveDataByLoadMore
             // observer.
-            if (g_2.isNotEmpty(dataList)) {
+            if (CollectionUtils.isNotEmpty(dataList)) {
                 adapter.addData(dataList);
             }
         }
@@ -606,7 +606,7 @@ public class CircleMainNormalActivity extends CircleMainBaseActivity<CircleMainV
 
         // With no covers, the placeholder view is shown and a tap on it opens the cover picker.
         // Once covers exist it is hidden, and banner taps open the picker instead.
-        if (g_2.isEmpty(circleCoverBeans)) {
+        if (CollectionUtils.isEmpty(circleCoverBeans)) {
             vCover.setVisibility(View.VISIBLE);
             vCover.setOnClickListener(v -> showChoose());
         } else {
@@ -727,7 +727,7 @@ public class CircleMainNormalActivity extends CircleMainBaseActivity<CircleMainV
                 sendComment();
             }
         });
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads both the first feed page, from a null cursor, and the
@@ -755,7 +755,7 @@ public class CircleMainNormalActivity extends CircleMainBaseActivity<CircleMainV
                 initAdapter(false, circleItemBeans);
                 // An empty page marks the end of the feed. Any other page lets load more fire
                 // again.
-                if (g_2.isEmpty(circleItemBeans)) {
+                if (CollectionUtils.isEmpty(circleItemBeans)) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     adapter.getLoadMoreModule().loadMoreComplete();

@@ -58,7 +58,7 @@ import app.chat.ui.util.DateTimeUtils;
 import app.chat.ui.util.ImagePickerHelper;
 import app.chat.ui.util.UriPathUtils;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,9 +32,9 @@ import com.yc.chat.viewholder.HLineDivider;
 
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.DateTimeUtils;
-import d.d.a.n.g_2;
-import d.r.b.a_2;
-import d.r.b.d.c_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
@@ -84,15 +84,15 @@ public class CircleTipsActivity extends BaseBindingActivity<ActivityRecyclerBind
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycler);
 
-        getHeader().getTextView(R.id.tv_center).setText("消息");
-        getHeader().getTextView(R.id.tv_right).setText("清空");
-        getHeader().getTextView(R.id.tv_right).setVisibility(View.VISIBLE);
-        getHeader().getTextView(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("消息");
+        getHeader().getTextView(R.id.titleTVMenu).setText("清空");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new a_2.b_2(getContext())
+                new XPopup.Builder(getContext())
                         .isDestroyOnDismiss(true)
-                        .asConfirm(null, "确定要清空消息记录吗?", new c_2() {
+                        .asConfirm(null, "确定要清空消息记录吗?", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 viewModel.clearData();
@@ -121,7 +121,7 @@ public class CircleTipsActivity extends BaseBindingActivity<ActivityRecyclerBind
                 initAdapter(false, data);
                 // An empty page ends paging so the list stops asking for more. A non-empty page
                 // lets it ask again.
-                if (d.c.a.b.g_2.isEmpty(data)) {
+                if (com.blankj.utilcode.util.CollectionUtils.isEmpty(data)) {
                     adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     adapter.getLoadMoreModule().loadMoreComplete();
@@ -146,9 +146,9 @@ public class CircleTipsActivity extends BaseBindingActivity<ActivityRecyclerBind
                     ItemCircleTipBinding binding = helper.getViewDataBinding();
                     ImageDisplayHelper.getInstance()
                             .load(CircleTipsActivity.this.context, data.userAvatar(), binding.ivHead,
-                                    new g_2[]{new g_2().centerCrop()
-                                            .placeholder(io.rong.sight.R.drawable.rc_default_portrait)
-                                            .error(io.rong.sight.R.drawable.rc_default_portrait)});
+                                    new RequestOptions[]{new RequestOptions().centerCrop()
+                                            .placeholder(com.yc.chat.R.drawable.rc_default_portrait)
+                                            .error(com.yc.chat.R.drawable.rc_default_portrait)});
                     binding.tvName.setText(data.userName());
                     binding.tvTime.setText(DateTimeUtils.getTime(data.time));
                     // Each branch sets the visibility of both the media block and the text,
@@ -158,7 +158,7 @@ public class CircleTipsActivity extends BaseBindingActivity<ActivityRecyclerBind
                         binding.tvContent.setVisibility(View.GONE);
                         ImageDisplayHelper.getInstance()
                                 .load(CircleTipsActivity.this.context, data.mediaCoverUrl(), binding.ivCover,
-                                        new g_2[]{new g_2().placeholder(android.R.color.white)});
+                                        new RequestOptions[]{new RequestOptions().placeholder(android.R.color.white)});
 
                         binding.ivControl.setVisibility(View.VISIBLE);
                         binding.ivControl.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class CircleTipsActivity extends BaseBindingActivity<ActivityRecyclerBind
                             // The time of the last loaded row is the cursor for the next page, or
                             // the current time when nothing is loaded. For example, if the last
                             // row has time 1700, the next request passes 1700.
-                            if (d.c.a.b.g_2.isEmpty(data)) {
+                            if (com.blankj.utilcode.util.CollectionUtils.isEmpty(data)) {
                                 viewModel.loadData(System.currentTimeMillis());
                             } else {
                                 CircleTip lastData = data.get(data.size() - 1);

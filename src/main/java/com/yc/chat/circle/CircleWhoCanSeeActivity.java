@@ -23,7 +23,7 @@ import com.yc.chat.circle.viewmodel.CircleWhoCanSeeViewModel;
 import com.yc.chat.databinding.ActivityCircleWhoCanSeeBinding;
 import com.yc.chat.databinding.ItemCircleCreateLabelBinding;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +81,9 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
             binding.rg.check(defaultChecked);
             // Only the two choose options turn on a selection section. Open and private leave both
             // flags unset.
-            if (defaultChecked == R.id.rb_yes_open) {
+            if (defaultChecked == R.id.rbChooseYes) {
                 viewModel.chooseYesItem.set(true);
-            } else if (defaultChecked == R.id.rb_no_open) {
+            } else if (defaultChecked == R.id.rbChooseNo) {
                 viewModel.chooseNoItem.set(true);
             }
         }
@@ -142,9 +142,9 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
     }
 
     private void initTitleBar() {
-        getHeader().getTextView(R.id.tv_center).setText("谁可以看");
+        getHeader().getTextView(R.id.titleName).setText("谁可以看");
 
-        TextView tvDone = getHeader().getTextView(R.id.tv_right);
+        TextView tvDone = getHeader().getTextView(R.id.titleTVMenu);
         tvDone.setVisibility(View.VISIBLE);
         tvDone.setText("确定");
         tvDone.setTextColor(getResources().getColor(R.color.white));
@@ -153,10 +153,10 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
             int checkedRadioButtonId = binding.rg.getCheckedRadioButtonId();
             // The two choose options need at least one group, user or label. Open and private can
             // finish with nothing selected.
-            if ((checkedRadioButtonId == R.id.rb_yes_open || checkedRadioButtonId == R.id.rb_no_open) &&
-                    g_2.isEmpty(viewModel.mChooseGroupList) &&
-                    g_2.isEmpty(viewModel.mChooseUserList) &&
-                    g_2.isEmpty(viewModel.mChooseLabelList)) {
+            if ((checkedRadioButtonId == R.id.rbChooseYes || checkedRadioButtonId == R.id.rbChooseNo) &&
+                    CollectionUtils.isEmpty(viewModel.mChooseGroupList) &&
+                    CollectionUtils.isEmpty(viewModel.mChooseUserList) &&
+                    CollectionUtils.isEmpty(viewModel.mChooseLabelList)) {
                 ToastUtils.showLong("请至少选择一个群组或联系人");
             } else {
                 finishForResult();
@@ -170,15 +170,15 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
      */
     private int getRadioButtonId(int seeType) {
         if (seeType == 0) {
-            return R.id.rb_open_open;
+            return R.id.rbOpen;
         } else if (seeType == 1) {
-            return R.id.rb_private_open;
+            return R.id.rbSelf;
         } else if (seeType == 2) {
-            return R.id.rb_yes_open;
+            return R.id.rbChooseYes;
         } else if (seeType == 3) {
-            return R.id.rb_no_open;
+            return R.id.rbChooseNo;
         }
-        return R.id.rb_open_open;
+        return R.id.rbOpen;
     }
 
     private void initViewListener() {
@@ -230,13 +230,13 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
      */
     private String getSeeText() {
         int checkedRadioButtonId = binding.rg.getCheckedRadioButtonId();
-        if (checkedRadioButtonId == R.id.rb_open_open) {
+        if (checkedRadioButtonId == R.id.rbOpen) {
             return "公开";
-        } else if (checkedRadioButtonId == R.id.rb_private_open) {
+        } else if (checkedRadioButtonId == R.id.rbSelf) {
             return "私密";
-        } else if (checkedRadioButtonId == R.id.rb_yes_open) {
+        } else if (checkedRadioButtonId == R.id.rbChooseYes) {
             return viewModel.getChooseText();
-        } else if (checkedRadioButtonId == R.id.rb_no_open) {
+        } else if (checkedRadioButtonId == R.id.rbChooseNo) {
             return viewModel.getChooseText();
         }
         return "公开";
@@ -244,13 +244,13 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
 
     private int getSeeType() {
         int checkedRadioButtonId = binding.rg.getCheckedRadioButtonId();
-        if (checkedRadioButtonId == R.id.rb_open_open) {
+        if (checkedRadioButtonId == R.id.rbOpen) {
             return 0;
-        } else if (checkedRadioButtonId == R.id.rb_private_open) {
+        } else if (checkedRadioButtonId == R.id.rbSelf) {
             return 1;
-        } else if (checkedRadioButtonId == R.id.rb_yes_open) {
+        } else if (checkedRadioButtonId == R.id.rbChooseYes) {
             return 2;
-        } else if (checkedRadioButtonId == R.id.rb_no_open) {
+        } else if (checkedRadioButtonId == R.id.rbChooseNo) {
             return 3;
         }
         return 0;

@@ -32,20 +32,20 @@ import com.yc.chat.databinding.ActivityCircleImagepagerBinding;
 import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.util.YCRouterUtil;
 
-import d.c.a.b.f_2;
-import d.c.a.b.l;
-import d.c.a.b.n_2;
-import d.r.b.a_2;
-import d.r.b.d.c_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.MediaFileUtils;
 import app.chat.ui.util.QrCodeUtils;
 import app.circle.listener.FileDownloadListener;
 import app.circle.listener.ItemLongClickListener;
 
-import f.a.b0;
-import f.a.c0;
-import f.a.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import io.rong.message.ImageMessage;
 
@@ -134,11 +134,11 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
                 onBackPressed();
             }
         });
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        dotContainer = findViewById(R.id.dot_container);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        dotContainer = findViewById(R.id.dotContainer);
         // 8dp is both the dot's width and height and its total horizontal margin (4dp each side),
         // so each dot takes 16dp of row width.
-        dotSize = d.c.a.b.b0.dp2px(8.0F);
+        dotSize = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
 
         //初始化数据
         Intent intent = getIntent();
@@ -227,13 +227,13 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
      * Otherwise the confirm button copies the text. Cancel is hidden, so there is a single button.
      */
     private void showInfoDialog(Context context, String text) {
-        ConfirmPopupView view = new a_2.b_2(context)
+        ConfirmPopupView view = new XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
-                .asConfirm("", TextUtils.isEmpty(text) ? "没有识别到二维码" : text, new c_2() {
+                .asConfirm("", TextUtils.isEmpty(text) ? "没有识别到二维码" : text, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         if (!TextUtils.isEmpty(text)) {
-                            f_2.copyText(text);
+                            ClipboardUtils.copyText(text);
                             ToastUtils2.getInstance().show("已复制到粘贴板");
                         }
                     }
@@ -249,9 +249,9 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
      * the URL; the other three actions download the file first through checkPermission.
      */
     private void showOptDialog(String url) {
-        new a_2.b_2(getContext())
+        new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
-                .asCustom(new BottomChoosePopupView(getContext(), new d.r.b.d.f_2() {
+                .asCustom(new BottomChoosePopupView(getContext(), new com.lxj.xpopup.interfaces.OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         if (TextUtils.equals("收藏", text)) {
@@ -267,7 +267,7 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
                             checkPermission(getContext(), text, url, new FileActionCallback() {
                                 @Override
                                 public void run(File file, String name) {
-                                    viewModel.save(context, file, context.getString(io.rong.sight.R.string.rc_save_picture_at), "image");
+                                    viewModel.save(context, file, context.getString(com.yc.chat.R.string.rc_save_picture_at), "image");
                                 }
                             });
                         } else if (TextUtils.equals("识别二维码", text)) {
@@ -276,9 +276,9 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
                                 public void run(File file, String name) {
                                     // The downloaded file is read by its absolute path, and the
                                     // decoded string is passed to YCRouterUtil.parseCode.
-                                    z<String> zableSub = z.create(new c0<String>() {
+                                    Observable<String> zableSub = Observable.create(new ObservableOnSubscribe<String>() {
                                         @Override
-                                        public void subscribe(b0<String> emitter) throws Exception {
+                                        public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                             emitter.onNext(QrCodeUtils.analyzeImage(file.getAbsolutePath()));
                                             emitter.onComplete();
                                         }
@@ -305,7 +305,7 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
      */
     private void forward(File f) {
         File file = MediaFileUtils.getTempFile(getContext(), ".temp");
-        if (l.copy(f, file)) {
+        if (FileUtils.copy(f, file)) {
             Uri imageUri = Uri.fromFile(file);
             // The same URI is passed for both URI arguments.
             ImageMessage imageMessage = ImageMessage.obtain(imageUri, imageUri, true);
@@ -368,14 +368,14 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
      * is running.
      */
     public void showPermissionDialog(Context context, CharSequence content) {
-        new a_2.b_2(context)
+        new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
                 .isDestroyOnDismiss(true)
-                .asConfirm("权限申请", content, new c_2() {
+                .asConfirm("权限申请", content, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        Intent intent = n_2.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                        Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                         context.startActivity(intent);
                     }
                 })

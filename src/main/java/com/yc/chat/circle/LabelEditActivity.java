@@ -25,7 +25,7 @@ import com.yc.chat.bean.LabelBean;
 import com.yc.chat.circle.viewmodel.TagOptViewModel;
 import com.yc.chat.databinding.ActivityLabelEditBinding;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 import app.chat.contact.ToastUtils2;
 
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ public class LabelEditActivity extends BaseBindingActivity<ActivityLabelEditBind
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_label_edit);
-        TextView tv = getHeader().getTextView(R.id.title_tv);
+        TextView tv = getHeader().getTextView(R.id.titleName);
         tv.setText("编辑标签");
-        tv = getHeader().getTextView(R.id.right_tv);
+        tv = getHeader().getTextView(R.id.titleTVMenu);
         tv.setVisibility(View.VISIBLE);
         tv.setText("确定");
         tv.setOnClickListener(new View.OnClickListener() {
@@ -250,12 +250,12 @@ public class LabelEditActivity extends BaseBindingActivity<ActivityLabelEditBind
                     tvView.setBackgroundResource(R.drawable.circle_shape_tag_green_pressed);
                     ((TextView) tvView).setTextColor(Color.parseColor("#ffffff"));
                     ((TextView) tvView).setCompoundDrawables(null, null, delImage, null);
-                    ((TextView) tvView).setCompoundDrawablePadding(b0.dp2px(5));
+                    ((TextView) tvView).setCompoundDrawablePadding(SizeUtils.dp2px(5));
                 } else {
                     tvView.setBackgroundResource(R.drawable.circle_shape_tag_green);
                     ((TextView) tvView).setTextColor(Color.parseColor("#3FB838"));
                     ((TextView) tvView).setCompoundDrawables(null, null, null, null);
-                    ((TextView) tvView).setCompoundDrawablePadding(b0.dp2px(0));
+                    ((TextView) tvView).setCompoundDrawablePadding(SizeUtils.dp2px(0));
                 }
             }
         }

@@ -63,8 +63,8 @@ public class LocationCreateActivity extends BaseBindingActivity<ActivityLocation
     }
 
     private void initTitleBar() {
-        getHeader().getTextView(R.id.tv_title).setText("创建位置");
-        TextView txtRight = getHeader().getTextView(R.id.tv_right);
+        getHeader().getTextView(R.id.titleName).setText("创建位置");
+        TextView txtRight = getHeader().getTextView(R.id.titleTVMenu);
         txtRight.setVisibility(View.VISIBLE);
         txtRight.setText("完成");
         txtRight.setTextColor(getResources().getColor(R.color.app_theme));

@@ -53,7 +53,7 @@ public class LocationTypeActivity extends BaseBindingActivity<ActivityLocationTy
     }
 
     private void initTitleBar() {
-        getHeader().getTextView(R.id.tv_title).setText("选择类别");
+        getHeader().getTextView(R.id.titleName).setText("选择类别");
     }
 
     private void finishForResult(String type) {

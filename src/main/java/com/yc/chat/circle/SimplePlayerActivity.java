@@ -36,9 +36,9 @@ import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.MediaFileUtils;
 import app.circle.listener.FileDownloadListener;
-import app.common.util.FileMoveUtils;
+import com.blankj.utilcode.util.FileUtils;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 import io.rong.message.SightMessage;
 
 import java.io.File;
@@ -302,7 +302,7 @@ public class SimplePlayerActivity extends BaseBindingActivity<ActivitySimplePlay
         // The copy only decides whether forwarding continues; failing to copy shows the
         // cannot-send toast instead.
         File copyFile = MediaFileUtils.getTempFile(getContext(), ".temp");
-        boolean copy = FileMoveUtils.copy(file, copyFile);
+        boolean copy = FileUtils.copy(file, copyFile);
         if (copy) {
             // Duration goes from milliseconds to whole seconds, e.g. 45300 becomes 45.
             SightMessage message = SightMessage.obtain(Uri.fromFile(file), duration / 1000);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.yc.chat.viewholder.UserImageView;
+import com.yc.chat.R;
 
 /**
  * Binds the group manager settings layout. It declares no variables and observes no fields, so a
@@ -32,37 +33,37 @@ public class ActivityChatGroupManagerSettingBindingImpl extends ActivityChatGrou
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // NestedScrollView, and slots 1 to 31 go to the base constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363778, 1);
-        sViewsWithIds.put(2131364318, 2);
-        sViewsWithIds.put(2131364203, 3);
-        sViewsWithIds.put(2131362290, 4);
-        sViewsWithIds.put(2131364210, 5);
-        sViewsWithIds.put(2131364273, 6);
-        sViewsWithIds.put(2131364078, 7);
-        sViewsWithIds.put(2131364321, 8);
-        sViewsWithIds.put(2131364296, 9);
-        sViewsWithIds.put(2131364270, 10);
-        sViewsWithIds.put(2131364074, 11);
-        sViewsWithIds.put(2131364278, 12);
-        sViewsWithIds.put(2131364295, 13);
-        sViewsWithIds.put(2131364277, 14);
-        sViewsWithIds.put(2131364080, 15);
-        sViewsWithIds.put(2131364216, 16);
-        sViewsWithIds.put(2131364215, 17);
-        sViewsWithIds.put(2131364051, 18);
-        sViewsWithIds.put(2131363942, 19);
-        sViewsWithIds.put(2131364315, 20);
-        sViewsWithIds.put(2131364103, 21);
-        sViewsWithIds.put(2131363944, 22);
-        sViewsWithIds.put(2131364245, 23);
-        sViewsWithIds.put(2131364244, 24);
-        sViewsWithIds.put(2131364268, 25);
-        sViewsWithIds.put(2131364267, 26);
-        sViewsWithIds.put(2131364228, 27);
-        sViewsWithIds.put(2131364227, 28);
-        sViewsWithIds.put(2131364239, 29);
-        sViewsWithIds.put(2131364231, 30);
-        sViewsWithIds.put(2131364243, 31);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.vViewAll, 2);
+        sViewsWithIds.put(R.id.vAvatar, 3);
+        sViewsWithIds.put(R.id.ivAvatar, 4);
+        sViewsWithIds.put(R.id.vChangeAvatar, 5);
+        sViewsWithIds.put(R.id.vName, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.vWriteName, 8);
+        sViewsWithIds.put(R.id.vQRCodeLine, 9);
+        sViewsWithIds.put(R.id.vMarkName, 10);
+        sViewsWithIds.put(R.id.tvMarkName, 11);
+        sViewsWithIds.put(R.id.vNoteLine, 12);
+        sViewsWithIds.put(R.id.vQRCode, 13);
+        sViewsWithIds.put(R.id.vNote, 14);
+        sViewsWithIds.put(R.id.tvNote, 15);
+        sViewsWithIds.put(R.id.vCheckJoinLine, 16);
+        sViewsWithIds.put(R.id.vCheckJoin, 17);
+        sViewsWithIds.put(R.id.tvCheckJoin, 18);
+        sViewsWithIds.put(R.id.switchNoDisturb, 19);
+        sViewsWithIds.put(R.id.vTop, 20);
+        sViewsWithIds.put(R.id.tvTop, 21);
+        sViewsWithIds.put(R.id.switchTop, 22);
+        sViewsWithIds.put(R.id.vForbiddenLine, 23);
+        sViewsWithIds.put(R.id.vForbidden, 24);
+        sViewsWithIds.put(R.id.vManageLine, 25);
+        sViewsWithIds.put(R.id.vManage, 26);
+        sViewsWithIds.put(R.id.vCloseLine, 27);
+        sViewsWithIds.put(R.id.vClose, 28);
+        sViewsWithIds.put(R.id.vDeleteHistory, 29);
+        sViewsWithIds.put(R.id.vComplaint, 30);
+        sViewsWithIds.put(R.id.vExit, 31);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kyleduo.switchbutton.SwitchButton;
+import com.yc.chat.R;
 
 /**
  * Implements the group settings binding. There are no variables or observed fields, so nothing
@@ -27,12 +28,12 @@ public class ActivityChatGroupSettingBindingImpl extends ActivityChatGroupSettin
         sIncludes = null;
         // Six id'd views take slots 1 to 6, and slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363778, 1);
-        sViewsWithIds.put(2131364273, 2);
-        sViewsWithIds.put(2131363942, 3);
-        sViewsWithIds.put(2131364315, 4);
-        sViewsWithIds.put(2131364103, 5);
-        sViewsWithIds.put(2131364239, 6);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.vName, 2);
+        sViewsWithIds.put(R.id.switchNoDisturb, 3);
+        sViewsWithIds.put(R.id.vTop, 4);
+        sViewsWithIds.put(R.id.tvTop, 5);
+        sViewsWithIds.put(R.id.vDeleteHistory, 6);
     }
     // views
     @NonNull

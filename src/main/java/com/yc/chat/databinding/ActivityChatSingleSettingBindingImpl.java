@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.yc.chat.viewholder.UserImageView;
+import com.yc.chat.R;
 
 /**
  * Implements the single chat settings binding. It has no variables, so binding passes only clear
@@ -28,18 +29,18 @@ public class ActivityChatSingleSettingBindingImpl extends ActivityChatSingleSett
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Twelve id'd views take slots 1 to 12, and slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131362285, 1);
-        sViewsWithIds.put(2131364078, 2);
-        sViewsWithIds.put(2131362286, 3);
-        sViewsWithIds.put(2131364305, 4);
-        sViewsWithIds.put(2131363942, 5);
-        sViewsWithIds.put(2131364103, 6);
-        sViewsWithIds.put(2131364307, 7);
-        sViewsWithIds.put(2131364239, 8);
-        sViewsWithIds.put(2131364123, 9);
-        sViewsWithIds.put(2131364238, 10);
-        sViewsWithIds.put(2131364158, 11);
-        sViewsWithIds.put(2131364126, 12);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivAdd, 3);
+        sViewsWithIds.put(R.id.vSearch, 4);
+        sViewsWithIds.put(R.id.switchNoDisturb, 5);
+        sViewsWithIds.put(R.id.tvTop, 6);
+        sViewsWithIds.put(R.id.vShare, 7);
+        sViewsWithIds.put(R.id.vDeleteHistory, 8);
+        sViewsWithIds.put(R.id.tv_black_list, 9);
+        sViewsWithIds.put(R.id.vDeleteFriend, 10);
+        sViewsWithIds.put(R.id.tv_remove_friend, 11);
+        sViewsWithIds.put(R.id.tv_complaint, 12);
     }
     // views
     @NonNull

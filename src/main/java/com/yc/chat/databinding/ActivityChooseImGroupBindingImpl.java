@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.chat.circle.viewmodel.ChooseIMGroupViewModel;
+import com.yc.chat.R;
 
 /**
  * Binds etSearch two-way to viewModel.searchText and observes that field for changes.
@@ -30,8 +31,8 @@ public class ActivityChooseImGroupBindingImpl extends ActivityChooseImGroupBindi
         sViewsWithIds = new SparseIntArray();
         // Only chooseRv (slot 2) and recycler (slot 3) are found by id. etSearch takes slot 1
         // through its binding tag.
-        sViewsWithIds.put(2131361996, 2);
-        sViewsWithIds.put(2131363775, 3);
+        sViewsWithIds.put(R.id.choose_rv, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.chat.R;
 import com.yc.chat.circle.viewmodel.ChooseIMUserViewModel;
-import com.yc.chat.viewholder.SideBar;
+import io.rong.imkit.mention.SideBar;
 
 /**
  * Binding for the activity_choose_im_user layout. It exposes the layout's id views as final fields

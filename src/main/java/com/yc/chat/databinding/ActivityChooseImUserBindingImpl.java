@@ -26,7 +26,7 @@ public class ActivityChooseImUserBindingImpl extends ActivityChooseImUserBinding
         // these views. etSearch takes slot 1 and is found through its tag, so it has no entry
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.chooseRv, 2);
+        sViewsWithIds.put(R.id.choose_rv, 2);
         sViewsWithIds.put(R.id.recycler, 3);
         sViewsWithIds.put(R.id.sideBar, 4);
         sViewsWithIds.put(R.id.tvTip, 5);
@@ -90,7 +90,7 @@ public class ActivityChooseImUserBindingImpl extends ActivityChooseImUserBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.yc.chat.viewholder.SideBar) bindings[4]
+            , (io.rong.imkit.mention.SideBar) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         // The tags were only needed to find the views during mapBindings, so they are cleared

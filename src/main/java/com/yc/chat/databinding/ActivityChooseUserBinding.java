@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.chat.R;
 import com.yc.chat.circle.view.XRecyclerView;
-import com.yc.chat.viewholder.SideBar;
+import io.rong.imkit.mention.SideBar;
 
 /**
  * Binding for activity_choose_user. It declares no variables, so it only gives typed references to

@@ -46,7 +46,7 @@ public class ActivityChooseUserBindingImpl extends ActivityChooseUserBinding {
             , (android.widget.EditText) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.yc.chat.circle.view.XRecyclerView) bindings[1]
-            , (com.yc.chat.viewholder.SideBar) bindings[6]
+            , (io.rong.imkit.mention.SideBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.callkit.R;
+import com.yc.chat.R;
 
 /**
  * Binding for the circle detail layout. It has no variables, so it only looks up views once and
@@ -25,11 +25,11 @@ public class ActivityCircleDetailBindingImpl extends ActivityCircleDetailBinding
         // slots here run from 1 to 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(2131362277, 2);
-        sViewsWithIds.put(2131362106, 3);
-        sViewsWithIds.put(2131362310, 4);
-        sViewsWithIds.put(2131364096, 5);
-        sViewsWithIds.put(2131362097, 6);
+        sViewsWithIds.put(R.id.inputPanel, 2);
+        sViewsWithIds.put(R.id.etContent, 3);
+        sViewsWithIds.put(R.id.ivToggle, 4);
+        sViewsWithIds.put(R.id.tvSend, 5);
+        sViewsWithIds.put(R.id.emojiContainer, 6);
     }
     @NonNull
     private final android.widget.FrameLayout rootView;

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Base binding for the image pager layout. It holds its three views, which a subclass supplies
  * already looked up.
@@ -54,16 +56,16 @@ public abstract class ActivityCircleImagepagerBinding extends ViewDataBinding {
     public static ActivityCircleImagepagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three deprecated helpers name the same layout number. Change them together, or bind
         // and inflate will disagree.
-        return ViewDataBinding.<ActivityCircleImagepagerBinding>inflateInternal(inflater, 2131558466, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCircleImagepagerBinding>inflateInternal(inflater, R.layout.activity_circle_imagepager, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityCircleImagepagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCircleImagepagerBinding>inflateInternal(inflater, 2131558466, null, false, component);
+        return ViewDataBinding.<ActivityCircleImagepagerBinding>inflateInternal(inflater, R.layout.activity_circle_imagepager, null, false, component);
     }
     @Deprecated
     public static ActivityCircleImagepagerBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws if the view was bound to a different layout's binding.
-        return (ActivityCircleImagepagerBinding)bind(component, view, 2131558466);
+        return (ActivityCircleImagepagerBinding)bind(component, view, R.layout.activity_circle_imagepager);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 public class ActivityCircleImagepagerBindingImpl extends ActivityCircleImagepagerBinding {
 
     @Nullable
@@ -17,9 +19,9 @@ public class ActivityCircleImagepagerBindingImpl extends ActivityCircleImagepage
         // No included layouts, so mapBindings is given null for them.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364343, 1);
-        sViewsWithIds.put(2131362071, 2);
-        sViewsWithIds.put(2131364000, 3);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.dotContainer, 2);
+        sViewsWithIds.put(R.id.titleBack, 3);
     }
     @NonNull
     private final android.widget.FrameLayout rootView;

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Base binding for the circle main layout. It exposes twelve views, including the header bar, the
  * refresh layout with its list, and the input panel.
@@ -102,16 +104,16 @@ public abstract class ActivityCircleMainBinding extends ViewDataBinding {
     public static ActivityCircleMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout number appears in both inflate overloads and in bind. All three must
         // stay equal.
-        return ViewDataBinding.<ActivityCircleMainBinding>inflateInternal(inflater, 2131558467, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCircleMainBinding>inflateInternal(inflater, R.layout.activity_circle_main, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityCircleMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCircleMainBinding>inflateInternal(inflater, 2131558467, null, false, component);
+        return ViewDataBinding.<ActivityCircleMainBinding>inflateInternal(inflater, R.layout.activity_circle_main, null, false, component);
     }
     @Deprecated
     public static ActivityCircleMainBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type. A view from another layout makes the cast fail.
-        return (ActivityCircleMainBinding)bind(component, view, 2131558467);
+        return (ActivityCircleMainBinding)bind(component, view, R.layout.activity_circle_main);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 public class ActivityCircleMainBindingImpl extends ActivityCircleMainBinding {
 
     @Nullable
@@ -17,18 +19,18 @@ public class ActivityCircleMainBindingImpl extends ActivityCircleMainBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 12 are mapped, and slot 0 holds the root FrameLayout.
-        sViewsWithIds.put(2131363891, 1);
-        sViewsWithIds.put(2131363778, 2);
-        sViewsWithIds.put(2131362221, 3);
-        sViewsWithIds.put(2131364005, 4);
-        sViewsWithIds.put(2131364000, 5);
-        sViewsWithIds.put(2131364004, 6);
-        sViewsWithIds.put(2131364003, 7);
-        sViewsWithIds.put(2131362277, 8);
-        sViewsWithIds.put(2131362106, 9);
-        sViewsWithIds.put(2131362310, 10);
-        sViewsWithIds.put(2131364096, 11);
-        sViewsWithIds.put(2131362097, 12);
+        sViewsWithIds.put(R.id.smartLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.headerBar, 3);
+        sViewsWithIds.put(R.id.titleSpace, 4);
+        sViewsWithIds.put(R.id.titleBack, 5);
+        sViewsWithIds.put(R.id.titleName, 6);
+        sViewsWithIds.put(R.id.titleIVMenu, 7);
+        sViewsWithIds.put(R.id.inputPanel, 8);
+        sViewsWithIds.put(R.id.etContent, 9);
+        sViewsWithIds.put(R.id.ivToggle, 10);
+        sViewsWithIds.put(R.id.tvSend, 11);
+        sViewsWithIds.put(R.id.emojiContainer, 12);
     }
     @NonNull
     private final android.widget.FrameLayout rootView;

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Base binding for the circle setting layout. It exposes two switch buttons, a duration label and
  * four row containers.
@@ -76,16 +78,16 @@ public abstract class ActivityCircleSettingBinding extends ViewDataBinding {
     public static ActivityCircleSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout number is repeated in the other inflate overload and in bind. Keep all three
         // equal.
-        return ViewDataBinding.<ActivityCircleSettingBinding>inflateInternal(inflater, 2131558468, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCircleSettingBinding>inflateInternal(inflater, R.layout.activity_circle_setting, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityCircleSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCircleSettingBinding>inflateInternal(inflater, 2131558468, null, false, component);
+        return ViewDataBinding.<ActivityCircleSettingBinding>inflateInternal(inflater, R.layout.activity_circle_setting, null, false, component);
     }
     @Deprecated
     public static ActivityCircleSettingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws if the view belongs to a different layout's binding.
-        return (ActivityCircleSettingBinding)bind(component, view, 2131558468);
+        return (ActivityCircleSettingBinding)bind(component, view, R.layout.activity_circle_setting);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Binding for the setting layout. Its root is a LinearLayout, unlike the FrameLayout roots of the
  * other circle screens.
@@ -20,13 +22,13 @@ public class ActivityCircleSettingBindingImpl extends ActivityCircleSettingBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364276, 1);
-        sViewsWithIds.put(2131364274, 2);
-        sViewsWithIds.put(2131363941, 3);
-        sViewsWithIds.put(2131364241, 4);
-        sViewsWithIds.put(2131364065, 5);
-        sViewsWithIds.put(2131363943, 6);
-        sViewsWithIds.put(2131364275, 7);
+        sViewsWithIds.put(R.id.vNotBeOtherView, 1);
+        sViewsWithIds.put(R.id.vNoViewOther, 2);
+        sViewsWithIds.put(R.id.switchLimit, 3);
+        sViewsWithIds.put(R.id.vDuration, 4);
+        sViewsWithIds.put(R.id.tvDuration, 5);
+        sViewsWithIds.put(R.id.switchTip, 6);
+        sViewsWithIds.put(R.id.vNotBeDiscuss, 7);
     }
     @NonNull
     private final android.widget.LinearLayout rootView;

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Base binding for the single circle layout. It has a list and an input panel with an emoji area,
  * but no header bar.
@@ -71,16 +73,16 @@ public abstract class ActivityCircleSingleBinding extends ViewDataBinding {
     public static ActivityCircleSingleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout number is used by both inflate overloads and by bind. All three must
         // agree.
-        return ViewDataBinding.<ActivityCircleSingleBinding>inflateInternal(inflater, 2131558469, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCircleSingleBinding>inflateInternal(inflater, R.layout.activity_circle_single, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityCircleSingleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCircleSingleBinding>inflateInternal(inflater, 2131558469, null, false, component);
+        return ViewDataBinding.<ActivityCircleSingleBinding>inflateInternal(inflater, R.layout.activity_circle_single, null, false, component);
     }
     @Deprecated
     public static ActivityCircleSingleBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was bound by another layout's binding.
-        return (ActivityCircleSingleBinding)bind(component, view, 2131558469);
+        return (ActivityCircleSingleBinding)bind(component, view, R.layout.activity_circle_single);
     }
 }

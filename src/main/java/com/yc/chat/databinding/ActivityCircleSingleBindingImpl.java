@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yc.chat.R;
+
 public class ActivityCircleSingleBindingImpl extends ActivityCircleSingleBinding  {
 
     @Nullable
@@ -25,12 +27,12 @@ public class ActivityCircleSingleBindingImpl extends ActivityCircleSingleBinding
         // Keys are view ids from the layout and values are slots in the bindings array. Slot 0 is
         // the root, so these six ids fill slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363778, 1);
-        sViewsWithIds.put(2131362277, 2);
-        sViewsWithIds.put(2131362106, 3);
-        sViewsWithIds.put(2131362310, 4);
-        sViewsWithIds.put(2131364096, 5);
-        sViewsWithIds.put(2131362097, 6);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.inputPanel, 2);
+        sViewsWithIds.put(R.id.etContent, 3);
+        sViewsWithIds.put(R.id.ivToggle, 4);
+        sViewsWithIds.put(R.id.tvSend, 5);
+        sViewsWithIds.put(R.id.emojiContainer, 6);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yc.chat.viewholder.SideBar;
+import io.rong.imkit.mention.SideBar;
+import com.yc.chat.R;
 
 /**
  * Holds the six views of one layout. The constructor takes them by position, so a subclass must
@@ -64,15 +65,15 @@ public abstract class ActivityCircleViewOptBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityCircleViewOptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-        // 2131558470 must be the same in both inflateInternal calls and in bind, or the binding is
+        // R.layout.activity_circle_view_opt must be the same in both inflateInternal calls and in bind, or the binding is
         // built for a different layout.
-        return ViewDataBinding.<ActivityCircleViewOptBinding>inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCircleViewOptBinding>inflateInternal(inflater, R.layout.activity_circle_view_opt, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ActivityCircleViewOptBinding inflate(@NonNull LayoutInflater inflater, @Nullable java.lang.Object component) {
         // With no parent, the new root is not attached and gets no layout params from a parent.
-        return ViewDataBinding.<ActivityCircleViewOptBinding>inflateInternal(inflater, 2131558470, null, false, component);
+        return ViewDataBinding.<ActivityCircleViewOptBinding>inflateInternal(inflater, R.layout.activity_circle_view_opt, null, false, component);
     }
     public static ActivityCircleViewOptBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -80,6 +81,6 @@ public abstract class ActivityCircleViewOptBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCircleViewOptBinding bind(@NonNull View view, @Nullable java.lang.Object component) {
         // The cast assumes the view was inflated from this same layout.
-        return (ActivityCircleViewOptBinding)bind(component, view, 2131558470);
+        return (ActivityCircleViewOptBinding)bind(component, view, R.layout.activity_circle_view_opt);
     }
 }

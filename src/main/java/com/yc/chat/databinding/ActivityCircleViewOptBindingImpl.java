@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yc.chat.viewholder.SideBar;
+import io.rong.imkit.mention.SideBar;
+import com.yc.chat.R;
 
 public class ActivityCircleViewOptBindingImpl extends ActivityCircleViewOptBinding  {
 
@@ -23,12 +24,12 @@ public class ActivityCircleViewOptBindingImpl extends ActivityCircleViewOptBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363891, 1);
-        sViewsWithIds.put(2131363778, 2);
-        sViewsWithIds.put(2131363845, 3);
-        sViewsWithIds.put(2131364042, 4);
-        sViewsWithIds.put(2131364198, 5);
-        sViewsWithIds.put(2131364297, 6);
+        sViewsWithIds.put(R.id.smartLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.sideBar, 3);
+        sViewsWithIds.put(R.id.tv, 4);
+        sViewsWithIds.put(R.id.vAdd, 5);
+        sViewsWithIds.put(R.id.vRemove, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yc.chat.circle.viewmodel.CircleWhoCanSeeViewModel;
 import com.yc.chat.view.YCRadioButton;
+import com.yc.chat.R;
 
 /**
  * Views of one layout plus one bindable view model. The fifteen view fields are set once in the
@@ -111,15 +112,15 @@ public abstract class ActivityCircleWhoCanSeeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityCircleWhoCanSeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-        // 2131558471 must be the same here, in the second inflateInternal call and in bind, or the
+        // R.layout.activity_circle_who_can_see must be the same here, in the second inflateInternal call and in bind, or the
         // binding is built for a different layout.
-        return ViewDataBinding.<ActivityCircleWhoCanSeeBinding>inflateInternal(inflater, 2131558471, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCircleWhoCanSeeBinding>inflateInternal(inflater, R.layout.activity_circle_who_can_see, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ActivityCircleWhoCanSeeBinding inflate(@NonNull LayoutInflater inflater, @Nullable java.lang.Object component) {
         // With no parent, the new root is not attached and gets no layout params from a parent.
-        return ViewDataBinding.<ActivityCircleWhoCanSeeBinding>inflateInternal(inflater, 2131558471, null, false, component);
+        return ViewDataBinding.<ActivityCircleWhoCanSeeBinding>inflateInternal(inflater, R.layout.activity_circle_who_can_see, null, false, component);
     }
     public static ActivityCircleWhoCanSeeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -127,7 +128,7 @@ public abstract class ActivityCircleWhoCanSeeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCircleWhoCanSeeBinding bind(@NonNull View view, @Nullable java.lang.Object component) {
         // The cast assumes the view was inflated from this same layout.
-        return (ActivityCircleWhoCanSeeBinding)bind(component, view, 2131558471);
+        return (ActivityCircleWhoCanSeeBinding)bind(component, view, R.layout.activity_circle_who_can_see);
     }
 
     /**

@@ -28,14 +28,14 @@ public class ActivityCircleWhoCanSeeBindingImpl extends ActivityCircleWhoCanSeeB
         // These views have an id but no binding expression. The value is each view's slot in the
         // bindings array, so slots 10 to 17 must not clash with the expression-bound slots 0 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rb_choose_no_from_contact, 10);
-        sViewsWithIds.put(R.id.rb_choose_no_from_group, 11);
-        sViewsWithIds.put(R.id.tv_choose_yes_from_contact, 12);
-        sViewsWithIds.put(R.id.tv_choose_yes_from_group, 13);
-        sViewsWithIds.put(R.id.rv_touser_1, 14);
-        sViewsWithIds.put(R.id.tv_choose_yes_from_contact_select_more, 15);
-        sViewsWithIds.put(R.id.tv_choose_yes_from_contact_tips, 16);
-        sViewsWithIds.put(R.id.rv_touser_2, 17);
+        sViewsWithIds.put(R.id.rbOpen, 10);
+        sViewsWithIds.put(R.id.rbSelf, 11);
+        sViewsWithIds.put(R.id.vChooseYesFromGroup, 12);
+        sViewsWithIds.put(R.id.vChooseYesFromContact, 13);
+        sViewsWithIds.put(R.id.choose_yes_label_rv, 14);
+        sViewsWithIds.put(R.id.vChooseNoFromGroup, 15);
+        sViewsWithIds.put(R.id.vChooseNoFromContact, 16);
+        sViewsWithIds.put(R.id.choose_no_label_rv, 17);
     }
     // views
     @NonNull

@@ -31,7 +31,7 @@ public class ActivityCollectListBindingImpl extends ActivityCollectListBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     private ActivityCollectListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields, which is why onFieldChange always returns false.

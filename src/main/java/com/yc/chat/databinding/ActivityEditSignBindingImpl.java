@@ -34,8 +34,8 @@ public class ActivityEditSignBindingImpl extends ActivityEditSignBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_content, 1);
-        sViewsWithIds.put(R.id.tv_count, 2);
+        sViewsWithIds.put(R.id.etContent, 1);
+        sViewsWithIds.put(R.id.tvCount, 2);
     }
     private ActivityEditSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewmodel.GroupManagerViewModel;
+import com.yc.chat.R;
 
 /**
  * Holds the views of this layout that carry ids, plus one viewModel variable. The concrete
@@ -70,7 +71,7 @@ public abstract class ActivityGroupManagerBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Every inflate and bind overload passes this same layout resource id, so a binding made
     // either way has the same shape.
-    return ViewDataBinding.<ActivityGroupManagerBinding>inflateInternal(inflater, 2131558481, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGroupManagerBinding>inflateInternal(inflater, R.layout.activity_group_manager, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,7 +81,7 @@ public abstract class ActivityGroupManagerBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // With no parent and attachToRoot false, the returned root comes back detached and has no
     // parent layout params.
-    return ViewDataBinding.<ActivityGroupManagerBinding>inflateInternal(inflater, 2131558481, null, false, component);
+    return ViewDataBinding.<ActivityGroupManagerBinding>inflateInternal(inflater, R.layout.activity_group_manager, null, false, component);
   }
 
   public static ActivityGroupManagerBinding bind(@androidx.annotation.NonNull View view) {
@@ -91,6 +92,6 @@ public abstract class ActivityGroupManagerBinding extends ViewDataBinding {
   public static ActivityGroupManagerBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // Builds the binding over an already inflated view instead of inflating a new one.
-    return (ActivityGroupManagerBinding)bind(component, view, 2131558481);
+    return (ActivityGroupManagerBinding)bind(component, view, R.layout.activity_group_manager);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.yc.chat.viewmodel.GroupManagerViewModel;
+import com.yc.chat.R;
 
 /**
  * Shows viewModel.managerNum in valueTv and follows changes to that field while the model stays
@@ -30,8 +31,8 @@ public class ActivityGroupManagerBindingImpl extends ActivityGroupManagerBinding
         // Keys are view ids and values are slots in the bindings array. Slots 2 and 3 become
         // managerLl and ownerLl below, so changing a slot here means changing its cast too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363276, 2);
-        sViewsWithIds.put(2131363355, 3);
+        sViewsWithIds.put(R.id.manager_ll, 2);
+        sViewsWithIds.put(R.id.owner_ll, 3);
     }
 
     // views

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Binding for a layout with two id'd views, etNote and tvCount, and no variables. It never writes
  * to them, so callers use the fields directly.
@@ -48,7 +50,7 @@ public abstract class ActivityGroupNoticeBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The same layout resource id is used in every inflate and bind overload.
-    return ViewDataBinding.<ActivityGroupNoticeBinding>inflateInternal(inflater, 2131558482, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGroupNoticeBinding>inflateInternal(inflater, R.layout.activity_group_notice, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,7 +59,7 @@ public abstract class ActivityGroupNoticeBinding extends ViewDataBinding {
       @androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Root is null and attachToRoot is false, so the view comes back detached.
-    return ViewDataBinding.<ActivityGroupNoticeBinding>inflateInternal(inflater, 2131558482, null, false, component);
+    return ViewDataBinding.<ActivityGroupNoticeBinding>inflateInternal(inflater, R.layout.activity_group_notice, null, false, component);
   }
 
   public static ActivityGroupNoticeBinding bind(@androidx.annotation.NonNull View view) {
@@ -69,6 +71,6 @@ public abstract class ActivityGroupNoticeBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Builds the binding over an existing view rather than inflating; the id passed here selects
     // which binding class is built.
-    return (ActivityGroupNoticeBinding)bind(component, view, 2131558482);
+    return (ActivityGroupNoticeBinding)bind(component, view, R.layout.activity_group_notice);
   }
 }

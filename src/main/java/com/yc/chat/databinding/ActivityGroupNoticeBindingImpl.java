@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 public class ActivityGroupNoticeBindingImpl extends ActivityGroupNoticeBinding {
 
     @Nullable
@@ -22,8 +24,8 @@ public class ActivityGroupNoticeBindingImpl extends ActivityGroupNoticeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is etNote and slot 2 is tvCount, matching the casts in the constructor.
-        sViewsWithIds.put(2131362109, 1);
-        sViewsWithIds.put(2131364058, 2);
+        sViewsWithIds.put(R.id.etNote, 1);
+        sViewsWithIds.put(R.id.tvCount, 2);
     }
 
     // views

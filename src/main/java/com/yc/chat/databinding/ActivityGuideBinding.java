@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yc.chat.R;
+
 /**
  * Exposes buttonPanel, dotContainer and viewPager of the layout. It declares no variables, so
  * content and listeners are set by the caller.
@@ -50,7 +52,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // The same layout resource id is used in every inflate and bind overload.
-    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, 2131558483, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -58,7 +60,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   public static ActivityGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflated without a parent and not attached.
-    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, 2131558483, null, false, component);
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, null, false, component);
   }
 
   public static ActivityGuideBinding bind(@androidx.annotation.NonNull View view) {
@@ -69,6 +71,6 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   public static ActivityGuideBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // Builds the binding over an existing view rather than inflating a new one.
-    return (ActivityGuideBinding)bind(component, view, 2131558483);
+    return (ActivityGuideBinding)bind(component, view, R.layout.activity_guide);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
@@ -24,8 +24,8 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364343, 1);
-        sViewsWithIds.put(2131362071, 2);
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.dotContainer, 2);
         // Slot 3 is looked up by the buttonPanel id from io.rong.imkit.R rather than by a literal.
         // The button in the layout has to carry that id for buttonPanel to be found.
         sViewsWithIds.put(R.id.buttonPanel, 3);

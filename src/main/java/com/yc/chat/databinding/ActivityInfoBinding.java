@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.yc.chat.viewholder.UserImageView;
+import com.yc.chat.R;
 
 /**
  * Gives typed access to twenty-one views of the layout: switches, text rows, the avatar and the
@@ -136,7 +137,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // All inflate and bind overloads use this one layout resource id.
-    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, 2131558484, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, R.layout.activity_info, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -144,7 +145,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
   public static ActivityInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Detached inflate: no parent and no attach.
-    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, 2131558484, null, false, component);
+    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, R.layout.activity_info, null, false, component);
   }
 
   public static ActivityInfoBinding bind(@androidx.annotation.NonNull View view) {
@@ -155,6 +156,6 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
   public static ActivityInfoBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // Reuses an already inflated view instead of inflating a new one.
-    return (ActivityInfoBinding)bind(component, view, 2131558484);
+    return (ActivityInfoBinding)bind(component, view, R.layout.activity_info);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.yc.chat.viewholder.UserImageView;
+import com.yc.chat.R;
 
 public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
@@ -26,27 +27,27 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots 1 to 21 and slot 0 is the root, so the bindings array holds 22 entries.
-        sViewsWithIds.put(2131364203, 1);
-        sViewsWithIds.put(2131362290, 2);
-        sViewsWithIds.put(2131364273, 3);
-        sViewsWithIds.put(2131364078, 4);
-        sViewsWithIds.put(2131364308, 5);
-        sViewsWithIds.put(2131364097, 6);
-        sViewsWithIds.put(2131364311, 7);
-        sViewsWithIds.put(2131362308, 8);
-        sViewsWithIds.put(2131364099, 9);
-        sViewsWithIds.put(2131364295, 10);
-        sViewsWithIds.put(2131364251, 11);
-        sViewsWithIds.put(2131364068, 12);
-        sViewsWithIds.put(2131364208, 13);
-        sViewsWithIds.put(2131364255, 14);
-        sViewsWithIds.put(2131363940, 15);
-        sViewsWithIds.put(2131364250, 16);
-        sViewsWithIds.put(2131363936, 17);
-        sViewsWithIds.put(2131364323, 18);
-        sViewsWithIds.put(2131363946, 19);
-        sViewsWithIds.put(2131364243, 20);
-        sViewsWithIds.put(2131362004, 21);
+        sViewsWithIds.put(R.id.vAvatar, 1);
+        sViewsWithIds.put(R.id.ivAvatar, 2);
+        sViewsWithIds.put(R.id.vName, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.vSign, 5);
+        sViewsWithIds.put(R.id.tvSign, 6);
+        sViewsWithIds.put(R.id.vStatus, 7);
+        sViewsWithIds.put(R.id.ivStatus, 8);
+        sViewsWithIds.put(R.id.tvStatus, 9);
+        sViewsWithIds.put(R.id.vQRCode, 10);
+        sViewsWithIds.put(R.id.vGender, 11);
+        sViewsWithIds.put(R.id.tvGender, 12);
+        sViewsWithIds.put(R.id.vBlack, 13);
+        sViewsWithIds.put(R.id.vGroupCheck, 14);
+        sViewsWithIds.put(R.id.switchJoin, 15);
+        sViewsWithIds.put(R.id.vFriendCheck, 16);
+        sViewsWithIds.put(R.id.switchAdd, 17);
+        sViewsWithIds.put(R.id.v_strangers_chat_check, 18);
+        sViewsWithIds.put(R.id.switch_allow_chat, 19);
+        sViewsWithIds.put(R.id.vExit, 20);
+        sViewsWithIds.put(R.id.close_account_ll, 21);
     }
 
     // views

@@ -33,8 +33,8 @@ public class ActivityInfoEditBindingImpl extends ActivityInfoEditBinding {
     sIncludes = null;
     // Maps view ids to slots in the bindings array. Slot 0 is the root, which needs no entry.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.et_content, 1);
-    sViewsWithIds.put(R.id.tv_count, 2);
+    sViewsWithIds.put(R.id.etContent, 1);
+    sViewsWithIds.put(R.id.tvCount, 2);
   }
 
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 public class ActivityKickBindingImpl extends ActivityKickBinding {
 
@@ -26,7 +26,7 @@ public class ActivityKickBindingImpl extends ActivityKickBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // This id fills slot 1, which the constructor passes on as tvMessage.
-    sViewsWithIds.put(2131364075, 1);
+    sViewsWithIds.put(R.id.tvMessage, 1);
     sViewsWithIds.put(R.id.enter, 2);
   }
 

@@ -27,8 +27,8 @@ public class ActivityLabelEditBindingImpl extends ActivityLabelEditBinding {
     sViewsWithIds = new SparseIntArray();
     // choose_flow_layout takes slot 1 and all_flow_layout takes slot 2. The constructor passes
     // slot 2 first because the superclass takes allFlowLayout first.
-    sViewsWithIds.put(R.id.choose_flow_layout, 1);
-    sViewsWithIds.put(R.id.all_flow_layout, 2);
+    sViewsWithIds.put(R.id.chooseFlowLayout, 1);
+    sViewsWithIds.put(R.id.allFlowLayout, 2);
   }
 
 

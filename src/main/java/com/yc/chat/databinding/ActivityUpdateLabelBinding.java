@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Exposes the two views of this layout. Both are assigned once in the constructor and are final.
  */
@@ -40,7 +42,7 @@ public abstract class ActivityUpdateLabelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload passes this same layout id. They must stay equal, because
     // bind() casts its result to this type.
-    return ViewDataBinding.<ActivityUpdateLabelBinding>inflateInternal(inflater, 2131558522, null, false, component);
+    return ViewDataBinding.<ActivityUpdateLabelBinding>inflateInternal(inflater, R.layout.activity_update_label, null, false, component);
   }
 
   @NonNull
@@ -53,7 +55,7 @@ public abstract class ActivityUpdateLabelBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUpdateLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdateLabelBinding>inflateInternal(inflater, 2131558522, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUpdateLabelBinding>inflateInternal(inflater, R.layout.activity_update_label, root, attachToRoot, component);
   }
 
   public static ActivityUpdateLabelBinding bind(@NonNull View view) {
@@ -63,6 +65,6 @@ public abstract class ActivityUpdateLabelBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityUpdateLabelBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the layout with this id.
-    return (ActivityUpdateLabelBinding)ViewDataBinding.bind(component, view, 2131558522);
+    return (ActivityUpdateLabelBinding)ViewDataBinding.bind(component, view, R.layout.activity_update_label);
   }
 }

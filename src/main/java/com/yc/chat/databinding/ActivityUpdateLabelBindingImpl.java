@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * This layout has no variables, so after the first pass rebinding only clears the dirty flags.
  */
@@ -25,8 +27,8 @@ public class ActivityUpdateLabelBindingImpl extends ActivityUpdateLabelBinding {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is always the root,
         // so slots 1 and 2 feed etContent and vClear.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362106, 1);
-        sViewsWithIds.put(2131364226, 2);
+        sViewsWithIds.put(R.id.etContent, 1);
+        sViewsWithIds.put(R.id.vClear, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

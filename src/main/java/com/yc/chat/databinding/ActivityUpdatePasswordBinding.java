@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds three password EditTexts, each with a CheckBox, plus the account TextView and a Button.
  * Every field is final and set once.
@@ -75,7 +77,7 @@ public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
   public static ActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent with attachToRoot false leaves the caller to add the root to a hierarchy.
-    return ViewDataBinding.<ActivityUpdatePasswordBinding>inflateInternal(inflater, 2131558523, null, false, component);
+    return ViewDataBinding.<ActivityUpdatePasswordBinding>inflateInternal(inflater, R.layout.activity_update_password, null, false, component);
   }
 
   @NonNull
@@ -88,7 +90,7 @@ public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdatePasswordBinding>inflateInternal(inflater, 2131558523, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUpdatePasswordBinding>inflateInternal(inflater, R.layout.activity_update_password, root, attachToRoot, component);
   }
 
   public static ActivityUpdatePasswordBinding bind(@NonNull View view) {
@@ -98,6 +100,6 @@ public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityUpdatePasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used in inflate, or the cast fails.
-    return (ActivityUpdatePasswordBinding)ViewDataBinding.bind(component, view, 2131558523);
+    return (ActivityUpdatePasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_update_password);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBinding {
 
@@ -25,13 +25,13 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         sIncludes = null;
         // Maps view ids to bindings slots 1 to 8. Slot 0 is reserved for the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364043, 1);
-        sViewsWithIds.put(2131362092, 2);
-        sViewsWithIds.put(2131361986, 3);
-        sViewsWithIds.put(2131362090, 4);
-        sViewsWithIds.put(2131361985, 5);
-        sViewsWithIds.put(2131362094, 6);
-        sViewsWithIds.put(2131361987, 7);
+        sViewsWithIds.put(R.id.tvAccount, 1);
+        sViewsWithIds.put(R.id.editPasswordOlder, 2);
+        sViewsWithIds.put(R.id.checkboxPasswordOlder, 3);
+        sViewsWithIds.put(R.id.editPassword, 4);
+        sViewsWithIds.put(R.id.checkboxPassword, 5);
+        sViewsWithIds.put(R.id.editPasswordRepeat, 6);
+        sViewsWithIds.put(R.id.checkboxPasswordRepeat, 7);
         // Only this id is read through io.rong.imkit.R; the others are literals. Slot 8 must
         // remain the highest.
         sViewsWithIds.put(R.id.buttonPanel, 8);

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds the account, code and password EditTexts, the SMS text, a clear icon, a CheckBox and a
  * Button. All are final and assigned once.
@@ -69,7 +71,7 @@ public abstract class ActivityUpdatePayPasswordBinding extends ViewDataBinding {
   public static ActivityUpdatePayPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads here share this layout id. Changing it in one place breaks the cast in bind().
-    return ViewDataBinding.<ActivityUpdatePayPasswordBinding>inflateInternal(inflater, 2131558524, null, false, component);
+    return ViewDataBinding.<ActivityUpdatePayPasswordBinding>inflateInternal(inflater, R.layout.activity_update_pay_password, null, false, component);
   }
 
   @NonNull
@@ -82,7 +84,7 @@ public abstract class ActivityUpdatePayPasswordBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUpdatePayPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdatePayPasswordBinding>inflateInternal(inflater, 2131558524, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUpdatePayPasswordBinding>inflateInternal(inflater, R.layout.activity_update_pay_password, root, attachToRoot, component);
   }
 
   public static ActivityUpdatePayPasswordBinding bind(@NonNull View view) {
@@ -93,6 +95,6 @@ public abstract class ActivityUpdatePayPasswordBinding extends ViewDataBinding {
   public static ActivityUpdatePayPasswordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast succeeds only for a view from the layout with this id.
-    return (ActivityUpdatePayPasswordBinding)ViewDataBinding.bind(component, view, 2131558524);
+    return (ActivityUpdatePayPasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_update_pay_password);
   }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 public class ActivityUpdatePayPasswordBindingImpl extends ActivityUpdatePayPasswordBinding {
 
@@ -26,12 +26,12 @@ public class ActivityUpdatePayPasswordBindingImpl extends ActivityUpdatePayPassw
         sIncludes = null;
         // Each id maps to a bindings slot from 1 to 7. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362088, 1);
-        sViewsWithIds.put(2131364226, 2);
-        sViewsWithIds.put(2131362090, 3);
-        sViewsWithIds.put(2131361985, 4);
-        sViewsWithIds.put(2131362089, 5);
-        sViewsWithIds.put(2131364094, 6);
+        sViewsWithIds.put(R.id.editAccount, 1);
+        sViewsWithIds.put(R.id.vClear, 2);
+        sViewsWithIds.put(R.id.editPassword, 3);
+        sViewsWithIds.put(R.id.checkboxPassword, 4);
+        sViewsWithIds.put(R.id.editCode, 5);
+        sViewsWithIds.put(R.id.tvSMS, 6);
         // This id comes through io.rong.imkit.R, unlike the literals above. Slot 7 must stay the
         // highest.
         sViewsWithIds.put(R.id.buttonPanel, 7);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewholder.UserImageView;
+import com.yc.chat.R;
 
 /**
  * Exposes 22 views of the user-info layout, nine text, image or avatar views and thirteen row
@@ -140,7 +141,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must be the same in every inflate and bind overload, because bind() casts its
     // result to this type.
-    return ViewDataBinding.<ActivityUserInfoBinding>inflateInternal(inflater, 2131558525, null, false, component);
+    return ViewDataBinding.<ActivityUserInfoBinding>inflateInternal(inflater, R.layout.activity_user_info, null, false, component);
   }
 
   @NonNull
@@ -156,7 +157,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUserInfoBinding>inflateInternal(inflater, 2131558525, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityUserInfoBinding>inflateInternal(inflater, R.layout.activity_user_info, root, attachToRoot, component);
   }
 
   public static ActivityUserInfoBinding bind(@NonNull View view) {
@@ -166,6 +167,6 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityUserInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from the layout with this id.
-    return (ActivityUserInfoBinding)ViewDataBinding.bind(component, view, 2131558525);
+    return (ActivityUserInfoBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_info);
   }
 }

@@ -25,7 +25,7 @@ public class FragmentPersonalCenterBindingImpl extends FragmentPersonalCenterBin
         // Maps view ids to slots in the bindings array. Slot 0 is the root LinearLayout, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.v_info, 1);
+        sViewsWithIds.put(R.id.vInfo, 1);
         sViewsWithIds.put(R.id.head_portrait, 2);
         sViewsWithIds.put(R.id.right_skip, 3);
         sViewsWithIds.put(R.id.info_code, 4);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Binding with no variables. Two child views are looked up by id alongside the root.
  */
@@ -24,8 +26,8 @@ public class IncludeLinkBindingImpl extends IncludeLinkBinding {
             sViewsWithIds = new SparseIntArray();
             // The view at index 1 feeds iv and index 2 feeds tvTitle in the private constructor.
             // Changing an index here means changing the cast there too.
-            sViewsWithIds.put(2131362285, 1);
-            sViewsWithIds.put(2131364102, 2);
+            sViewsWithIds.put(R.id.iv, 1);
+            sViewsWithIds.put(R.id.tvTitle, 2);
         }
 
         private long mDirtyFlags = -1L;

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Binding with no variables. The root is at index 0, and three child views are found by id.
  */
@@ -24,9 +26,9 @@ public class IncludePraiseAndCommentBindingImpl extends IncludePraiseAndCommentB
             sViewsWithIds = new SparseIntArray();
             // These indices feed the constructor casts: 1 is praiseView, 2 is
             // vPraiseAndCommentLine and 3 is commentListView.
-            sViewsWithIds.put(2131363401, 1);
-            sViewsWithIds.put(2131364294, 2);
-            sViewsWithIds.put(2131362006, 3);
+            sViewsWithIds.put(R.id.praiseView, 1);
+            sViewsWithIds.put(R.id.vPraiseAndCommentLine, 2);
+            sViewsWithIds.put(R.id.commentListView, 3);
         }
 
         private long mDirtyFlags = -1L;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Binding for one feed item built from seven included sub-bindings. Each field is set once in the
  * constructor and is never null.
@@ -73,7 +75,7 @@ public abstract class ItemCircleMainWordAndImagesBinding extends ViewDataBinding
       @Nullable Object component) {
     // This constant must match the one in both inflateInternal calls, or bind and inflate would
     // disagree about the view they expect.
-    return (ItemCircleMainWordAndImagesBinding)bind(component, view, 2131558631);
+    return (ItemCircleMainWordAndImagesBinding)bind(component, view, R.layout.item_circle_main_word_and_images);
   }
 
   @Deprecated
@@ -81,7 +83,7 @@ public abstract class ItemCircleMainWordAndImagesBinding extends ViewDataBinding
   public static ItemCircleMainWordAndImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is handed through unchanged. With a null root, nothing is attached.
-    return (ItemCircleMainWordAndImagesBinding)inflateInternal(inflater, 2131558631, root, attachToRoot, component);
+    return (ItemCircleMainWordAndImagesBinding)inflateInternal(inflater, R.layout.item_circle_main_word_and_images, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +96,6 @@ public abstract class ItemCircleMainWordAndImagesBinding extends ViewDataBinding
   public static ItemCircleMainWordAndImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the caller has to attach the returned root itself.
-    return (ItemCircleMainWordAndImagesBinding)inflateInternal(inflater, 2131558631, null, false, component);
+    return (ItemCircleMainWordAndImagesBinding)inflateInternal(inflater, R.layout.item_circle_main_word_and_images, null, false, component);
   }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Binding for one feed item built from seven included sub-bindings, with a video include in place
  * of images. Each field is set once and is never null.
@@ -74,7 +76,7 @@ public abstract class ItemCircleMainWordAndVideoBinding extends ViewDataBinding 
       @Nullable Object component) {
     // This constant must match the one in both inflateInternal calls, or bind and inflate would
     // disagree about the view they expect.
-    return (ItemCircleMainWordAndVideoBinding)bind(component, view, 2131558632);
+    return (ItemCircleMainWordAndVideoBinding)bind(component, view, R.layout.item_circle_main_word_and_video);
   }
 
   @Deprecated
@@ -82,7 +84,7 @@ public abstract class ItemCircleMainWordAndVideoBinding extends ViewDataBinding 
   public static ItemCircleMainWordAndVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is handed through unchanged. With a null root, nothing is attached.
-    return (ItemCircleMainWordAndVideoBinding)inflateInternal(inflater, 2131558632, root, attachToRoot, component);
+    return (ItemCircleMainWordAndVideoBinding)inflateInternal(inflater, R.layout.item_circle_main_word_and_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,6 +97,6 @@ public abstract class ItemCircleMainWordAndVideoBinding extends ViewDataBinding 
   public static ItemCircleMainWordAndVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the caller has to attach the returned root itself.
-    return (ItemCircleMainWordAndVideoBinding)inflateInternal(inflater, 2131558632, null, false, component);
+    return (ItemCircleMainWordAndVideoBinding)inflateInternal(inflater, R.layout.item_circle_main_word_and_video, null, false, component);
   }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Concrete binding that only wires seven included bindings and forwards invalidation, lifecycle
  * and execution to them. It binds no values of its own.
@@ -25,13 +27,13 @@ public class ItemCircleMainWordAndVideoBindingImpl extends ItemCircleMainWordAnd
         sIncludes.setIncludes(1, 
             new String[] {"include_avatar"},
             new int[] {3},
-            new int[] {2131558598});
+            new int[] {R.layout.include_avatar});
         // The constructor casts rely on this slot order: 4 name, 5 content, 6 video, 7 location, 8
         // time, 9 praise. Reordering one side without the other gives a ClassCastException.
         sIncludes.setIncludes(2, 
             new String[] {"include_name", "include_content", "include_video", "include_location", "include_time_and_delete_and_praise_and_comment", "include_praise_and_comment"},
             new int[] {4, 5, 6, 7, 8, 9},
-            new int[] {2131558604, 2131558599, 2131558607, 2131558603, 2131558606, 2131558605});
+            new int[] {R.layout.include_name, R.layout.include_content, R.layout.include_video, R.layout.include_location, R.layout.include_time_and_delete_and_praise_and_comment, R.layout.include_praise_and_comment});
         sViewsWithIds = null;
     }
     // views

@@ -22,13 +22,13 @@ public class ItemCircleTipBindingImpl extends ItemCircleTipBinding  {
         // View ids map to slots 1 to 8, and slot 0 is the root LinearLayout. That is why
         // mapBindings is given 9, one more than the highest index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_head, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.tv_type, 3);
-        sViewsWithIds.put(R.id.tv_time, 4);
-        sViewsWithIds.put(R.id.v_media, 5);
-        sViewsWithIds.put(R.id.iv_cover, 6);
-        sViewsWithIds.put(R.id.iv_control, 7);
+        sViewsWithIds.put(R.id.ivHead, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvType, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.vMedia, 5);
+        sViewsWithIds.put(R.id.ivCover, 6);
+        sViewsWithIds.put(R.id.ivControl, 7);
         sViewsWithIds.put(R.id.tv_content, 8);
     }
     @NonNull

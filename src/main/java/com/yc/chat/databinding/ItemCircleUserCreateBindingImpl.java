@@ -21,7 +21,7 @@ public class ItemCircleUserCreateBindingImpl extends ItemCircleUserCreateBinding
         sIncludes = null;
         // Only v_image is mapped, to slot 1. With the root at slot 0, mapBindings is given 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.v_image, 1);
+        sViewsWithIds.put(R.id.vImage, 1);
     }
 
     public ItemCircleUserCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

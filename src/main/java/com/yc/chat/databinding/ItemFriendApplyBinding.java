@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewholder.UserImageView;
 
+import com.yc.chat.R;
+
 /**
  * Holds the five views of a friend-apply row. Every field is final and assigned only in the
  * constructor, so a binding never points at different views later.
@@ -60,14 +62,14 @@ public abstract class ItemFriendApplyBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // All bind and inflate overloads of this class pass this same constant. Change one and the
     // others must change with it, or they stop agreeing.
-    return (ItemFriendApplyBinding)bind(bindingComponent, view, 2131558649);
+    return (ItemFriendApplyBinding)bind(bindingComponent, view, R.layout.item_friend_apply);
   }
 
   @Deprecated
   @NonNull
   public static ItemFriendApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemFriendApplyBinding)inflateInternal(inflater, 2131558649, root, attachToRoot, bindingComponent);
+    return (ItemFriendApplyBinding)inflateInternal(inflater, R.layout.item_friend_apply, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -81,6 +83,6 @@ public abstract class ItemFriendApplyBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached and the
     // caller has to add it to a container.
-    return (ItemFriendApplyBinding)inflateInternal(inflater, 2131558649, null, false, bindingComponent);
+    return (ItemFriendApplyBinding)inflateInternal(inflater, R.layout.item_friend_apply, null, false, bindingComponent);
   }
 }

@@ -30,10 +30,10 @@ public class ItemFriendApplyBindingImpl extends ItemFriendApplyBinding {
         // These slot numbers must match the indices the private constructor reads. The count of 6
         // passed to mapBindings is the root plus these five ids.
         sViewsWithIds.put(R.id.iv, 1);
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.tv_message, 3);
-        sViewsWithIds.put(R.id.tv_left, 4);
-        sViewsWithIds.put(R.id.tv_right, 5);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvMessage, 3);
+        sViewsWithIds.put(R.id.tvLeft, 4);
+        sViewsWithIds.put(R.id.tvRight, 5);
     }
     // views
     @NonNull

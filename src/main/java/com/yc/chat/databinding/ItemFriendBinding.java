@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewholder.UserImageView;
 
+import com.yc.chat.R;
+
 /**
  * Holds the six views of a friend row, including the divider, the status icon and the vData
  * container. All fields are final and set only in the constructor.
@@ -67,14 +69,14 @@ public abstract class ItemFriendBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This constant is shared by every bind and inflate overload of the class, and all of them
     // must keep the identical value.
-    return (ItemFriendBinding)bind(bindingComponent, view, 2131558648);
+    return (ItemFriendBinding)bind(bindingComponent, view, R.layout.item_friend);
   }
 
   @Deprecated
   @NonNull
   public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemFriendBinding)inflateInternal(inflater, 2131558648, root, attachToRoot, bindingComponent);
+    return (ItemFriendBinding)inflateInternal(inflater, R.layout.item_friend, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -88,6 +90,6 @@ public abstract class ItemFriendBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // No parent and attachToRoot false: the root comes back unattached, and attaching it is left
     // to the caller.
-    return (ItemFriendBinding)inflateInternal(inflater, 2131558648, null, false, bindingComponent);
+    return (ItemFriendBinding)inflateInternal(inflater, R.layout.item_friend, null, false, bindingComponent);
   }
 }

@@ -30,12 +30,12 @@ public class ItemFriendBindingImpl extends ItemFriendBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots must line up with the indices read in the private constructor. mapBindings gets 7,
         // which is the root at slot 0 plus six ids.
-        sViewsWithIds.put(R.id.tv_pinyin, 1);
+        sViewsWithIds.put(R.id.tvPinyin, 1);
         sViewsWithIds.put(R.id.divider_line, 2);
-        sViewsWithIds.put(R.id.v_data, 3);
+        sViewsWithIds.put(R.id.vData, 3);
         sViewsWithIds.put(R.id.iv, 4);
-        sViewsWithIds.put(R.id.iv_status, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.ivStatus, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
     }
     // views
     @NonNull

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewholder.UserImageView;
 
+import com.yc.chat.R;
+
 /**
  * Holds the four views of a group-apply row. Unlike the friend-apply row there is no tvName.
  * Fields are final and set once.
@@ -56,14 +58,14 @@ public abstract class ItemGroupApplyBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Every bind and inflate overload here uses this one constant, so any change must be made in
     // all of them together.
-    return (ItemGroupApplyBinding)bind(bindingComponent, view, 2131558650);
+    return (ItemGroupApplyBinding)bind(bindingComponent, view, R.layout.item_group_apply);
   }
 
   @Deprecated
   @NonNull
   public static ItemGroupApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemGroupApplyBinding)inflateInternal(inflater, 2131558650, root, attachToRoot, bindingComponent);
+    return (ItemGroupApplyBinding)inflateInternal(inflater, R.layout.item_group_apply, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -76,6 +78,6 @@ public abstract class ItemGroupApplyBinding extends ViewDataBinding {
   public static ItemGroupApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached: no parent and attachToRoot false, so the caller attaches the root.
-    return (ItemGroupApplyBinding)inflateInternal(inflater, 2131558650, null, false, bindingComponent);
+    return (ItemGroupApplyBinding)inflateInternal(inflater, R.layout.item_group_apply, null, false, bindingComponent);
   }
 }

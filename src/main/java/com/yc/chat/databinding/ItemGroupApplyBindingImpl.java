@@ -30,9 +30,9 @@ public class ItemGroupApplyBindingImpl extends ItemGroupApplyBinding {
         // These slots must match the constructor's indices. The count 5 given to mapBindings
         // covers the root plus four ids.
         sViewsWithIds.put(R.id.iv, 1);
-        sViewsWithIds.put(R.id.tv_message, 2);
-        sViewsWithIds.put(R.id.tv_left, 3);
-        sViewsWithIds.put(R.id.tv_right, 4);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.tvLeft, 3);
+        sViewsWithIds.put(R.id.tvRight, 4);
     }
     // views
     @NonNull

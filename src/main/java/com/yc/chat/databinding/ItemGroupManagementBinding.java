@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewholder.UserImageView;
 
+import com.yc.chat.R;
+
 /**
  * Holds the delete icon, avatar and name of a group-management row. Fields are final and assigned
  * only by the constructor.
@@ -52,14 +54,14 @@ public abstract class ItemGroupManagementBinding extends ViewDataBinding {
   public static ItemGroupManagementBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Shared by every bind and inflate overload of this class. Keep all four values identical.
-    return (ItemGroupManagementBinding)bind(bindingComponent, view, 2131558651);
+    return (ItemGroupManagementBinding)bind(bindingComponent, view, R.layout.item_group_management);
   }
 
   @Deprecated
   @NonNull
   public static ItemGroupManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemGroupManagementBinding)inflateInternal(inflater, 2131558651, root, attachToRoot, bindingComponent);
+    return (ItemGroupManagementBinding)inflateInternal(inflater, R.layout.item_group_management, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -73,6 +75,6 @@ public abstract class ItemGroupManagementBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent and attachToRoot false, the root is returned unattached for the caller to
     // place.
-    return (ItemGroupManagementBinding)inflateInternal(inflater, 2131558651, null, false, bindingComponent);
+    return (ItemGroupManagementBinding)inflateInternal(inflater, R.layout.item_group_management, null, false, bindingComponent);
   }
 }

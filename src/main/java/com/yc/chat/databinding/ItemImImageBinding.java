@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yc.chat.viewholder.UserImageView;
 
+import com.yc.chat.R;
+
 /**
  * Binding for a layout whose only view is the UserImageView iv. The field is final and set once in
  * the constructor.
@@ -43,14 +45,14 @@ public abstract class ItemImImageBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The same constant appears in every bind and inflate overload of this class and must stay in
     // step across all of them.
-    return (ItemImImageBinding)bind(bindingComponent, view, 2131558652);
+    return (ItemImImageBinding)bind(bindingComponent, view, R.layout.item_im_image);
   }
 
   @Deprecated
   @NonNull
   public static ItemImImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemImImageBinding)inflateInternal(inflater, 2131558652, root, attachToRoot, bindingComponent);
+    return (ItemImImageBinding)inflateInternal(inflater, R.layout.item_im_image, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,6 +65,6 @@ public abstract class ItemImImageBinding extends ViewDataBinding {
   public static ItemImImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Detached inflate: with no parent and attachToRoot false, the caller has to attach the view.
-    return (ItemImImageBinding)inflateInternal(inflater, 2131558652, null, false, bindingComponent);
+    return (ItemImImageBinding)inflateInternal(inflater, R.layout.item_im_image, null, false, bindingComponent);
   }
 }

@@ -2,6 +2,8 @@ package com.yc.chat.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds the views of one local-user row. The Impl constructor sets every field once and none can
  * be reassigned.
@@ -47,7 +49,7 @@ public abstract class ItemUserLocalBinding extends ViewDataBinding {
 
     @java.lang.Deprecated
     public static com.yc.chat.databinding.ItemUserLocalBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserLocalBinding) ViewDataBinding.bind(component, view, 2131558658);
+        return (com.yc.chat.databinding.ItemUserLocalBinding) ViewDataBinding.bind(component, view, R.layout.item_user_local);
     }
 
     @androidx.annotation.NonNull
@@ -65,13 +67,13 @@ public abstract class ItemUserLocalBinding extends ViewDataBinding {
     public static com.yc.chat.databinding.ItemUserLocalBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // No parent is given, so the caller must add the returned view and no parent layout params
         // apply.
-        return (com.yc.chat.databinding.ItemUserLocalBinding) ViewDataBinding.inflateInternal(inflater, 2131558658, null, false, component);
+        return (com.yc.chat.databinding.ItemUserLocalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_local, null, false, component);
     }
 
     @java.lang.Deprecated
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserLocalBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserLocalBinding) ViewDataBinding.inflateInternal(inflater, 2131558658, root, attachToRoot, component);
+        return (com.yc.chat.databinding.ItemUserLocalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_local, root, attachToRoot, component);
     }
 
 }

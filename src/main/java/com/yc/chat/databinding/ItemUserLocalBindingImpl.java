@@ -1,6 +1,6 @@
 package com.yc.chat.databinding;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 /**
  * Binds no variables and watches no observable fields, so its only jobs are mapping views and
@@ -16,13 +16,13 @@ public class ItemUserLocalBindingImpl extends com.yc.chat.databinding.ItemUserLo
     static {
         // Index 0 is taken by the root view, so ids start at 1. The highest index, 7, is why
         // mapBindings is given a size of 8.
-        sViewsWithIds.put(2131364090, 1);
-        sViewsWithIds.put(2131364235, 2);
-        sViewsWithIds.put(2131362285, 3);
+        sViewsWithIds.put(R.id.tvPinyin, 1);
+        sViewsWithIds.put(R.id.vData, 2);
+        sViewsWithIds.put(R.id.iv, 3);
         sViewsWithIds.put(R.id.buttonPanel, 4);
-        sViewsWithIds.put(2131364078, 5);
-        sViewsWithIds.put(2131364043, 6);
-        sViewsWithIds.put(2131362070, 7);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.tvAccount, 6);
+        sViewsWithIds.put(R.id.divider_line, 7);
     }
 
     // fields

@@ -2,6 +2,8 @@ package com.yc.chat.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds the avatar, status icon and name of one user row. The Impl constructor sets all three
  * fields once.
@@ -35,7 +37,7 @@ public abstract class ItemUserNormalBinding extends ViewDataBinding {
 
     @java.lang.Deprecated
     public static com.yc.chat.databinding.ItemUserNormalBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserNormalBinding) ViewDataBinding.bind(component, view, 2131558659);
+        return (com.yc.chat.databinding.ItemUserNormalBinding) ViewDataBinding.bind(component, view, R.layout.item_user_normal);
     }
 
     @androidx.annotation.NonNull
@@ -52,13 +54,13 @@ public abstract class ItemUserNormalBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserNormalBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // No parent is given, so the caller must add the returned view itself.
-        return (com.yc.chat.databinding.ItemUserNormalBinding) ViewDataBinding.inflateInternal(inflater, 2131558659, null, false, component);
+        return (com.yc.chat.databinding.ItemUserNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_normal, null, false, component);
     }
 
     @java.lang.Deprecated
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserNormalBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserNormalBinding) ViewDataBinding.inflateInternal(inflater, 2131558659, root, attachToRoot, component);
+        return (com.yc.chat.databinding.ItemUserNormalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_normal, root, attachToRoot, component);
     }
 
 }

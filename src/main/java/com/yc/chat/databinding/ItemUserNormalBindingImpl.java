@@ -1,5 +1,7 @@
 package com.yc.chat.databinding;
 
+import com.yc.chat.R;
+
 /**
  * Binds no variables and watches no fields. The dirty flag is its only state.
  */
@@ -12,9 +14,9 @@ public class ItemUserNormalBindingImpl extends com.yc.chat.databinding.ItemUserN
     // view ids mapped to their index in the bindings array
     static {
         // Index 0 is the root, so three ids at 1 to 3 give mapBindings a size of 4.
-        sViewsWithIds.put(2131362285, 1);
-        sViewsWithIds.put(2131362308, 2);
-        sViewsWithIds.put(2131364078, 3);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.ivStatus, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
     }
 
     // fields

@@ -2,6 +2,8 @@ package com.yc.chat.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds one option row: button, icon, name and the vData container. The Impl constructor sets the
  * fields once.
@@ -37,7 +39,7 @@ public abstract class ItemUserOptBinding extends ViewDataBinding {
 
     @java.lang.Deprecated
     public static com.yc.chat.databinding.ItemUserOptBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserOptBinding) ViewDataBinding.bind(component, view, 2131558660);
+        return (com.yc.chat.databinding.ItemUserOptBinding) ViewDataBinding.bind(component, view, R.layout.item_user_opt);
     }
 
     @androidx.annotation.NonNull
@@ -55,13 +57,13 @@ public abstract class ItemUserOptBinding extends ViewDataBinding {
     public static com.yc.chat.databinding.ItemUserOptBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // No parent is given, so the caller must add the returned view and no parent layout params
         // apply.
-        return (com.yc.chat.databinding.ItemUserOptBinding) ViewDataBinding.inflateInternal(inflater, 2131558660, null, false, component);
+        return (com.yc.chat.databinding.ItemUserOptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_opt, null, false, component);
     }
 
     @java.lang.Deprecated
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserOptBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserOptBinding) ViewDataBinding.inflateInternal(inflater, 2131558660, root, attachToRoot, component);
+        return (com.yc.chat.databinding.ItemUserOptBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_opt, root, attachToRoot, component);
     }
 
 }

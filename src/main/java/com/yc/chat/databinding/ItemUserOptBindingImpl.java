@@ -1,6 +1,6 @@
 package com.yc.chat.databinding;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 /**
  * Binds no variables and watches no fields. Unlike the other rows, the root is exposed as vData
@@ -16,10 +16,9 @@ public class ItemUserOptBindingImpl extends com.yc.chat.databinding.ItemUserOptB
     static {
         // Index 0 is the root, so ids start at 1. The highest index, 3, gives mapBindings a size
         // of 4.
-        sViewsWithIds.put(2131362285, 1);
-        sViewsWithIds.put(2131364078, 2);
-        // This id comes from the imported io.rong.imkit.R, not a numeric literal. The constructor
-        // reads index 3 for buttonPanel.
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        // The constructor reads index 3 for buttonPanel.
         sViewsWithIds.put(R.id.buttonPanel, 3);
     }
 

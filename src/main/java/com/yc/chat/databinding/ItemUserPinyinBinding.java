@@ -2,6 +2,8 @@ package com.yc.chat.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds a user row with avatar, name and pinyin text inside vData. The Impl constructor sets the
  * fields once.
@@ -37,7 +39,7 @@ public abstract class ItemUserPinyinBinding extends ViewDataBinding {
 
     @java.lang.Deprecated
     public static com.yc.chat.databinding.ItemUserPinyinBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserPinyinBinding) ViewDataBinding.bind(component, view, 2131558661);
+        return (com.yc.chat.databinding.ItemUserPinyinBinding) ViewDataBinding.bind(component, view, R.layout.item_user_pinyin);
     }
 
     @androidx.annotation.NonNull
@@ -54,13 +56,13 @@ public abstract class ItemUserPinyinBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserPinyinBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // No parent is given, so the caller must add the returned view itself.
-        return (com.yc.chat.databinding.ItemUserPinyinBinding) ViewDataBinding.inflateInternal(inflater, 2131558661, null, false, component);
+        return (com.yc.chat.databinding.ItemUserPinyinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_pinyin, null, false, component);
     }
 
     @java.lang.Deprecated
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserPinyinBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserPinyinBinding) ViewDataBinding.inflateInternal(inflater, 2131558661, root, attachToRoot, component);
+        return (com.yc.chat.databinding.ItemUserPinyinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_pinyin, root, attachToRoot, component);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.yc.chat.databinding;
 
+import com.yc.chat.R;
+
 /**
  * Binds no variables and watches no fields. The dirty flag is its only state.
  */
@@ -12,10 +14,10 @@ public class ItemUserPinyinBindingImpl extends com.yc.chat.databinding.ItemUserP
     // view ids mapped to their index in the bindings array
     static {
         // Index 0 is the root, so four ids at 1 to 4 give mapBindings a size of 5.
-        sViewsWithIds.put(2131364090, 1);
-        sViewsWithIds.put(2131364235, 2);
-        sViewsWithIds.put(2131362285, 3);
-        sViewsWithIds.put(2131364078, 4);
+        sViewsWithIds.put(R.id.tvPinyin, 1);
+        sViewsWithIds.put(R.id.vData, 2);
+        sViewsWithIds.put(R.id.iv, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
     }
 
     // fields

@@ -2,6 +2,8 @@ package com.yc.chat.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.yc.chat.R;
+
 /**
  * Holds the simplest user row, with only an avatar and a name. The Impl constructor sets both
  * once.
@@ -31,7 +33,7 @@ public abstract class ItemUserShowBinding extends ViewDataBinding {
 
     @java.lang.Deprecated
     public static com.yc.chat.databinding.ItemUserShowBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserShowBinding) ViewDataBinding.bind(component, view, 2131558662);
+        return (com.yc.chat.databinding.ItemUserShowBinding) ViewDataBinding.bind(component, view, R.layout.item_user_show);
     }
 
     @androidx.annotation.NonNull
@@ -49,13 +51,13 @@ public abstract class ItemUserShowBinding extends ViewDataBinding {
     public static com.yc.chat.databinding.ItemUserShowBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable java.lang.Object component) {
         // No parent is given, so the caller must add the returned view and no parent layout params
         // apply.
-        return (com.yc.chat.databinding.ItemUserShowBinding) ViewDataBinding.inflateInternal(inflater, 2131558662, null, false, component);
+        return (com.yc.chat.databinding.ItemUserShowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_show, null, false, component);
     }
 
     @java.lang.Deprecated
     @androidx.annotation.NonNull
     public static com.yc.chat.databinding.ItemUserShowBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable java.lang.Object component) {
-        return (com.yc.chat.databinding.ItemUserShowBinding) ViewDataBinding.inflateInternal(inflater, 2131558662, root, attachToRoot, component);
+        return (com.yc.chat.databinding.ItemUserShowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_show, root, attachToRoot, component);
     }
 
 }

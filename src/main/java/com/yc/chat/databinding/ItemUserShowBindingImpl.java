@@ -1,5 +1,7 @@
 package com.yc.chat.databinding;
 
+import com.yc.chat.R;
+
 /**
  * Binds no variables and watches no fields. The dirty flag is its only state.
  */
@@ -12,8 +14,8 @@ public class ItemUserShowBindingImpl extends com.yc.chat.databinding.ItemUserSho
     // view ids mapped to their index in the bindings array
     static {
         // Index 0 is the root, so two ids at 1 and 2 give mapBindings a size of 3.
-        sViewsWithIds.put(2131364078, 1);
-        sViewsWithIds.put(2131362285, 2);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.iv, 2);
     }
 
     // fields

@@ -26,9 +26,9 @@ public class LayoutFragmentHeaderBindingImpl extends LayoutFragmentHeaderBinding
     // 1.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.vGroupApply, 1);
-    sViewsWithIds.put(R.id.tv_count_group_apply, 2);
+    sViewsWithIds.put(R.id.tvCountGroupApply, 2);
     sViewsWithIds.put(R.id.vFriendApply, 3);
-    sViewsWithIds.put(R.id.tv_count_friend_apply, 4);
+    sViewsWithIds.put(R.id.tvCountFriendApply, 4);
     sViewsWithIds.put(R.id.vAdd, 5);
     sViewsWithIds.put(R.id.vGroup, 6);
   }

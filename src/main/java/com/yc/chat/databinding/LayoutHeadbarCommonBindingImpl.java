@@ -25,10 +25,10 @@ public class LayoutHeadbarCommonBindingImpl extends LayoutHeadbarCommonBinding {
     sIncludes = null;
     // Slot 0 is the root RelativeLayout, and these four ids take slots 1 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title_back, 1);
-    sViewsWithIds.put(R.id.title_name, 2);
-    sViewsWithIds.put(R.id.title_IV_menu, 3);
-    sViewsWithIds.put(R.id.title_TV_menu, 4);
+    sViewsWithIds.put(R.id.titleBack, 1);
+    sViewsWithIds.put(R.id.titleName, 2);
+    sViewsWithIds.put(R.id.titleIVMenu, 3);
+    sViewsWithIds.put(R.id.titleTVMenu, 4);
   }
 
   // views
@@ -42,8 +42,8 @@ public class LayoutHeadbarCommonBindingImpl extends LayoutHeadbarCommonBinding {
   }
   private LayoutHeadbarCommonBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Follows the parent's field order, not slot order: title_IV_menu (slot 3) comes before
-    // title_name (slot 2).
+    // Follows the parent's field order, not slot order: titleIVMenu (slot 3) comes before
+    // titleName (slot 2).
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[3]

@@ -25,9 +25,9 @@ public class LayoutHeadbarWebBindingImpl extends LayoutHeadbarWebBinding {
     sIncludes = null;
     // Slot 0 is the root, so these three ids take slots 1 to 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title_back, 1);
-    sViewsWithIds.put(R.id.title_TV_back, 2);
-    sViewsWithIds.put(R.id.title_name, 3);
+    sViewsWithIds.put(R.id.titleBack, 1);
+    sViewsWithIds.put(R.id.titleTVBack, 2);
+    sViewsWithIds.put(R.id.titleName, 3);
   }
 
   // views

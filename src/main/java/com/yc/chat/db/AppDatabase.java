@@ -17,7 +17,7 @@ import com.yc.chat.db.entity.UserFriendViewEntity;
 import com.yc.chat.db.entity.UserInfoEntity;
 
 import app.chat.contact.GroupManager;
-import app.common.core.util.AppContextHolder;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Changing an entity or the view changes the identity hash. It also needs a new version, which
@@ -43,7 +43,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 if (mInstance == null) {
                     // If a version change has no migration, all tables are dropped and rebuilt
                     // empty.
-                    mInstance = Room.databaseBuilder(AppContextHolder.getApp(), AppDatabase.class, "im-app.db")
+                    mInstance = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "im-app.db")
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()
                             .build();

@@ -11,7 +11,7 @@ import com.yc.chat.db.dao.UserDao;
 import com.yc.chat.db.model.DbGroup;
 import com.yc.chat.db.model.DbMember;
 import com.yc.chat.db.model.DbUser;
-import com.yc.chat.manager.ThreadManager;
+import app.chat.contact.ThreadManager;
 import com.yc.chat.manager.UserInfoManager;
 import com.yc.chat.model.GroupInfoModel;
 import com.yc.chat.model.GroupUserModel;

@@ -11,10 +11,10 @@ import com.yc.chat.R;
 import com.yc.chat.viewholder.UserImageView;
 
 import app.chat.contact.ImageDisplayHelper;
-import d.d.a.j.m.d.w;
-import d.d.a.n.g_2;
-import d.r.b.d.a_2;
-import d.r.b.d.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Centered popup with a name, an image, cancel and confirm. Each button dismisses first and then
@@ -22,8 +22,8 @@ import d.r.b.d.c_2;
  */
 public class AuthInfoPopup extends CenterPopupView {
 
-    private c_2 confirmListener;
-    private a_2 cancelListener;
+    private OnConfirmListener confirmListener;
+    private OnCancelListener cancelListener;
     private final String name, url;
 
     public AuthInfoPopup(@NonNull Context context, String name, String url) {
@@ -37,10 +37,10 @@ public class AuthInfoPopup extends CenterPopupView {
         super.onCreate();
         UserImageView imageView = findViewById(R.id.popup_auth_info_img);
         ImageDisplayHelper.getInstance().load(getContext(), url, imageView,
-                new g_2()
-                        .transform(new w(10))
+                new RequestOptions()
+                        .transform(new RoundedCorners(10))
                         .centerInside()
-                        .placeholder(io.rong.sight.R.drawable.rc_default_portrait));
+                        .placeholder(com.yc.chat.R.drawable.rc_default_portrait));
 
 
         // This local shadows the field, so this.name is needed for the constructor value.
@@ -79,7 +79,7 @@ public class AuthInfoPopup extends CenterPopupView {
     /**
      * Either listener may be null and is then skipped on click. Returns this for chaining.
      */
-    public AuthInfoPopup setListener(c_2 confirmListener, a_2 cancelListener) {
+    public AuthInfoPopup setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         this.confirmListener = confirmListener;
         return this;

@@ -19,7 +19,7 @@ import com.yc.chat.bean.UserBean;
 import com.yc.chat.databinding.ItemImImageBinding;
 
 import app.chat.contact.ImageDisplayHelper;
-import d.d.a.n.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.Conversation;
@@ -71,19 +71,19 @@ public class ForwardDialog<T> extends BaseDialog {
                 public void convert(@NonNull BaseDataBindViewHolder<ItemImImageBinding> holder, T item) {
                     ItemImImageBinding binding = holder.getViewDataBinding();
                     if (item instanceof UserBean) {
-                        ImageDisplayHelper.getInstance().load(getContext(), ((UserBean) item).getAvatar(), binding.iv, new g_2().placeholder(io.rong.sight.R.drawable.rc_default_portrait));
+                        ImageDisplayHelper.getInstance().load(getContext(), ((UserBean) item).getAvatar(), binding.iv, new RequestOptions().placeholder(com.yc.chat.R.drawable.rc_default_portrait));
                     } else if (item instanceof GroupInfoBean) {
-                        ImageDisplayHelper.getInstance().load(getContext(), ((GroupInfoBean) item).getAvatar(), binding.iv, new g_2().placeholder(io.rong.sight.R.drawable.rc_default_group_portrait));
+                        ImageDisplayHelper.getInstance().load(getContext(), ((GroupInfoBean) item).getAvatar(), binding.iv, new RequestOptions().placeholder(com.yc.chat.R.drawable.rc_default_group_portrait));
                     } else if (item instanceof Conversation) {
                         Conversation con = (Conversation) item;
                         // Private conversations load a user portrait. Every other conversation
                         // type is treated as a group.
                         if (con.getConversationType() == Conversation.ConversationType.PRIVATE) {
                             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(con.getTargetId());
-                            ImageDisplayHelper.getInstance().load(getContext(), userInfo.getPortraitUri(), binding.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                            ImageDisplayHelper.getInstance().load(getContext(), userInfo.getPortraitUri(), binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                         } else {
                             Group group = RongUserInfoManager.getInstance().getGroupInfo(con.getTargetId());
-                            ImageDisplayHelper.getInstance().load(getContext(), group.getPortraitUri(), binding.iv, io.rong.sight.R.drawable.rc_default_group_portrait);
+                            ImageDisplayHelper.getInstance().load(getContext(), group.getPortraitUri(), binding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                         }
                     }
                 }
@@ -100,10 +100,10 @@ public class ForwardDialog<T> extends BaseDialog {
         // Outside taps do not close it. Only cancel, or the send listener, can close it.
         setCanceledOnTouchOutside(false);
         recycler = findViewById(R.id.recycler);
-        FrameLayout contain = findViewById(io.rong.callkit.R.id.container);
-        etMessage = findViewById(io.rong.imkit.R.id.message);
-        TextView cancel = findViewById(io.rong.contactcard.R.id.cancel);
-        TextView send = findViewById(io.rong.imkit.R.id.send);
+        FrameLayout contain = findViewById(com.yc.chat.R.id.container);
+        etMessage = findViewById(com.yc.chat.R.id.message);
+        TextView cancel = findViewById(com.yc.chat.R.id.cancel);
+        TextView send = findViewById(com.yc.chat.R.id.send);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

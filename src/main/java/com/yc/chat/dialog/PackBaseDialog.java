@@ -16,7 +16,7 @@ import app.chat.contact.UserManager;
 
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 /**
  * Shared base for the pack dialogs. It never closes on an outside tap.

@@ -19,7 +19,7 @@ import com.yc.chat.viewholder.ZAnimation;
 
 import app.chat.contact.ToastUtils2;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class PackOpenDialog extends PackBaseDialog {
                 // The open request carries only the pack id.
                 map.put("id", packBean.getID());
 
-                z<BaseModel<PackStatusBean>> observable = ApiManager.getApiServer().packOpen(map);
+                Observable<BaseModel<PackStatusBean>> observable = ApiManager.getApiServer().packOpen(map);
                 new EntityOb<PackStatusBean>() {
                     @Override
                     public void onDataDeal(boolean success, int code, PackStatusBean result, String message) {

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.yc.chat.R;
 
 import app.chat.contact.ToastUtils2;
-import app.popup.core.listener.PasswordConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 /**
  * Centered popup that asks for the payment password and hands the entered text to the listener on
@@ -27,7 +27,7 @@ public class PasswordPopup extends CenterPopupView {
     private final String tip;
     private EditText dialogEdit;
 
-    private PasswordConfirmListener confirmListener;
+    private OnInputConfirmListener confirmListener;
 
     public PasswordPopup(@NonNull Context context, String tip) {
         super(context);
@@ -100,7 +100,7 @@ public class PasswordPopup extends CenterPopupView {
      * Returns this for chaining. The listener is read at click time, so it can be set any time
      * before confirm.
      */
-    public PasswordPopup setListener(PasswordConfirmListener listener) {
+    public PasswordPopup setListener(OnInputConfirmListener listener) {
         this.confirmListener = listener;
         return this;
     }

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yc.chat.R;
 
-import app.popup.core.listener.ConfirmListener;
-import app.popup.core.listener.PopupCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 
 /**
  * Two-button popup. Both buttons dismiss first and then notify their listener.
  */
 public class SharePopup extends CenterPopupView {
 
-    private PopupCancelListener cancelListener;
-    private ConfirmListener confirmListener;
+    private OnCancelListener cancelListener;
+    private OnConfirmListener confirmListener;
 
     private final String appName;
 
@@ -67,7 +67,7 @@ public class SharePopup extends CenterPopupView {
     /**
      * The overloads are picked by listener type, and each sets only its own slot.
      */
-    public SharePopup setListener(ConfirmListener listener) {
+    public SharePopup setListener(OnConfirmListener listener) {
         this.confirmListener = listener;
         return this;
     }
@@ -75,7 +75,7 @@ public class SharePopup extends CenterPopupView {
     /**
      * The cancel listener runs after dismiss, the same as confirm.
      */
-    public SharePopup setListener(PopupCancelListener listener) {
+    public SharePopup setListener(OnCancelListener listener) {
         this.cancelListener = listener;
         return this;
     }

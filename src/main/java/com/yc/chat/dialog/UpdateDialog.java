@@ -43,7 +43,7 @@ public class UpdateDialog extends BaseDialog {
      * 1.2.0 gives "<app name>_1.2.0.apk".
      */
     public void download() {
-        String filePath = getContext().getString(io.rong.sight.R.string.app_name) + "_" + versionName + ".apk";
+        String filePath = getContext().getString(com.yc.chat.R.string.app_name) + "_" + versionName + ".apk";
         DownloadManager.getInstance().downloadFile(url, filePath, new DownloadManager.DownloadListener() {
             @Override
             public void onError(String message) {

@@ -28,7 +28,7 @@ import com.yc.chat.retrofit.ApiManager;
 
 import app.chat.ui.util.CommonUtils;
 import app.chat.ui.util.DateTimeUtils;
-import d.w.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -140,7 +140,7 @@ public class BillFragment extends BaseBindingFragment<LayoutSmartRecyclerBinding
         binding.smartLayout.setEnableRefresh(true);
         binding.smartLayout.setEnableLoadMore(false);
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (mAdapter != null) {

@@ -56,9 +56,9 @@ import com.yc.chat.oss.Status;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.viewholder.GLineDivider;
 
-import app.common.util.system.AppSettingsHelper;
-import app.popup.core.Popups;
-import app.popup.core.callback.ConfirmListener;
+import com.blankj.utilcode.util.IntentUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import app.chat.contact.FriendManager;
 import app.chat.contact.GroupManager;
@@ -68,15 +68,15 @@ import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.extension.DeleteMessageAction;
 import app.chat.extension.ForwardClickActions;
-import app.chat.message.DeletedMessage;
-import app.chat.message.ForwardMessage;
-import app.chat.message.PinnedMessage;
-import app.chat.message.QuotedMessage;
-import app.chat.message.ReferencedMessage;
-import app.chat.message.SelectedMessage;
-import app.chat.message.TargetIdHolder;
-import app.chat.message.TargetIdWrapper;
-import app.chat.message.UserIdHolder;
+import com.yc.chat.im.PackStatusChangeEvent;
+import com.yc.chat.im.EmotionMessageEvent;
+import com.yc.chat.im.FriendApplyEvent;
+import com.yc.chat.im.CollectMessageEvent;
+import com.yc.chat.im.DeleteMessageEvent;
+import com.yc.chat.im.ForwardMessageEvent;
+import com.yc.chat.im.DeletedEvent;
+import com.yc.chat.im.NeedFinishEvent;
+import com.yc.chat.im.UserLongClickEvent;
 import app.chat.ui.util.FileDownloader;
 import app.chat.ui.util.FileTypeUtil;
 import app.chat.ui.util.MediaFileUtils;
@@ -112,7 +112,7 @@ import io.rong.message.MediaMessageContent;
 import io.rong.message.SightMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.io.File;
 import java.io.Serializable;
@@ -233,7 +233,7 @@ public class ChatFragment extends ConversationFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 998 is the request code used when opening ForWardActivity in the SelectedMessage
+        // 998 is the request code used when opening ForWardActivity in the ForwardMessageEvent
         // handler. For 23, the "collect" extra is read whatever the resultCode is. All other codes
         // go to super so the library's own pickers keep working.
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
@@ -311,7 +311,7 @@ public class ChatFragment extends ConversationFragment {
      * Puts the updated Message into the first row with the same id. The list is redrawn even if no
      * row matched.
      */
-    public void onEventMainThread(DeletedMessage deletedMessage) {
+    public void onEventMainThread(PackStatusChangeEvent deletedMessage) {
         Message message = deletedMessage.getMessage();
         int count = getMessageAdapter().getCount();
         for (int i = 0; i < count; i++) {
@@ -328,7 +328,7 @@ public class ChatFragment extends ConversationFragment {
      * Forwards the single message content as a one-item list. The cast holds because lists is
      * created as an ArrayList. The result comes back under 998 and shows a toast.
      */
-    public void onEventMainThread(SelectedMessage selectedMessage) {
+    public void onEventMainThread(ForwardMessageEvent selectedMessage) {
         Message message = selectedMessage.getMessage();
         Intent intent = new Intent(getContext(), ForWardActivity.class);
         List<MessageContent> lists = new ArrayList<>();
@@ -338,26 +338,26 @@ public class ChatFragment extends ConversationFragment {
     }
 
     /**
-     * A ReferencedMessage event opens the delete confirmation for that message.
+     * A DeleteMessageEvent event opens the delete confirmation for that message.
      */
-    public void onEventMainThread(ReferencedMessage referencedMessage) {
+    public void onEventMainThread(DeleteMessageEvent referencedMessage) {
         Message message = referencedMessage.getMessage();
         deleteMessage(getContext(), message);
     }
 
     /**
-     * A QuotedMessage event saves the message to the user's collection.
+     * A CollectMessageEvent event saves the message to the user's collection.
      */
-    public void onEventMainThread(QuotedMessage quotedMessage) {
+    public void onEventMainThread(CollectMessageEvent quotedMessage) {
         Message message = quotedMessage.getMessage();
         collect(getContext(), message);
     }
 
     /**
-     * A PinnedMessage event sends a friend request to targetId, not to the message sender. The
+     * A FriendApplyEvent event sends a friend request to targetId, not to the message sender. The
      * message itself is not used.
      */
-    public void onEventMainThread(PinnedMessage pinnedMessage) {
+    public void onEventMainThread(FriendApplyEvent pinnedMessage) {
         pinnedMessage.getMessage();
         String gDAccount = UserManager.getInstance().getGDAccount();
         // If targetId is already a friend, only a toast is shown and no request is sent.
@@ -409,12 +409,12 @@ public class ChatFragment extends ConversationFragment {
     }
 
     /**
-     * A ForwardMessage event saves the message's media as a custom emoticon. The content must be a
+     * A EmotionMessageEvent event saves the message's media as a custom emoticon. The content must be a
      * MediaMessageContent or the cast throws ClassCastException. A readable local file is uploaded
      * directly. Otherwise the remote file is downloaded first. The uploaded url is then registered
      * with the server.
      */
-    public void onEventMainThread(ForwardMessage forwardMessage) {
+    public void onEventMainThread(EmotionMessageEvent forwardMessage) {
         Message message = forwardMessage.getMessage();
         MessageContent mediaMessageContent = message.getContent();
         MediaMessageContent mediaMessageContent1 = (MediaMessageContent) mediaMessageContent;
@@ -1226,9 +1226,9 @@ public class ChatFragment extends ConversationFragment {
                         // Long press asks for confirmation and then removes the emoticon on the
                         // server. The local item is removed only after the server reports success.
                         EmoticonBean bean = (EmoticonBean) adapter.getData().get(position);
-                        new Popups.PopupBuilder(getContext()).isDestroyOnDismiss(true)
+                        new XPopup.Builder(getContext()).isDestroyOnDismiss(true)
                                 .asConfirm(null, "确定删除该表情吗?", new
-                                        ConfirmListener() {
+                                        OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 Map<String, Object> params = new HashMap<>();
@@ -1281,7 +1281,7 @@ public class ChatFragment extends ConversationFragment {
                 public void click(BaseDialog baseDialog) {
                     baseDialog.dismiss();
                     // Opens the settings page for the "com.yc.chat" package.
-                    Intent intent = AppSettingsHelper.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                    Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                     getContext().startActivity(intent);
                 }
             });
@@ -1353,7 +1353,7 @@ public class ChatFragment extends ConversationFragment {
             message = "正在请求,请稍后...";
         }
         if (loadingView == null) {
-            loadingView = new Popups.PopupBuilder(getContext()).asLoading(message);
+            loadingView = new XPopup.Builder(getContext()).asLoading(message);
         }
         loadingView.setTitle(message);
         loadingView.show();
@@ -1386,10 +1386,10 @@ public class ChatFragment extends ConversationFragment {
     }
 
     /**
-     * A TargetIdWrapper event for this conversation finishes the hosting activity, unless it is
+     * A NeedFinishEvent event for this conversation finishes the hosting activity, unless it is
      * already finishing.
      */
-    public void onEventMainThread(TargetIdWrapper queryHolder) {
+    public void onEventMainThread(NeedFinishEvent queryHolder) {
         if (queryHolder != null) {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 if (TextUtils.equals(queryHolder.getTargetId(), targetId)) {
@@ -1399,7 +1399,7 @@ public class ChatFragment extends ConversationFragment {
         }
     }
 
-    public void onEventMainThread(UserIdHolder holder) {
+    public void onEventMainThread(UserLongClickEvent holder) {
         // Events that arrive before onViewCreated sets the type are ignored.
         if (conversationType == null) return;
         if (conversationType == Conversation.ConversationType.GROUP) {
@@ -1431,7 +1431,7 @@ public class ChatFragment extends ConversationFragment {
         }
     }
 
-    public void onEventMainThread(TargetIdHolder holder) {
+    public void onEventMainThread(DeletedEvent holder) {
         if (holder != null) {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 if (TextUtils.equals(holder.getTargetId(), targetId)) {

@@ -28,7 +28,7 @@ import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.util.YCRouterUtil;
 import com.yc.chat.viewholder.NoViewHolder;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.circle.text.CircleTipRepository;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.AdHelper;
@@ -86,7 +86,7 @@ public class CircleFragment extends BaseBindingFragment<FragmentCircleBinding, N
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AdHelper.loadBannerAd(getActivity(), binding.adContainer);
-        getHeader().getTextView(R.id.tv_title).setText("发现");
+        getHeader().getTextView(R.id.titleName).setText("发现");
         binding.vCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class CircleFragment extends BaseBindingFragment<FragmentCircleBinding, N
         Observable<ParamsTwo<List<CircleTip>, Integer>> list = CircleTipRepository.getInstance().getUnViewTips().map(new Function<List<CircleTip>, ParamsTwo<List<CircleTip>, Integer>>() {
             @Override
             public ParamsTwo<List<CircleTip>, Integer> apply(@NonNull List<CircleTip> circleTips) throws Exception {
-                if (g_2.isEmpty(circleTips)) {
+                if (CollectionUtils.isEmpty(circleTips)) {
                     return ParamsTwo.create(null, 0);
                 }
                 int count = 0;
@@ -132,18 +132,18 @@ public class CircleFragment extends BaseBindingFragment<FragmentCircleBinding, N
                 List<CircleTip> circleTips = data.first;
                 Integer integer = data.second;
                 if (integer > 0) {
-                    String text = integer > 999 ? getResources().getString(io.rong.sight.R.string.rc_message_unread_count) : String.valueOf(integer);
+                    String text = integer > 999 ? getResources().getString(com.yc.chat.R.string.rc_message_unread_count) : String.valueOf(integer);
                     binding.tvBadge.setText(text);
                     binding.tvBadge.setVisibility(View.VISIBLE);
                     binding.vTip.setVisibility(View.GONE);
                 } else {
                     binding.tvBadge.setVisibility(View.GONE);
-                    if (!g_2.isEmpty(circleTips)) {
+                    if (!CollectionUtils.isEmpty(circleTips)) {
                         CircleTip circleTip = circleTips.get(0);
                         binding.vTip.setVisibility(View.VISIBLE);
                         ImageDisplayHelper.getInstance().load(getContext(), circleTip.userAvatar, binding.ivTip, new RequestOptions[]{new RequestOptions().centerCrop()
-                                .placeholder(io.rong.sight.R.drawable.rc_default_portrait)
-                                .error(io.rong.sight.R.drawable.rc_default_portrait)});
+                                .placeholder(com.yc.chat.R.drawable.rc_default_portrait)
+                                .error(com.yc.chat.R.drawable.rc_default_portrait)});
                     } else {
                         binding.vTip.setVisibility(View.GONE);
                     }

@@ -18,7 +18,7 @@ import app.chat.contact.FriendManager;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.model.Conversation;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.Map;
 

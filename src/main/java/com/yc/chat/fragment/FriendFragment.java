@@ -32,8 +32,8 @@ import com.yc.chat.viewholder.NoViewHolder;
 import app.chat.contact.FriendManager;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.contact.UserManager;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import io.rong.imkit.mention.SideBar;
 
@@ -84,10 +84,10 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
                     // the apply, group list and add-friend entries.
                     if (viewType == -1) {
                         View view = LayoutInflater.from(getContext()).inflate(2131558918, parent, false);
-                        View vGroupApply = view.findViewById(R.id.ll_group_apply);
-                        View vFriendApply = view.findViewById(R.id.ll_friend_apply);
-                        tvCountFriendApply = view.findViewById(R.id.line_count_friend_apply);
-                        tvCountGroupApply = view.findViewById(R.id.line_count_group_apply);
+                        View vGroupApply = view.findViewById(R.id.vGroupApply);
+                        View vFriendApply = view.findViewById(R.id.vFriendApply);
+                        tvCountFriendApply = view.findViewById(R.id.tvCountFriendApply);
+                        tvCountGroupApply = view.findViewById(R.id.tvCountGroupApply);
                         // The counts may have been set before this row existed, so the badges are
                         // filled here too; a count of 0 hides the badge.
                         if (tvCountFriendApply != null) {
@@ -98,7 +98,7 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
                             tvCountGroupApply.setText(String.valueOf(countGroupApply));
                             tvCountGroupApply.setVisibility(countGroupApply > 0 ? View.VISIBLE : View.GONE);
                         }
-                        View vGroup = view.findViewById(R.id.ll_group);
+                        View vGroup = view.findViewById(R.id.vGroup);
                         vGroupApply.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
                                 startActivity(intent);
                             }
                         });
-                        view.findViewById(R.id.ll_add_friend).setOnClickListener(new View.OnClickListener() {
+                        view.findViewById(R.id.vAdd).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Intent intent = new Intent(getContext(), AddFriendActivity.class);
@@ -173,7 +173,7 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
                     viewBind.dividerLine.setVisibility(viewBind.tvPinyin.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                     viewBind.tvPinyin.setText(pinYinSort);
 
-                    ImageDisplayHelper.getInstance().load(getContext(), contact.getAvatar(), viewBind.iv, io.rong.sight.R.drawable.rc_default_portrait);
+                    ImageDisplayHelper.getInstance().load(getContext(), contact.getAvatar(), viewBind.iv, com.yc.chat.R.drawable.rc_default_portrait);
                     int statusIcon = contact.getStatusIcon();
                     // The status icon is a drawable resource id, and 0 or less means none. Both
                     // branches set visibility because rows are recycled.
@@ -230,10 +230,10 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getHeader().getTextView(R.id.head_title).setText("好友");
-        getHeader().getImageView(R.id.head_img_r).setVisibility(View.VISIBLE);
-        getHeader().getImageView(R.id.head_img_r).setImageResource(R.drawable.head_friend_add);
-        getHeader().getImageView(R.id.head_img_r).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("好友");
+        getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.VISIBLE);
+        getHeader().getImageView(R.id.titleIVMenu).setImageResource(R.drawable.head_friend_add);
+        getHeader().getImageView(R.id.titleIVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), AddFriendActivity.class);
@@ -247,13 +247,13 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
         binding.smartLayout.setEnableLoadMoreWhenContentNotFull(false);
         // Only pull-to-refresh is enabled, so onLoadMore is never needed. A refresh reloads the
         // friends and both apply counts.
-        binding.smartLayout.setOnMultiListener(new b_2() {
+        binding.smartLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 FriendManager.getInstance().loadFriend();
                 UserManager.getInstance().loadFriendApply();
                 UserManager.getInstance().loadGroupApply();

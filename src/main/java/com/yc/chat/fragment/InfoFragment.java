@@ -37,7 +37,7 @@ import com.yc.chat.base.BaseModel;
 import com.yc.chat.databinding.FragmentInfoBinding;
 import com.yc.chat.im.IMManager;
 import com.yc.chat.manager.ImageLoaderManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.manager.UserInfoManager;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.oss.FileType;
@@ -49,7 +49,7 @@ import com.yc.chat.oss.ParamsUtil;
 import com.yc.chat.oss.Status;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.util.FileUtils;
-import com.yc.chat.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.yc.chat.util.PictureSelectorUtils;
 import com.yc.chat.viewholder.BaseDialog;
 import com.yc.chat.viewholder.NoViewHolder;
@@ -125,7 +125,7 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                                         ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserModel>>() {
                                             @Override
                                             public void onChanged(BaseModel<UserModel> userModelBaseModel) {
-                                                ToastManager.getInstance().show(userModelBaseModel.msg);
+                                                ToastUtils2.getInstance().show(userModelBaseModel.msg);
                                                 UserInfoManager.getInstance().updateSex(position);
                                             }
                                         });
@@ -227,7 +227,7 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                         // The toast and the local flag update run only once the loading view has
                         // closed.
                         closeLoading(()->{
-                            ToastManager.getInstance().show(userModelBaseModel.msg);
+                            ToastUtils2.getInstance().show(userModelBaseModel.msg);
                             UserInfoManager.getInstance().updateCheckGroup(isChecked);
                         });
 
@@ -247,7 +247,7 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                     @Override
                     public void onChanged(BaseModel<UserModel> userModelBaseModel) {
                         closeLoading(()->{
-                            ToastManager.getInstance().show(userModelBaseModel.msg);
+                            ToastUtils2.getInstance().show(userModelBaseModel.msg);
                             UserInfoManager.getInstance().updateCheckFriend(isChecked);
                         });
                     }
@@ -329,7 +329,7 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                 // in upload(). Skip counts as success, like Success.
                 OssResult result = map2.get("userIcon");
                 if (result == null || !(result.status == Status.Success || result.status == Status.Skip)) {
-                    ToastManager.getInstance().show("图片上传失败");
+                    ToastUtils2.getInstance().show("图片上传失败");
                 } else {
                     updateUserInfo(result.ossUrl);
                 }
@@ -348,7 +348,7 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
         ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserModel>>() {
             @Override
             public void onChanged(BaseModel<UserModel> userModelBaseModel) {
-                ToastManager.getInstance().show(userModelBaseModel.msg);
+                ToastUtils2.getInstance().show(userModelBaseModel.msg);
                 UserInfoManager.getInstance().updateAvatar(url);
             }
         });
@@ -375,8 +375,8 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                 path = media.getPath();
             }
 
-            LogUtil.e("media   "+media.getPath());
-            LogUtil.e("path   "+path);
+            LogUtils.e("media   "+media.getPath());
+            LogUtils.e("path   "+path);
 
             // The chosen path is parsed as a Uri and turned back into a file path before it is
             // uploaded.

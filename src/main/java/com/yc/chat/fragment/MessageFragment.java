@@ -26,7 +26,7 @@ import com.yc.chat.util.YCRouterUtil;
 import com.yc.chat.viewholder.MorePopWindow;
 import com.yc.chat.viewholder.NoViewHolder;
 
-import d.c.a.b.n_2;
+import com.blankj.utilcode.util.IntentUtils;
 import app.chat.ui.util.NoticeDialogHelper;
 
 import java.util.List;
@@ -106,7 +106,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
                             NoticeDialogHelper.createNoticeDialog(getContext(), span.create(), "权限申请", new NoticeDialog.ClickListener() {
                                 @Override
                                 public void click(BaseDialog dialog) {
-                                    Intent intent = n_2.getLaunchAppDetailsSettingsIntent("com.yc.chat");
+                                    Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent("com.yc.chat");
                                     startActivityForResult(intent, 101);
                                 }
                             }, new NoticeDialog.ClickListener() {
@@ -125,10 +125,10 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getHeader().getTextView(R.id.head_title).setText("如意消息");
-        getHeader().getImageView(R.id.head_img_r).setVisibility(View.VISIBLE);
-        getHeader().getImageView(R.id.head_img_r).setImageResource(R.drawable.head_more);
-        getHeader().getImageView(R.id.head_img_r).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleName).setText("如意消息");
+        getHeader().getImageView(R.id.titleIVMenu).setVisibility(View.VISIBLE);
+        getHeader().getImageView(R.id.titleIVMenu).setImageResource(R.drawable.head_more);
+        getHeader().getImageView(R.id.titleIVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MorePopWindow morePopWindow = new MorePopWindow(getContext(), new MorePopWindow.OnPopWindowItemClickListener() {
@@ -171,7 +171,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
         conversationListFragment = new ConversationListFragment();
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.replace(io.rong.callkit.R.id.container, conversationListFragment);
+        transaction.replace(com.yc.chat.R.id.container, conversationListFragment);
         transaction.commit();
     }
 }

@@ -31,7 +31,7 @@ import com.yc.chat.viewholder.NoViewHolder;
 import app.chat.contact.IMManager;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.AdHelper;
-import app.transition.b_2;
+import com.bumptech.glide.Glide;
 
 //我的
 public class PersonalCenterFragment extends BaseBindingFragment<FragmentPersonalCenterBinding, NoViewHolder> {
@@ -105,7 +105,7 @@ public class PersonalCenterFragment extends BaseBindingFragment<FragmentPersonal
                 if (userBean != null) {
                     binding.userName.setText(userBean.nickName);
                     binding.userId.setText(String.format(getString(R.string.userId), userBean.mobilePhone));
-                    b_2.with(binding.headPortrait).load_4(UserManager.getInstance().getAvatar()).placeholder(2131231023).error(2131231023).into(binding.headPortrait);
+                    Glide.with(binding.headPortrait).load(UserManager.getInstance().getAvatar()).placeholder(2131231023).error(2131231023).into(binding.headPortrait);
                 }
             }
         };

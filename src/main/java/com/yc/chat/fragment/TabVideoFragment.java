@@ -12,7 +12,7 @@ import com.yc.chat.base.BaseBindingFragment;
 import com.yc.chat.databinding.FragmentTabVideoBinding;
 import com.yc.chat.viewholder.NoViewHolder;
 
-import io.rong.callkit.R;
+import com.yc.chat.R;
 
 /**
  * Hosts a draw-video fragment from the ad SDK inside R.id.container, using slot "df1".
@@ -34,7 +34,7 @@ public class TabVideoFragment extends BaseBindingFragment<FragmentTabVideoBindin
         super.onViewCreated(view, savedInstanceState);
         // Every callback below is empty, so ad errors and playback events have no effect on this
         // screen.
-        Fragment fragment = AdSdk.getInstance().getDrawVideoFragment(getActivity(), "df1", new AdSdk.j_2() {
+        Fragment fragment = AdSdk.getInstance().getDrawVideoFragment(getActivity(), "df1", new AdSdk.DrawVideoListener() {
             @Override
             public void onError(String slotId, int code, String message) {
 

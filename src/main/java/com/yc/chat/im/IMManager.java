@@ -14,7 +14,7 @@ import com.yc.chat.activity.UserInfoActivity;
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.im.manager.YCSendMediaManager;
 import com.yc.chat.manager.FriendManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.manager.UserInfoManager;
 import com.yc.chat.model.BaseUser;
 import com.yc.chat.model.GroupInfoModel;
@@ -23,7 +23,7 @@ import com.yc.chat.model.PackModel;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
-import com.yc.chat.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.rong.callkit.RongCallKit;
@@ -339,7 +339,7 @@ public class IMManager {
                     public boolean onMessageItemLongClick(Context context, UIMessage message) {
                         // With no network the recall is not attempted, and a toast explains why.
                         if (RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE) {
-                            ToastManager.getInstance().show(context.getResources().getString(R.string.rc_recall_failed_for_network_unavailable));
+                            ToastUtils2.getInstance().show(context.getResources().getString(R.string.rc_recall_failed_for_network_unavailable));
                         } else {
                             RongIM.getInstance().recallMessage(message.getMessage(), getPushContent(context, message));
                         }
@@ -611,11 +611,11 @@ public class IMManager {
                     // independent, so one message can trigger more than one of them. The message
                     // then falls through to return false and is still handled by the kit.
                     if (TextUtils.equals("您已被移出群聊", msg)) {
-                        LogUtil.e("您已被移出群聊");
+                        LogUtils.e("您已被移出群聊");
                         EventBus.getDefault().post(new KickedEvent(message.getTargetId()));
                     }
                     if (TextUtils.equals("Add", ((InformationNotificationMessage) content).getExtra())) {
-                        LogUtil.e("加入群组");
+                        LogUtils.e("加入群组");
                         EventBus.getDefault().post(new JoinEvent(message.getTargetId()));
                     }
                     if (TextUtils.equals("addFriend", ((InformationNotificationMessage) content).getExtra())) {

@@ -13,7 +13,7 @@ import com.yc.chat.fragment.ConversationListFragment;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.model.Conversation;
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,8 +61,8 @@ public class MessageListAdapter extends ConversationListAdapter {
             params.width = (int)context.getResources().getDimension(R.dimen.rc_dimen_size_11);
             params.height = (int)context.getResources().getDimension(R.dimen.rc_dimen_size_11);
         } else {
-            params.width = (int)context.getResources().getDimension(io.rong.sight.R.dimen.rc_dimen_size_9);
-            params.height = (int)context.getResources().getDimension(io.rong.sight.R.dimen.rc_dimen_size_9);
+            params.width = (int)context.getResources().getDimension(com.yc.chat.R.dimen.rc_dimen_size_9);
+            params.height = (int)context.getResources().getDimension(com.yc.chat.R.dimen.rc_dimen_size_9);
         }
         params.gravity = Gravity.END;
         view.setLayoutParams(params);

@@ -15,7 +15,7 @@ import com.yc.chat.R;
 import com.yc.chat.activity.PackDetailActivity;
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.manager.FriendManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.manager.UserInfoManager;
 import com.yc.chat.model.BaseUser;
 import com.yc.chat.model.PackGotModel;
@@ -171,7 +171,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
                 // Without a status body only the server's message is toasted, and no label is
                 // written.
                 if (model == null || model.redEnvelopeVO == null) {
-                    ToastManager.getInstance().show(msg);
+                    ToastUtils2.getInstance().show(msg);
                     return;
                 }
                 PackInfoModel packInfoModel = model.redEnvelopeVO;

@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.yc.chat.R;
 import com.yc.chat.activity.CollectListActivity;
 import com.yc.chat.manager.FriendManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.manager.UserInfoManager;
 import com.yc.chat.model.Collect;
 
@@ -482,7 +482,7 @@ public class PluginCollect implements IPluginModule, IPluginRequestPermissionRes
      * pass null.
      */
     private void error(ProgressDialog progressDialog, String message) {
-        ToastManager.getInstance().show(message);
+        ToastUtils2.getInstance().show(message);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -15,7 +15,7 @@ import com.yc.chat.activity.PackActivity;
 import com.yc.chat.activity.PackMoreActivity;
 import com.yc.chat.activity.SetPayPasswordActivity;
 import com.yc.chat.manager.FriendManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.manager.UserInfoManager;
 
 import io.rong.imkit.RongExtension;
@@ -85,7 +85,7 @@ public class PluginPack implements IPluginModule {
 
         // Success only shows a toast; the panel is not collapsed here.
         if (resultCode == Activity.RESULT_OK && requestCode == 23) {
-            ToastManager.getInstance().show("发送成功");
+            ToastUtils2.getInstance().show("发送成功");
         }
     }
 
@@ -95,7 +95,7 @@ public class PluginPack implements IPluginModule {
     }
 
     private void error(ProgressDialog progressDialog, String message) {
-        ToastManager.getInstance().show(message);
+        ToastUtils2.getInstance().show(message);
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

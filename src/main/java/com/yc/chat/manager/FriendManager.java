@@ -16,7 +16,7 @@ import com.yc.chat.im.LocalOptMessage;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
-import com.yc.chat.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.rong.imkit.RongIM;
@@ -29,6 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.chat.contact.ToastUtils2;
 
 /**
  * Holds the signed-in user's friends as a LiveData map keyed by gdAccount. Every mutator edits the
@@ -204,7 +205,7 @@ public class FriendManager {
         if (friendInfo != null && friendInfo.isMyFriend()) {
             return true;
         } else {
-            LogUtil.e("check    not   MineFriend");
+            LogUtils.e("check    not   MineFriend");
             if (showOpt) {
                 final LocalOptMessage obtain = LocalOptMessage.obtain();
                 RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, gdAccount, UserInfoManager.getInstance().getGDAccount(), new Message.ReceivedStatus(1), obtain, new RongIMClient.ResultCallback<Message>() {
@@ -219,7 +220,7 @@ public class FriendManager {
                 });
             }
             if (showToast) {
-                ToastManager.getInstance().show("您不是Ta的好友，请添加好友，对方通过后，才能聊天");
+                ToastUtils2.getInstance().show("您不是Ta的好友，请添加好友，对方通过后，才能聊天");
             }
             return false;
         }

@@ -12,7 +12,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.yc.chat.util.ScreenUtil;
 import com.yc.chat.viewholder.CenterCropRoundCornerTransformHolder;
-import com.yc.chat.viewholder.GlideRoundTransformHolder;
 
 import io.rong.imageloader.core.ImageLoader;
 
@@ -185,7 +184,7 @@ public class ImageLoaderManager {
     private static RequestBuilder<Drawable> loadTransform(Context context, int placeholderId, int radius, boolean[] cornerStatus) {
         return Glide.with(context).load(placeholderId)
                 .apply(new RequestOptions().centerCrop()
-                        .transform(new GlideRoundTransformHolder(context, radius, cornerStatus)));
+                        .transform(new CenterCropRoundCornerTransformHolder(ScreenUtil.dip2px(radius), cornerStatus)));
     }
 
     /**

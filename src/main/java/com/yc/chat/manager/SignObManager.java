@@ -2,8 +2,8 @@ package com.yc.chat.manager;
 
 import com.google.gson.Gson;
 import com.yc.chat.model.UserModel;
-import com.yc.chat.util.CacheUtil;
-import com.yc.chat.util.LogUtil;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +58,13 @@ public class SignObManager {
     public void logIn() {
         UserModel userInfoBean = UserInfoManager.getInstance().getInfo();
         String json = new Gson().toJson(userInfoBean);
-        LogUtil.e("TAG      logIn");
-        CacheUtil.getInstance().put("userInfo", json);
+        LogUtils.e("TAG      logIn");
+        SPUtils.getInstance().put("userInfo", json);
 
     }
 
     public void logOut() {
-        CacheUtil.getInstance().remove("userInfo");
+        SPUtils.getInstance().remove("userInfo");
     }
 
 

@@ -14,14 +14,15 @@ import com.yc.chat.model.UserModel;
 import com.yc.chat.model.WalletModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
-import com.yc.chat.util.CacheUtil;
-import com.yc.chat.util.LogUtil;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.chat.contact.ThreadManager;
 
 /**
  * 缓存用户信息
@@ -228,14 +229,14 @@ public class UserInfoManager {
                     try {
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(userModel);
-                        LogUtil.e("TAG      logIn");
-                        CacheUtil.getInstance().put("userInfo", jsonString);
+                        LogUtils.e("TAG      logIn");
+                        SPUtils.getInstance().put("userInfo", jsonString);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        CacheUtil.getInstance().remove("userInfo");
+                        SPUtils.getInstance().remove("userInfo");
                     }
                 } else {
-                    CacheUtil.getInstance().remove("userInfo");
+                    SPUtils.getInstance().remove("userInfo");
                 }
             }
         });

@@ -32,9 +32,9 @@ import com.yc.chat.circle.request.CircleCreateRequest;
 import com.yc.chat.retrofit.annotation.Encryption;
 
 import app.chat.contact.UserManager;
-import app.chat.lib.util.CryptoUtil;
+import app.chat.ui.util.RsaHexEncoder;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -150,7 +150,7 @@ public class Api {
             input.put("systemTime", System.currentTimeMillis()); //加入时间戳信息
             // Both extra fields are added before encryption so they travel inside the ciphertext,
             // not beside it. Encrypting first would send them without the account and timestamp.
-            output = CryptoUtil.rsaData(input.toString()); //对data进行rsa加密
+            output = RsaHexEncoder.rsaData(input.toString()); //对data进行rsa加密
         } catch (Exception e) {
             // Malformed JSON and encryption errors are only logged here. The caller sees them
             // solely as an empty result.
@@ -165,11 +165,11 @@ public class Api {
         // 登录
         @Encryption(request = true)
         @POST("https://settlement.example/settlement/api/client/common/login")
-        z<BaseSettlementModel<String>> login(@Body Map<String, Object> map);
+        Observable<BaseSettlementModel<String>> login(@Body Map<String, Object> map);
 
         // 退出登录
         @POST("https://settlement.example/settlement/api/client/common/logout")
-        z<BaseSettlementModel<String>> logout();
+        Observable<BaseSettlementModel<String>> logout();
 
         // 注册
         @Encryption(request = true, response = true)
@@ -198,13 +198,13 @@ public class Api {
 
         //获取RongToken
         @POST("https://settlement.example/settlement/api/client/user/getRongCloudToken")
-        z<BaseSettlementModel<String>> getRongCloudToken(@Body Map<String, Object> map);
+        Observable<BaseSettlementModel<String>> getRongCloudToken(@Body Map<String, Object> map);
 
 
 
         //获取主用户信息
         @POST("/user/getInfo")
-        z<BaseModel<UserBean>> getUserInfo();
+        Observable<BaseModel<UserBean>> getUserInfo();
 
         //注册协议
         String ZhuCeXieYi = "http://hx.app.example/html/protocol.html";
@@ -226,7 +226,7 @@ public class Api {
 
         //获取钱包
         @POST("/user/getWallet")
-        z<BaseModel<WalletBean>> walletRX(@Body Map<String, Object> map);
+        Observable<BaseModel<WalletBean>> walletRX(@Body Map<String, Object> map);
 
         //获取融云token
         @POST("/user/refreshRongyunToken")
@@ -234,7 +234,7 @@ public class Api {
 
         //获取融云token
         @POST("/user/refreshRongyunToken")
-        z<BaseModel<UserBean>> userIMTokenRX(@Body Map<String, Object> map);
+        Observable<BaseModel<UserBean>> userIMTokenRX(@Body Map<String, Object> map);
 
         //通讯录列表
         @POST("/micochat/friend/list")
@@ -242,7 +242,7 @@ public class Api {
 
         //通讯录列表
         @POST("/micochat/friend/list")
-        z<BaseModel<List<UserBean>>> friendListRX(@Body Map<String, Object> map);
+        Observable<BaseModel<List<UserBean>>> friendListRX(@Body Map<String, Object> map);
 
         //删除通讯录
         @POST("/micochat/friend/delete")
@@ -258,7 +258,7 @@ public class Api {
 
         //获取好友信息
         @POST("/micochat/friend/searchUserInfo")
-        z<BaseModel<UserBean>> userInfoRX(@Body Map<String, Object> map);
+        Observable<BaseModel<UserBean>> userInfoRX(@Body Map<String, Object> map);
 
         //查询手机通讯录数组
         @POST("/micochat/friend/checkMobilePhone")
@@ -266,7 +266,7 @@ public class Api {
 
         //查询手机通讯录数组
         @POST("/micochat/friend/checkMobilePhone")
-        z<BaseModel<List<LocalCheckUserBean>>> mobilePhoneListRX(@Body Map<String, Object> map);
+        Observable<BaseModel<List<LocalCheckUserBean>>> mobilePhoneListRX(@Body Map<String, Object> map);
 
         //获取群组列表
         @POST("/micochat/group/listGroup")
@@ -274,7 +274,7 @@ public class Api {
 
         //获取群组列表
         @POST("/micochat/group/listGroup")
-        z<BaseModel<List<GroupInfoBean>>> groupListRX(@Body Map<String, Object> map);
+        Observable<BaseModel<List<GroupInfoBean>>> groupListRX(@Body Map<String, Object> map);
 
         //群信息
         @POST("/micochat/group/groupBaseInfo")
@@ -282,7 +282,7 @@ public class Api {
 
         //群信息
         @POST("/micochat/group/groupBaseInfo")
-        z<BaseModel<GroupInfoBean>> groupInfoRX(@Body Map<String, Object> map);
+        Observable<BaseModel<GroupInfoBean>> groupInfoRX(@Body Map<String, Object> map);
 
         //群UserList
         @POST("/micochat/group/groupUserList")
@@ -290,7 +290,7 @@ public class Api {
 
         //群UserList
         @POST("/micochat/group/groupUserList")
-        z<BaseModel<List<GroupUserBean>>> groupInfoUsersRX(@Body Map<String, Object> map);
+        Observable<BaseModel<List<GroupUserBean>>> groupInfoUsersRX(@Body Map<String, Object> map);
 
         // 群更新
         @POST("/micochat/group/update")
@@ -298,7 +298,7 @@ public class Api {
 
         // 群更新
         @POST("/micochat/group/update")
-        z<BaseModel<Object>> groupInfoUpdateRX(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> groupInfoUpdateRX(@Body Map<String, Object> map);
 
         //群转让
         @POST("/micochat/group/updateManager")
@@ -310,7 +310,7 @@ public class Api {
 
         // 被邀请申请记录列表(未读)
         @POST("/micochat/groupInvite/getUnreadGroupInvite")
-        z<BaseModel<List<GroupApplyBean>>> groupUnReadApplyListRX(@Body Map<String, Object> map);
+        Observable<BaseModel<List<GroupApplyBean>>> groupUnReadApplyListRX(@Body Map<String, Object> map);
 
         // 通过群经理的需通过记录操作
         @POST("/micochat/groupInvite/approveInvite")
@@ -346,7 +346,7 @@ public class Api {
 
         //用户群角色修改
         @POST("/micochat/group/updateGroupRole")
-        z<BaseModel<Object>> updateGroupRoleRX(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> updateGroupRoleRX(@Body Map<String, Object> map);
 
         //群员禁言
         @POST("/micochat/group/forbidden")
@@ -360,6 +360,10 @@ public class Api {
         @POST("/micochat/group/quitGroup")
         LiveData<BaseModel<Object>> groupExit(@Body Map<String, Object> map);
 
+        // 创建群 (groupName, userAccountList: the creator first, then the chosen friends)
+        @POST("/micochat/group/createGroup")
+        LiveData<BaseModel<GroupInfoBean>> groupCreate(@Body Map<String, Object> map);
+
         //支付宝支付
         @POST("/pay/aliPay")
         LiveData<BaseModel<String>> payAli(@Body Map<String, Object> map);
@@ -370,7 +374,7 @@ public class Api {
 
         //获取支付宝用户信息
         @POST("/pay/getAliUserVO")
-        z<BaseModel<Map<String, String>>> userInfoAli(@Body Map<String, Object> map, @Query("code") String code);
+        Observable<BaseModel<Map<String, String>>> userInfoAli(@Body Map<String, Object> map, @Query("code") String code);
 
         //微信支付
         @POST("/pay/weChatPay")
@@ -378,7 +382,7 @@ public class Api {
 
         //获取微信用户信息
         @POST("/pay/getWeCharUserVO")
-        z<BaseModel<Map<String, String>>> userInfoWeChat(@Body Map<String, Object> map, @Query("code") String code);
+        Observable<BaseModel<Map<String, String>>> userInfoWeChat(@Body Map<String, Object> map, @Query("code") String code);
 
         //发红包-1对1
         @POST("/red_envelope/create")
@@ -394,11 +398,11 @@ public class Api {
 
         //获取红包详情
         @POST("/red_envelope/receiveStatus")
-        z<BaseModel<PackStatusBean>> packStatusRX(@Body Map<String, Object> map);
+        Observable<BaseModel<PackStatusBean>> packStatusRX(@Body Map<String, Object> map);
 
         //拆红包
         @POST("/red_envelope/receive")
-        z<BaseModel<PackStatusBean>> packOpen(@Body Map<String, Object> map);
+        Observable<BaseModel<PackStatusBean>> packOpen(@Body Map<String, Object> map);
 
         // 账单
         @POST("/red_envelope/walletRecordsPageList")
@@ -422,7 +426,7 @@ public class Api {
 
         //获取好友申请记录
         @POST("/micochat/friend/getApplyRecord")
-        z<BaseModel<List<FriendApplyBean>>> friendApplyListRX(@Body Map<String, Object> map);
+        Observable<BaseModel<List<FriendApplyBean>>> friendApplyListRX(@Body Map<String, Object> map);
 
         //是否设置了支付密码
         @POST("/queryHasPayPwd")
@@ -434,7 +438,7 @@ public class Api {
 
         //查询陌生人是否可以聊天
         @POST("/micochat/friend/queryStrangerChatInfo")
-        z<BaseModel<Integer>> queryStrangerChatInfo(@Body Map<String, Object> map);
+        Observable<BaseModel<Integer>> queryStrangerChatInfo(@Body Map<String, Object> map);
 
         //设置列表黑名单
         @POST("/micochat/black/getBlackList")
@@ -462,7 +466,7 @@ public class Api {
 
         //收藏添加
         @POST("/appservice/mycollect/add")
-        z<BaseModel<Object>> collectAddOb(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> collectAddOb(@Body Map<String, Object> map);
 
         //收藏修改
         @POST("/appservice/mycollect/edit")
@@ -486,7 +490,7 @@ public class Api {
 
         //提现
         @POST("/red_envelope/withdrawal")
-        z<BaseModel<Object>> chargeOut(@Body Map<String, String> map);
+        Observable<BaseModel<Object>> chargeOut(@Body Map<String, String> map);
 
         //币币兑换转到储蓄罐
         @POST("/red_envelope/transfer/revenueBao")
@@ -498,28 +502,28 @@ public class Api {
 
         //朋友圈列表
         @POST("/micochat/friendCircle/getFriendCircle")
-        z<BaseModel<ArrayList<CircleItemBean>>> circleList(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleItemBean>>> circleList(@Body Map<String, Object> map);
 
         //好友朋友圈列表
         @POST("/micochat/friendCircle/getFriendCircleDetail")
-        z<BaseModel<ArrayList<CircleItemBean>>> circleListFriend(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleItemBean>>> circleListFriend(@Body Map<String, Object> map);
 
         //我的朋友圈列表
         @POST("/micochat/friendCircle/getMyCircleDetail")
-        z<BaseModel<ArrayList<CircleItemBean>>> circleListMine(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleItemBean>>> circleListMine(@Body Map<String, Object> map);
 
         //发布朋友圈
         @POST("/micochat/friendCircle/save")
-        z<BaseModel<CircleItemBean>> createCircle(@Body CircleCreateRequest map);
+        Observable<BaseModel<CircleItemBean>> createCircle(@Body CircleCreateRequest map);
 
         //朋友圈封面列表
         @POST("/micochat/friendCircle/getCover")
-        z<BaseModel<ArrayList<CircleCoverBean>>> circleCoverQuery(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleCoverBean>>> circleCoverQuery(@Body Map<String, Object> map);
 
 
         //朋友圈封面和简介列表
         @POST("/micochat/friendCircle/getEntryPic")
-        z<BaseModel<List<CircleCoverBean>>> circleCoverAboutQuery(@Body Map<String, Object> map);
+        Observable<BaseModel<List<CircleCoverBean>>> circleCoverAboutQuery(@Body Map<String, Object> map);
 
         //壁纸列表
         @POST("/micochat/friendCircle/getEntryPic")
@@ -528,64 +532,64 @@ public class Api {
 
         //修改封面
         @POST("/micochat/friendCircle/setCover")
-        z<BaseModel<List<CircleCoverBean>>> circleCoverUpdate(@Body Map<String, Object> map);
+        Observable<BaseModel<List<CircleCoverBean>>> circleCoverUpdate(@Body Map<String, Object> map);
 
         //朋友圈详情
         @POST("/micochat/friendCircle/detail")
-        z<BaseModel<CircleItemBean>> circleItem(@Body Map<String, Object> map);
+        Observable<BaseModel<CircleItemBean>> circleItem(@Body Map<String, Object> map);
 
         //删除朋友圈
         @POST("/micochat/friendCircle/delete")
-        z<BaseModel<Object>> circleDelete(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> circleDelete(@Body Map<String, Object> map);
 
         //可见范围列表
         @POST("/micochat/friendCircle/queryFriendLimit")
-        z<BaseModel<ArrayList<CircleAuthBean>>> circleUserLimitQuery(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleAuthBean>>> circleUserLimitQuery(@Body Map<String, Object> map);
 
         //更新可见范围
         @POST("/micochat/friendCircle/updateFriendLimit")
-        z<BaseModel<Object>> circleUserLimitUpdate(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> circleUserLimitUpdate(@Body Map<String, Object> map);
 
         //朋友圈设置查询
         @POST("/micochat/friendCircle/queryGeneralLimit")
-        z<BaseModel<SettingBean>> circleSettingQuery(@Body Map<String, Object> map);
+        Observable<BaseModel<SettingBean>> circleSettingQuery(@Body Map<String, Object> map);
 
         //朋友圈设置修改
         @POST("/micochat/friendCircle/updateGeneralLimit")
-        z<BaseModel<Object>> circleSetting(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> circleSetting(@Body Map<String, Object> map);
 
 
         //朋友圈评论
         @POST("/micochat/comment/save")
-        z<BaseModel<ArrayList<CircleComment>>> circleCommentAdd(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleComment>>> circleCommentAdd(@Body Map<String, Object> map);
 
         //朋友圈评论列表
         @POST("/micochat/comment/getCommentByPyqId")
-        z<BaseModel<ArrayList<CircleComment>>> circleCommentList(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleComment>>> circleCommentList(@Body Map<String, Object> map);
 
         //删除朋友圈评论
         @POST("/micochat/comment/delete")
-        z<BaseModel<ArrayList<CircleComment>>> circleCommentRemove(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CircleComment>>> circleCommentRemove(@Body Map<String, Object> map);
 
         //朋友圈点赞
         @POST("/micochat/dianzan")
-        z<BaseModel<ArrayList<CirclePraiseBean>>> circlePraiseAdd(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CirclePraiseBean>>> circlePraiseAdd(@Body Map<String, Object> map);
 
         //朋友圈点赞列表
         @POST("/micochat/querydianzan")
-        z<BaseModel<ArrayList<CirclePraiseBean>>> circlePraiseList(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CirclePraiseBean>>> circlePraiseList(@Body Map<String, Object> map);
 
         //取消朋友圈点赞
         @POST("/micochat/canceldianzan")
-        z<BaseModel<ArrayList<CirclePraiseBean>>> circlePraiseRemove(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<CirclePraiseBean>>> circlePraiseRemove(@Body Map<String, Object> map);
 
         //标签列表
         @POST("/micochat/label/queryMylabel")
-        z<BaseModel<ArrayList<LabelBean>>> labels(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<LabelBean>>> labels(@Body Map<String, Object> map);
 
         //标签修改
         @POST("/micochat/label/saveOrUpdateLabelUsers")
-        z<BaseModel<ArrayList<LabelBean>>> labelUpdate(@Body Map<String, Object> map);
+        Observable<BaseModel<ArrayList<LabelBean>>> labelUpdate(@Body Map<String, Object> map);
 
         //联系人标签列表
         @POST("/micochat/label/queryPersonAssignedlabel")
@@ -593,6 +597,6 @@ public class Api {
 
         //标签添加
         @POST("/micochat/label/saveOrUpdatePersonLabel")
-        z<BaseModel<Object>> labelsUpdate(@Body Map<String, Object> map);
+        Observable<BaseModel<Object>> labelsUpdate(@Body Map<String, Object> map);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.yc.chat.BuildConfig;
 import com.yc.chat.retrofit.annotation.Encryption;
 import com.yc.chat.retrofit.converter.CustomerGsonConverterFactory;
 
@@ -12,7 +13,7 @@ import app.chat.contact.UserManager;
 import app.chat.ui.util.DesCipher;
 import app.chat.ui.util.RsaCipher;
 
-import app.common.lib.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import okio.Buffer;
 
@@ -23,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import log.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -78,7 +79,7 @@ public class ApiManager {
     public static String getSettleAuthToken() {
         String token = UserManager.getInstance().getToken();
         SettlementHeader header = new SettlementHeader(token);
-        String headData = JsonUtils.toJson(header);
+        String headData = GsonUtils.toJson(header);
 
         return DesCipher.encrypt(headData);
     }
@@ -134,7 +135,7 @@ public class ApiManager {
                             }
                             //带有加密注解时，加密整个请求体
                             if (isEncryption) {
-                                builder.post(RequestBody.create(RsaCipher.encrypt(bodyToString(request.body())), MediaType.parse("application/json;charset=UTF-8")));
+                                builder.post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), RsaCipher.encrypt(bodyToString(request.body()))));
                             }
                         }
                     } else {
@@ -145,7 +146,7 @@ public class ApiManager {
                                 String encryData = Api.encryptData(content);
                                 Map<String, String> hashMap = new HashMap<>();
                                 hashMap.put("data", encryData);
-                                RequestBody requestBody = RequestBody.create(new Gson().toJson(hashMap), MediaType.parse("application/json;charset=UTF-8"));
+                                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(hashMap));
                                 builder.post(requestBody);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -161,6 +162,8 @@ public class ApiManager {
                 }
             };
             clientBuilder.addInterceptor(addHeaderInterception);
+            //设置 yc.server 时改发到该地址（在加请求头之后）
+            clientBuilder.addInterceptor(serverRewrite());
             //超时设置
             clientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)//设置连接超时时间
                     .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)//设置写入超时时间
@@ -192,5 +195,36 @@ public class ApiManager {
 
     public static Api.ApiInterface getApiServer() {
         return getApiServer(Api.ApiInterface.class);
+    }
+
+    /**
+     * Setting "yc.server" (Java system property, e.g. http://127.0.0.1:18080): when set, requests
+     * for the given hosts (settlement.example, im-api.example, the oss_domain host) go to that base
+     * URL, path and query kept; unset, they go to the given hosts.
+     */
+    public static Interceptor serverRewrite() {
+        return new Interceptor() {
+            @NonNull
+            @Override
+            public Response intercept(@NonNull Chain chain) throws IOException {
+                Request request = chain.request();
+                HttpUrl url = serverUrl(request.url());
+                return chain.proceed(url == request.url() ? request : request.newBuilder().url(url).build());
+            }
+        };
+    }
+
+    public static HttpUrl serverUrl(HttpUrl url) {
+        String server = System.getProperty("yc.server");
+        HttpUrl base = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        HttpUrl oss = HttpUrl.parse(BuildConfig.oss_domain);
+        String host = url.host();
+        if (base == null || !(host.equals("settlement.example") || host.equals("im-api.example")
+                || (oss != null && host.equals(oss.host())))) {
+            return url;
+        }
+        String prefix = base.encodedPath().endsWith("/")
+                ? base.encodedPath().substring(0, base.encodedPath().length() - 1) : base.encodedPath();
+        return base.newBuilder().encodedPath(prefix + url.encodedPath()).encodedQuery(url.encodedQuery()).build();
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import app.chat.contact.ToastUtils2;
 
-import app.common.lib.util.ApkInstaller;
-import app.common.lib.util.FileMoveUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +85,7 @@ public class DownloadManager {
             boolean delete = tempFile.delete();
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(ApiManager.serverRewrite());// setting yc.server
         OkHttpClient mOkHttpClient = builder.build();
 
         call = mOkHttpClient.newCall(new Request.Builder().url(url).build());
@@ -169,14 +170,14 @@ public class DownloadManager {
                         if (file.exists()) {
                             boolean delete = file.delete();
                         }
-                        boolean success = FileMoveUtils.moveFile(tempFile, file, null);
+                        boolean success = FileUtils.moveFile(tempFile, file, null);
                         if (success) {
                             resultFile = file;
                         }
                     }
                     if (resultFile != null) {
                         isLoading = false;
-                        ApkInstaller.installApp(resultFile);
+                        AppUtils.installApp(resultFile);
                         final File finalFileFinal = resultFile;
                         handler.postDelayed(new Runnable() {
                             @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.yc.chat.R;
+import app.chat.ui.util.GlideEngineFactory;
 
 public class PictureSelectorUtils {
     /**
@@ -17,7 +18,7 @@ public class PictureSelectorUtils {
     public static void chooseSingle(Activity activity, int type, boolean enableCrop) {
         PictureSelector.create(activity)
                 .openGallery(type)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideEngineFactory.createGlideEngine())
                 .videoMaxSecond(180)
                 .videoMinSecond(3)
                 .theme(R.style.picture_default_style)
@@ -47,7 +48,7 @@ public class PictureSelectorUtils {
                                         int aspect_y, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(type)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideEngineFactory.createGlideEngine())
                 .videoMaxSecond(180)
                 .videoMinSecond(3)
                 .theme(R.style.picture_default_style)
@@ -75,7 +76,7 @@ public class PictureSelectorUtils {
     public static void chooseSingle(Fragment fragment, int type) {
         PictureSelector.create(fragment)
                 .openGallery(type)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideEngineFactory.createGlideEngine())
                 .videoMaxSecond(120)
                 .videoMinSecond(3)
                 .theme(R.style.picture_default_style)
@@ -102,7 +103,7 @@ public class PictureSelectorUtils {
     public static void chooseSingle(Activity activity, int type) {
         PictureSelector.create(activity)
                 .openGallery(type)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideEngineFactory.createGlideEngine())
                 .videoMaxSecond(120)
                 .videoMinSecond(3)
                 .theme(R.style.picture_default_style)

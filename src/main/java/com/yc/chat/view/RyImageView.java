@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import io.rong.imkit.widget.AsyncImageView;
 
@@ -31,7 +31,7 @@ public class RyImageView extends AsyncImageView {
         // Placeholder shows during loading and error replaces a failed load, both with
         // defaultResource. The image is center-cropped before corners are rounded, so the corners
         // fall on the final bounds.
-        Glide.with(this).load(imageUri).placeholder(defaultResource).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(b0.dp2px(5)))).error(defaultResource).into(this);
+        Glide.with(this).load(imageUri).placeholder(defaultResource).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5)))).error(defaultResource).into(this);
 
     }
 
@@ -39,6 +39,6 @@ public class RyImageView extends AsyncImageView {
     public void setAvatar(Uri imageUri) {
         Log.d(TAG, "setAvatar:uri  imageUri " + imageUri);
         // Unlike the String overload, no placeholder or error image is set here.
-        Glide.with(this).load(imageUri).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(b0.dp2px(5)))).into(this);
+        Glide.with(this).load(imageUri).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5)))).into(this);
     }
 }

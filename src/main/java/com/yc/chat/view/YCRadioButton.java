@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.blankj.utilcode.util.SpanUtils;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 /**
  * Radio button whose label has two lines: the main text, then a smaller grey sub text.

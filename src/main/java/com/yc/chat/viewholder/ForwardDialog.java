@@ -16,7 +16,7 @@ import com.yc.chat.base.BaseDataBindViewHolder;
 import com.yc.chat.base.BaseQuicklyAdapter;
 import com.yc.chat.databinding.ItemImImageBinding;
 import com.yc.chat.manager.ImageLoaderManager;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.model.GroupInfoModel;
 import com.yc.chat.model.UserModel;
 
@@ -156,7 +156,7 @@ public class ForwardDialog<T> extends BaseDialog {
         @Override
         public void onError(Message message, RongIMClient.ErrorCode e) {
             if (e == RongIMClient.ErrorCode.RC_NET_UNAVAILABLE || e == RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID) {
-                ToastManager.getInstance().show("当前网络不可用");
+                ToastUtils2.getInstance().show("当前网络不可用");
             }
         }
 

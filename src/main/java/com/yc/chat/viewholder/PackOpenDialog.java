@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.yc.chat.R;
 import com.yc.chat.base.BaseModel;
-import com.yc.chat.manager.ToastManager;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.model.PackModel;
 import com.yc.chat.model.PackStatusModel;
 import com.yc.chat.retrofit.ApiManager;
@@ -80,7 +80,7 @@ public class PackOpenDialog extends PackBaseDialog {
                                         if (listener != null) listener.goDetail(data);
                                         PackOpenDialog.this.dismiss();
                                     } else {
-                                        ToastManager.getInstance().show(msg);
+                                        ToastUtils2.getInstance().show(msg);
                                         PackOpenDialog.this.dismiss();
                                     }
                                 }
@@ -91,7 +91,7 @@ public class PackOpenDialog extends PackBaseDialog {
                                 if (listener != null) listener.goDetail(data);
                                 PackOpenDialog.this.dismiss();
                             } else {
-                                ToastManager.getInstance().show(msg);
+                                ToastUtils2.getInstance().show(msg);
                                 PackOpenDialog.this.dismiss();
                             }
                         }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yc.chat.R;
-import com.yc.chat.util.EmojiExcludeFilter;
+import app.chat.ui.util.EmojiInputFilter;
 
 /**
  * The views are built in the constructor, so the chained setters work before show(). Each setter
@@ -39,7 +39,7 @@ public class SimpleInputDialog extends BaseDialog implements View.OnClickListene
         mEditText = (EditText) findViewById(R.id.dialog_input_et);
         // setFilters replaces every filter on the field, including any length limit from the
         // layout.
-        mEditText.setFilters(new InputFilter[]{new EmojiExcludeFilter()});
+        mEditText.setFilters(new InputFilter[]{new EmojiInputFilter()});
 
         mCancel = (TextView) findViewById(R.id.dialog_input_cancel);
         mConfirm = (TextView) findViewById(R.id.dialog_input_confirm);

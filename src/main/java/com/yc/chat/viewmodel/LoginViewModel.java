@@ -25,14 +25,14 @@ import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.DesCipher;
 import app.chat.ui.util.RsaCipher;
-import app.chat.ui.util.SpCache;
+import com.blankj.utilcode.util.SPUtils;
 
-import d.c.a.b.g_2;
-import d.c.a.b.m_2;
-import d.i.c.c.a_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,10 +47,10 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void getUserInfo() {
-        z<BaseModel<UserBean>> observable = ApiManager.getApiServer().getUserInfo();
+        Observable<BaseModel<UserBean>> observable = ApiManager.getApiServer().getUserInfo();
         new EntityOb<UserBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 LoginViewModel.this.subscribe(disposable);
             }
 
@@ -81,21 +81,21 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         showLoading();
-        SpCache.getInstance().put("lastLoginAccount", account);
+        SPUtils.getInstance().put("lastLoginAccount", account);
         if (rememberPassword) {
             String encryptedPassword = DesCipher.encrypt(password);
-            SpCache.getInstance().put(account, encryptedPassword);
+            SPUtils.getInstance().put(account, encryptedPassword);
         } else {
-            SpCache.getInstance().remove(account);
+            SPUtils.getInstance().remove(account);
         }
-        SpCache.getInstance().put("rememberPassword", rememberPassword);
+        SPUtils.getInstance().put("rememberPassword", rememberPassword);
         Map<String, Object> map = new HashMap<>();
         map.put("loginName", account);
         map.put("password", password);
-        z<BaseSettlementModel<String>> observable = ApiManager.getApiServer().login(map);
+        Observable<BaseSettlementModel<String>> observable = ApiManager.getApiServer().login(map);
         new SettlementOb<String>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 LoginViewModel.this.subscribe(disposable);
             }
 
@@ -103,7 +103,7 @@ public class LoginViewModel extends BaseViewModel {
             public void onDataDeal(boolean success, int code, String data, String msg) {
                 if (success) {
                     data = RsaCipher.decrypt(data);
-                    LoginBean bean = m_2.fromJson(data, LoginBean.class);
+                    LoginBean bean = GsonUtils.fromJson(data, LoginBean.class);
                     UserManager.getInstance().setLoginData(bean);
                     getUserInfo();
                 } else if (code == 11033) {
@@ -112,12 +112,12 @@ public class LoginViewModel extends BaseViewModel {
                     data = RsaCipher.decrypt(data);
                     List<AccountItem> accountList = null;
                     try {
-                        accountList = m_2.fromJson(data, new a_2<List<AccountItem>>() {
+                        accountList = GsonUtils.fromJson(data, new TypeToken<List<AccountItem>>() {
                         }.getType());
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
-                    if (g_2.isEmpty(accountList)) {
+                    if (CollectionUtils.isEmpty(accountList)) {
                         ToastUtils2.getInstance().show(msg);
                     } else {
                         liveDataAccounts.postValue(accountList);

@@ -36,7 +36,7 @@ public class CircleCreateMediaAdapter extends BaseDelegateMultiAdapter<CircleCre
         };
 
         // These ids must match the values getItemType returns and the ones convert tests.
-        delegate.addItemType(0, R.layout.item_circle_create_media_add);
+        delegate.addItemType(0, R.layout.item_circle_create_media_empty);
         delegate.addItemType(1, R.layout.item_circle_create_media_image);
         delegate.addItemType(2, R.layout.item_circle_create_media_video);
 

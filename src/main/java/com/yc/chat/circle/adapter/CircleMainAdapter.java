@@ -42,9 +42,9 @@ import app.chat.contact.ImageDisplayHelper;
 import app.circle.listener.CircleItemClickListener;
 import app.circle.ninegrid.ImageNineGridAdapter;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
-import io.rong.sight.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,8 +66,8 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
      * Lower and upper size bounds passed to dealWith to size the single image and video cover
      * boxes.
      */
-    private final int shortSize = b0.dp2px(160.0F);
-    private final int longSize = b0.dp2px(240.0F);
+    private final int shortSize = SizeUtils.dp2px(160.0F);
+    private final int longSize = SizeUtils.dp2px(240.0F);
 
     /**
      * Each type id must match the cast in convert; a type bound to a layout whose binding class
@@ -263,8 +263,8 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
         //name
         includeName.tvUserName.setText(bean.getUserName());
         ImageDisplayHelper.getInstance().load(getContext(), bean.getAvatar(), includeAvatar.ivAvatar, new RequestOptions()
-                .placeholder(io.rong.sight.R.drawable.rc_default_portrait)
-                .error(io.rong.sight.R.drawable.rc_default_portrait));
+                .placeholder(com.yc.chat.R.drawable.rc_default_portrait)
+                .error(com.yc.chat.R.drawable.rc_default_portrait));
         includeName.tvUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.circle.listener.ItemLongClickListener;
 
-import io.rong.imkit.R;
+import com.yc.chat.R;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.yc.chat.bean.ShareBean;
 
-import app.util.common.tools.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.chat.contact.UserManager;
 
 import java.util.ArrayList;

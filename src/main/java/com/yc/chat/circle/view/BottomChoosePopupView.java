@@ -17,8 +17,8 @@ import com.yc.chat.base.BaseQuicklyAdapter;
 import com.yc.chat.databinding.ItemDialogBottomChooseBinding;
 import com.yc.chat.viewholder.HLineDivider;
 
-import d.r.b.d.f_2;
-import d.r.b.f.e_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,12 +34,12 @@ public class BottomChoosePopupView extends BottomPopupView {
     private BaseQuicklyAdapter<CharSequence, ItemDialogBottomChooseBinding> mAdapter;
     private XRecyclerView recyclerView;
     private TextView dialogTitle;
-    private final f_2 onSelectListener;
+    private final OnSelectListener onSelectListener;
 
     /**
      * No-title variant. The title stays null, so the title view is hidden.
      */
-    public BottomChoosePopupView(@NonNull Context context, f_2 onSelectListener, CharSequence... list) {
+    public BottomChoosePopupView(@NonNull Context context, OnSelectListener onSelectListener, CharSequence... list) {
         super(context);
         this.onSelectListener = onSelectListener;
         List<CharSequence> charSequences = Arrays.asList(list);
@@ -48,7 +48,7 @@ public class BottomChoosePopupView extends BottomPopupView {
 
     private String title;
 
-    public BottomChoosePopupView(@NonNull Context context, String title, f_2 onSelectListener, CharSequence... list) {
+    public BottomChoosePopupView(@NonNull Context context, String title, OnSelectListener onSelectListener, CharSequence... list) {
         super(context);
         this.onSelectListener = onSelectListener;
         this.title = title;
@@ -90,8 +90,8 @@ public class BottomChoosePopupView extends BottomPopupView {
             } else {
                 recyclerView.addItemDecoration(new HLineDivider(0.6f, 0));
             }
-            // A third of e_2.getScreenHeight(...) with integer division, e.g. 2400 gives 800.
-            recyclerView.setMaxHeight(e_2.getScreenHeight(getContext()) / 3);
+            // A third of XPopupUtils.getScreenHeight(...) with integer division, e.g. 2400 gives 800.
+            recyclerView.setMaxHeight(XPopupUtils.getScreenHeight(getContext()) / 3);
             recyclerView.setAdapter(mAdapter);
         }
         mAdapter.setList(mList);
@@ -102,7 +102,7 @@ public class BottomChoosePopupView extends BottomPopupView {
         super.onCreate();
 
         // Title visibility is set before initAdapter because the divider choice reads it.
-        dialogTitle = findViewById(R.id.dialog_title);
+        dialogTitle = findViewById(R.id.dialogTitle);
         if (TextUtils.isEmpty(title)) {
             dialogTitle.setVisibility(GONE);
 
@@ -111,7 +111,7 @@ public class BottomChoosePopupView extends BottomPopupView {
             dialogTitle.setText(title);
         }
         recyclerView = findViewById(R.id.recyclerView);
-        View dialogCancel = findViewById(R.id.dialog_cancel);
+        View dialogCancel = findViewById(R.id.dialogCancel);
         dialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

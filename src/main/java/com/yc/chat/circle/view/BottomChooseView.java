@@ -17,7 +17,7 @@ import com.yc.chat.base.BaseQuicklyAdapter;
 import com.yc.chat.databinding.ItemDialogBottomChooseBinding;
 import com.yc.chat.viewholder.HLineDivider;
 
-import d.r.b.f.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,8 +83,8 @@ public class BottomChooseView<T> extends BottomPopupView {
             } else {
                 recyclerView.addItemDecoration(new HLineDivider(0.6f, 0));
             }
-            // A third of e_2.getScreenHeight(...) with integer division, e.g. 2340 gives 780.
-            recyclerView.setMaxHeight(e_2.getScreenHeight(getContext()) / 3);
+            // A third of XPopupUtils.getScreenHeight(...) with integer division, e.g. 2340 gives 780.
+            recyclerView.setMaxHeight(XPopupUtils.getScreenHeight(getContext()) / 3);
             recyclerView.setAdapter(mAdapter);
         }
         mAdapter.setList(mList);
@@ -95,7 +95,7 @@ public class BottomChooseView<T> extends BottomPopupView {
         super.onCreate();
 
         // Title visibility must be set before initAdapter, which picks the divider from it.
-        dialogTitle = findViewById(R.id.dialog_title);
+        dialogTitle = findViewById(R.id.dialogTitle);
         if (TextUtils.isEmpty(title)) {
             dialogTitle.setVisibility(GONE);
 
@@ -104,7 +104,7 @@ public class BottomChooseView<T> extends BottomPopupView {
             dialogTitle.setText(title);
         }
         recyclerView = findViewById(R.id.recyclerView);
-        View dialogCancel = findViewById(R.id.dialog_cancel);
+        View dialogCancel = findViewById(R.id.dialogCancel);
         dialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

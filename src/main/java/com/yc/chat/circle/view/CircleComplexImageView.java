@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Lays out up to four images, each requested from an ImageBinder by index, with a gap of divider
  * pixels between neighbours.
  */
 public class CircleComplexImageView extends LinearLayout {
-    private final int divider = b0.dp2px(2f);
+    private final int divider = SizeUtils.dp2px(2f);
 
     public CircleComplexImageView(Context context) {
         this(context, null);

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.circle.listener.SwipeAnimationListener;
-import d.w.a.b.b.a.d_2;
-import d.w.a.b.b.a.e_2;
-import d.w.a.b.b.a.f_2;
-import d.w.a.b.b.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-to-refresh header that draws nothing of its own. It forwards drag progress and selected
  * state changes to an optional SwipeAnimationListener.
  */
-public class CircleHeader extends LinearLayout implements d_2 {
+public class CircleHeader extends LinearLayout implements RefreshHeader {
 
     /**
      * Last state received in onStateChanged; null until the first change.
@@ -63,8 +63,8 @@ public class CircleHeader extends LinearLayout implements d_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.c;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class CircleHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void onInitialized(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -87,17 +87,17 @@ public class CircleHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void onReleased(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
@@ -107,7 +107,7 @@ public class CircleHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void onStateChanged(f_2 refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
         // Stored before the switch so getNewState reflects every state, including those that
         // trigger no callback.
         this.newState = newState;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.chat.contact.ImageDisplayHelper;
 import com.yc.chat.R;
-import d.c.a.b.y;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.File;
 
@@ -41,8 +41,8 @@ public class MediaView extends FrameLayout {
 
         LayoutInflater.from(context).inflate(2131559236, this,true);
 
-        screenWidth = y.getScreenWidth();
-        screenHeight = y.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         ivCover = findViewById(R.id.ivCover);
         ivType = findViewById(R.id.ivType);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.yc.chat.R;
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class PraiseAndCommentAndForwardPopupWindow extends HPopupWindow {
 	public PraiseAndCommentAndForwardPopupWindow(Context context, final String praise, final String comment, final String forward) {
@@ -18,8 +18,8 @@ public class PraiseAndCommentAndForwardPopupWindow extends HPopupWindow {
         setContentView(view);
 		// The size must be fixed here because showPopupWindow positions the popup using getWidth
 		// and getHeight.
-		setWidth(b0.dp2px(200));
-		setHeight(b0.dp2px(36));
+		setWidth(SizeUtils.dp2px(200));
+		setHeight(SizeUtils.dp2px(36));
 		setFocusable(true);
 		setOutsideTouchable(true);
 		// Transparent background; together with focusable and outside-touchable, a touch outside

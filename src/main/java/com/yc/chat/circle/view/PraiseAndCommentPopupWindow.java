@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.yc.chat.R;
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class PraiseAndCommentPopupWindow extends HPopupWindow {
 	public PraiseAndCommentPopupWindow(Context context, final String praise, final String comment) {
@@ -16,8 +16,8 @@ public class PraiseAndCommentPopupWindow extends HPopupWindow {
         setContentView(view);
 		// Narrower than the three-item popup. The size must be set before showPopupWindow, which
 		// positions by it.
-		setWidth(b0.dp2px(173));
-		setHeight(b0.dp2px(36));
+		setWidth(SizeUtils.dp2px(173));
+		setHeight(SizeUtils.dp2px(36));
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setBackgroundDrawable(new ColorDrawable(0));

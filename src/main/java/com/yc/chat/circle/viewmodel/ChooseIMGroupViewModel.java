@@ -15,7 +15,7 @@ import com.yc.chat.retrofit.BaseOb;
 
 import app.chat.contact.GroupManager;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -96,7 +96,7 @@ public class ChooseIMGroupViewModel extends BaseViewModel implements Observer<Li
         // Clearing before refilling makes each emission replace the cache instead of appending to
         // it.
         mAllGroupList.clear();
-        if (g_2.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             for (GroupInfoBean bean : list) {
                 mAllGroupList.add(new BaseUserBean(bean.id, bean.groupName, bean.avatar));
             }

@@ -15,8 +15,8 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.yc.chat.base.BaseViewModel;
 import com.yc.chat.retrofit.BaseOb;
 
-import d.c.a.b.g_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -81,7 +81,7 @@ public class ChooseLocationViewModel extends BaseViewModel implements AMapLocati
 
 
     public void initLocation() {
-        q.e("initlocation");
+        LogUtils.e("initlocation");
 
         mLocationClient = new AMapLocationClient(getApplication());
 
@@ -126,7 +126,7 @@ public class ChooseLocationViewModel extends BaseViewModel implements AMapLocati
         // An error code of 0 means the fix succeeded. The search still runs on failure, and it
         // then emits an empty page while no coordinates are set.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            q.e(aMapLocation);
+            LogUtils.e(aMapLocation);
             mLatitude = aMapLocation.getLatitude();
             mLongitude = aMapLocation.getLongitude();
             String cityName = aMapLocation.getCity();
@@ -173,7 +173,7 @@ public class ChooseLocationViewModel extends BaseViewModel implements AMapLocati
         new BaseOb<ArrayList<PoiItem>>() {
             @Override
             public void onDataDeal(ArrayList<PoiItem> data, Throwable thr) {
-                if (g_2.isNotEmpty(data)) {
+                if (CollectionUtils.isNotEmpty(data)) {
                     // Relies on PoiItem.equals so that the selected POI, already at the top of the
                     // list, is not repeated among the results.
                     data.remove(mSelectedPoi);

@@ -13,10 +13,10 @@ import com.yc.chat.retrofit.EntityOb;
 
 import app.chat.contact.ToastUtils2;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class CircleAuthSingleViewModel extends BaseViewModel {
             list.add(obj);
         }
         params.put("list", list);
-        z<BaseModel<Object>> observable = ApiManager.getApiServer().circleUserLimitUpdate(params);
+        Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleUserLimitUpdate(params);
         new EntityOb<Object>() {
             @Override
             public void onDataDeal(boolean success, int code, Object model, String msg) {
@@ -67,7 +67,7 @@ public class CircleAuthSingleViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSubscribe(b_2 dispose) {
+            public void onSubscribe(Disposable dispose) {
                 CircleAuthSingleViewModel.this.subscribe(dispose);
             }
         }.bindObed(observable);
@@ -77,10 +77,10 @@ public class CircleAuthSingleViewModel extends BaseViewModel {
         showLoading();
         Map<String, Object> params = new HashMap<>();
         params.put("userAccount", account);
-        z<BaseModel<ArrayList<CircleAuthBean>>> observable = ApiManager.getApiServer().circleUserLimitQuery(params);
+        Observable<BaseModel<ArrayList<CircleAuthBean>>> observable = ApiManager.getApiServer().circleUserLimitQuery(params);
         new EntityOb<ArrayList<CircleAuthBean>>() {
             @Override
-            public void onSubscribe(b_2 dispose) {
+            public void onSubscribe(Disposable dispose) {
                 CircleAuthSingleViewModel.this.subscribe(dispose);
             }
 
@@ -89,7 +89,7 @@ public class CircleAuthSingleViewModel extends BaseViewModel {
                 CircleAuthSingleViewModel.this.closeLoading();
                 // With no entries all three switches show as off. Otherwise only the first entry
                 // is read.
-                if (g_2.isEmpty(model)) {
+                if (CollectionUtils.isEmpty(model)) {
                     liveDataBeView.postValue(false);
                     liveDataView.postValue(false);
                     liveDataBeDiscuss.postValue(false);

@@ -16,8 +16,8 @@ import com.yc.chat.retrofit.EntityOb;
 
 import app.oss.QiniuUploader;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,10 +42,10 @@ public class CircleCoverViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("userAccount", userAccount);
 
-        z<BaseModel<ArrayList<CircleCoverBean>>> observable = ApiManager.getApiServer().circleCoverQuery(params);
+        Observable<BaseModel<ArrayList<CircleCoverBean>>> observable = ApiManager.getApiServer().circleCoverQuery(params);
         new EntityOb<ArrayList<CircleCoverBean>>() {
             @Override
-            public void onSubscribe(b_2 dispose) {
+            public void onSubscribe(Disposable dispose) {
                 CircleCoverViewModel.this.subscribe(dispose);
             }
 

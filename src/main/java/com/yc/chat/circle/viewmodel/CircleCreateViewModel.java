@@ -25,8 +25,8 @@ import com.yc.chat.oss.Status;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
 
-import d.c.a.b.g_2;
-import d.c.a.b.q;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.oss.QiniuUploader;
 import app.oss.UploadListener;
@@ -35,9 +35,9 @@ import app.oss.UploadResult;
 import app.chat.ui.util.CircleCreateCache;
 import app.chat.ui.util.CircleCreateLauncher;
 import app.chat.ui.util.ImageCompressor;
-import app.chat.ui.util.VideoCompressor;
+import com.yc.chat.util.VideoCompressUtils;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class CircleCreateViewModel extends BaseViewModel {
     }
 
     public boolean isChooseVideo() {
-        return g_2.isEmpty(mRequest.mediaInfoList);
+        return CollectionUtils.isEmpty(mRequest.mediaInfoList);
     }
 
     public int getSeeType() {
@@ -169,15 +169,15 @@ public class CircleCreateViewModel extends BaseViewModel {
         mChooseUserList.clear();
         mChooseLabelList.clear();
 
-        if (g_2.isNotEmpty(chooseGroups)) {
+        if (CollectionUtils.isNotEmpty(chooseGroups)) {
             this.mChooseGroupList.addAll(chooseGroups);
         }
 
-        if (g_2.isNotEmpty(chooseUsers)) {
+        if (CollectionUtils.isNotEmpty(chooseUsers)) {
             this.mChooseUserList.addAll(chooseUsers);
         }
 
-        if (g_2.isNotEmpty(chooseLabels)) {
+        if (CollectionUtils.isNotEmpty(chooseLabels)) {
             this.mChooseLabelList.addAll(chooseLabels);
         }
     }
@@ -188,7 +188,7 @@ public class CircleCreateViewModel extends BaseViewModel {
     public void updateChooseRemind(ArrayList<BaseUserBean> chooseReminds) {
         mChooseRemindList.clear();
 
-        if (g_2.isNotEmpty(chooseReminds)) {
+        if (CollectionUtils.isNotEmpty(chooseReminds)) {
             this.mChooseRemindList.addAll(chooseReminds);
         }
         this.mChooseRemindListLiveData.setValue(this.mChooseRemindList);
@@ -211,7 +211,7 @@ public class CircleCreateViewModel extends BaseViewModel {
      * 2, anything else gives 1. An empty list changes nothing.
      */
     public void updateMediaInfoList(List<CircleCreateRequest.Media> mediaInfoList) {
-        if (g_2.isNotEmpty(mediaInfoList)) {
+        if (CollectionUtils.isNotEmpty(mediaInfoList)) {
             mRequest.mediaInfoList.addAll(mediaInfoList);
             mRequest.contentType = (mediaInfoList.get(0).itemType != 2) ? 1 : 2;
             mMediaInfoListLiveData.setValue(mRequest.mediaInfoList);
@@ -223,7 +223,7 @@ public class CircleCreateViewModel extends BaseViewModel {
      */
     public void removeMediaInfo(int position) {
         if (mRequest == null) return;
-        if (g_2.isNotEmpty(mRequest.mediaInfoList) && position < mRequest.mediaInfoList.size()) {
+        if (CollectionUtils.isNotEmpty(mRequest.mediaInfoList) && position < mRequest.mediaInfoList.size()) {
             mRequest.mediaInfoList.remove(position);
         }
     }
@@ -268,7 +268,7 @@ public class CircleCreateViewModel extends BaseViewModel {
         // 发表数据可能是视频、图片、纯文字
         showLoading();
         // Text-only is checked first, so isVideo and isImage are only asked when media exists.
-        if (g_2.isEmpty(mRequest.mediaInfoList)) { // 纯文字
+        if (CollectionUtils.isEmpty(mRequest.mediaInfoList)) { // 纯文字
             publish(mRequest);
         } else if (mRequest.isVideo()) {
             uploadOssAfterVideoCompressed(mRequest);
@@ -321,8 +321,8 @@ public class CircleCreateViewModel extends BaseViewModel {
             return;
         }
         // Compresses into a temp file. On success the media url is switched to that file.
-        File compressPath = VideoCompressor.getTempVideoFile(file);
-        VideoCompressor.compressAsync(path, compressPath.getAbsolutePath(), new VideoCompressor.CompressCallback() {
+        File compressPath = VideoCompressUtils.getTempVideoFile(file);
+        VideoCompressUtils.compressSync(path, compressPath.getAbsolutePath(), new VideoCompressUtils.CompressListener() {
             @Override
             public void onStart() {
             }
@@ -341,7 +341,7 @@ public class CircleCreateViewModel extends BaseViewModel {
 
             @Override
             public void onProgress(int percent, long benchmarkTime) {
-                q.d("compressAsync", percent);
+                LogUtils.d("compressAsync", percent);
             }
         });
     }
@@ -365,7 +365,7 @@ public class CircleCreateViewModel extends BaseViewModel {
         QiniuUploader.getInstance().update(FolderType.Circle, filePathList, new UploadListener() {
             @Override
             public void progress(String log) {
-                q.d("circle uploadOss：" + log);
+                LogUtils.d("circle uploadOss：" + log);
             }
 
             @Override
@@ -404,7 +404,7 @@ public class CircleCreateViewModel extends BaseViewModel {
      * 真正的发送请求
      */
     private void publish(CircleCreateRequest request) {
-        z<BaseModel<CircleItemBean>> observable = ApiManager.getApiServer().createCircle(request);
+        Observable<BaseModel<CircleItemBean>> observable = ApiManager.getApiServer().createCircle(request);
         new EntityOb<CircleItemBean>(){
             @Override
             public void onDataDeal(boolean success, int code, CircleItemBean model, String msg) {

@@ -15,8 +15,8 @@ import com.yc.chat.retrofit.EntityOb;
 
 import app.chat.contact.ToastUtils2;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,11 +57,11 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       map.put("posterAccount", atAccount);
     }
     map.put("content", comment);
-    z<BaseModel<ArrayList<CircleComment>>> observable = ApiManager.getApiServer().circleCommentAdd(map);
+    Observable<BaseModel<ArrayList<CircleComment>>> observable = ApiManager.getApiServer().circleCommentAdd(map);
     new EntityOb<ArrayList<CircleComment>>() {
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -91,11 +91,11 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("id", remove.getId());
-    z<BaseModel<ArrayList<CircleComment>>> observable = ApiManager.getApiServer().circleCommentRemove(map);
+    Observable<BaseModel<ArrayList<CircleComment>>> observable = ApiManager.getApiServer().circleCommentRemove(map);
     new EntityOb<ArrayList<CircleComment>>() {
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -123,11 +123,11 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("friendCircleId", item.getId());
-    z<BaseModel<ArrayList<CirclePraiseBean>>> observable = ApiManager.getApiServer().circlePraiseAdd(map);
+    Observable<BaseModel<ArrayList<CirclePraiseBean>>> observable = ApiManager.getApiServer().circlePraiseAdd(map);
     new EntityOb<ArrayList<CirclePraiseBean>>() {
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -155,11 +155,11 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("friendCircleId", item.getId());
-    z<BaseModel<ArrayList<CirclePraiseBean>>> observable = ApiManager.getApiServer().circlePraiseRemove(map);
+    Observable<BaseModel<ArrayList<CirclePraiseBean>>> observable = ApiManager.getApiServer().circlePraiseRemove(map);
     new EntityOb<ArrayList<CirclePraiseBean>>() {
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -187,7 +187,7 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("id", item.getId());
-    z<BaseModel<Object>> observable = ApiManager.getApiServer().circleDelete(map);
+    Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleDelete(map);
     new EntityOb<Object>() {
 
       @Override
@@ -202,7 +202,7 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
     }.bindObed(observable);
@@ -217,10 +217,10 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     Map<String, Object> map = new HashMap<>();
     map.put("lastId", time);
     map.put("size", pageNum);
-    z<BaseModel<ArrayList<CircleItemBean>>> observable = ApiManager.getApiServer().circleList(map);
+    Observable<BaseModel<ArrayList<CircleItemBean>>> observable = ApiManager.getApiServer().circleList(map);
     new EntityOb<ArrayList<CircleItemBean>>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -244,10 +244,10 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("id", id);
-    z<BaseModel<CircleItemBean>> observable = ApiManager.getApiServer().circleItem(map);
+    Observable<BaseModel<CircleItemBean>> observable = ApiManager.getApiServer().circleItem(map);
     new EntityOb<CircleItemBean>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 

@@ -15,8 +15,8 @@ import com.yc.chat.retrofit.EntityOb;
 
 import app.chat.contact.ToastUtils2;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,10 +37,10 @@ public class CircleSettingViewModel extends BaseViewModel {
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("userAccount", gdAccount);
-    z<BaseModel<SettingBean>> observable = ApiManager.getApiServer().circleSettingQuery(map);
+    Observable<BaseModel<SettingBean>> observable = ApiManager.getApiServer().circleSettingQuery(map);
     new EntityOb<SettingBean>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -75,7 +75,7 @@ public class CircleSettingViewModel extends BaseViewModel {
     showLoading();
     Map<String, Object> map = new HashMap<>();
     map.put("seeTime", circleLimitType.code);
-    z<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
+    Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
     new EntityOb<Object>() {
       @Override
       public void onDataDeal(boolean b, int code, Object o, String msg) {
@@ -90,7 +90,7 @@ public class CircleSettingViewModel extends BaseViewModel {
       }
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
     }.bindObed(observable);
@@ -108,7 +108,7 @@ public class CircleSettingViewModel extends BaseViewModel {
     Map<String, Object> map = new HashMap<>();
     // The encoding is inverted here: true is sent as 0, false as 1.
     map.put("strangerSee", strangerSee?0:1);
-    z<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
+    Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
     new EntityOb<Object>() {
       @Override
       public void onDataDeal(boolean b, int code, Object o, String msg) {
@@ -123,7 +123,7 @@ public class CircleSettingViewModel extends BaseViewModel {
       }
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
     }.bindObed(observable);
@@ -133,7 +133,7 @@ public class CircleSettingViewModel extends BaseViewModel {
     Map<String, Object> map = new HashMap<>();
     // Direct encoding here, 1 for true, unlike strangerSee.
     map.put("refreshPyq", isTip?1:0);
-    z<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
+    Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
     new EntityOb<Object>() {
       @Override
       public void onDataDeal(boolean b, int code, Object o, String msg) {
@@ -147,7 +147,7 @@ public class CircleSettingViewModel extends BaseViewModel {
       }
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
     }.bindObed(observable);

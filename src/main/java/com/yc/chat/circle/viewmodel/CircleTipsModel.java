@@ -11,9 +11,9 @@ import com.yc.chat.retrofit.BaseOb;
 
 import app.circle.text.CircleTipRepository;
 
-import f.a.q0.b.a_2;
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,16 +36,16 @@ public class CircleTipsModel extends BaseViewModel {
   public void clearData() {
     subscribe(CircleTipRepository.getInstance()
       .clearTips()
-      .subscribeOn(f.a.b1.a_2.io())
-      .observeOn(a_2.mainThread())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe());
   }
 
   public void loadData() {
-    z<List<CircleTip>> observable = CircleTipRepository.getInstance().getUnViewTipsWithTipMe();
+    Observable<List<CircleTip>> observable = CircleTipRepository.getInstance().getUnViewTipsWithTipMe();
     new BaseOb<List<CircleTip>>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
@@ -63,9 +63,9 @@ public class CircleTipsModel extends BaseViewModel {
   public void markView() {
     subscribe(CircleTipRepository.getInstance()
       .markView()
-      .subscribeOn(f.a.b1.a_2.io())
-      .observeOn(a_2.mainThread())
-      .subscribe(new f.a.u0.a_2() {
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new io.reactivex.functions.Action() {
         @Override
         public void run() throws Exception {
           finish();
@@ -77,10 +77,10 @@ public class CircleTipsModel extends BaseViewModel {
    * Time is the cutoff for the older page; the results go to load-more.
    */
   public void loadData(long time) {
-    z<List<CircleTip>> observable = CircleTipRepository.getInstance().getUnViewTipsWithTipMeBeforeTime(time);
+    Observable<List<CircleTip>> observable = CircleTipRepository.getInstance().getUnViewTipsWithTipMeBeforeTime(time);
     new BaseOb<List<CircleTip>>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 

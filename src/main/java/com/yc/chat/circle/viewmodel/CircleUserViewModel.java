@@ -12,8 +12,8 @@ import com.yc.chat.retrofit.EntityOb;
 
 import app.chat.contact.UserManager;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class CircleUserViewModel extends BaseListViewModel<List<CircleItemBean>>
     Map<String, Object> map = new HashMap<>();
     map.put("lastId", lastId);
     map.put("size", pageNum);
-    z<BaseModel<ArrayList<CircleItemBean>>> observable;
+    Observable<BaseModel<ArrayList<CircleItemBean>>> observable;
     // For the signed-in account, circleListMine is used without userAccount. Any other account is
     // sent as userAccount to circleListFriend.
     if (TextUtils.equals(userAccount, UserManager.getInstance().getGDAccount())) {
@@ -47,7 +47,7 @@ public class CircleUserViewModel extends BaseListViewModel<List<CircleItemBean>>
     }
     new EntityOb<ArrayList<CircleItemBean>>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 

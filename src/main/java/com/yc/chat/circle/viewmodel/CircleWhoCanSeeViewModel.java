@@ -19,11 +19,11 @@ import com.yc.chat.bean.LabelBean;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.chat.ui.util.CircleCreateLauncher;
 
-import f.a.r0.b_2;
-import f.a.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
     updateChooseGroup(chooseGroupList);
     updateChooseUser(chooseUserList);
     mChooseLabelList.clear();
-    if (g_2.isNotEmpty(chooseLabelList)) {
+    if (CollectionUtils.isNotEmpty(chooseLabelList)) {
       mChooseLabelList.addAll(chooseLabelList);
     }
   }
@@ -117,17 +117,17 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
   public void loadData() {
     Map<String, Object> map = new HashMap<>();
     map.put("showUser", 1);
-    z<BaseModel<ArrayList<LabelBean>>> observable = ApiManager.getApiServer().labels(map);
+    Observable<BaseModel<ArrayList<LabelBean>>> observable = ApiManager.getApiServer().labels(map);
     new EntityOb<ArrayList<LabelBean>>() {
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         subscribe(d);
       }
 
       @Override
       public void onDataDeal(boolean b, int code, ArrayList<LabelBean> labelBeans, String msg) {
         mLabelList.clear();
-        if (g_2.isNotEmpty(labelBeans)) {
+        if (CollectionUtils.isNotEmpty(labelBeans)) {
           mLabelList.addAll(labelBeans);
         }
         // setValue rather than postValue, so this callback must run on the main thread. The same
@@ -164,7 +164,7 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
 
   public void updateChooseGroup(ArrayList<BaseUserBean> chooseGroups) {
     mChooseGroupList.clear();
-    if (g_2.isNotEmpty(chooseGroups)) {
+    if (CollectionUtils.isNotEmpty(chooseGroups)) {
       mChooseGroupList.addAll(chooseGroups);
     }
     groupNames.set(CircleCreateLauncher.getNames(chooseGroups));
@@ -172,7 +172,7 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
 
   public void updateChooseUser(ArrayList<BaseUserBean> chooseUsers) {
     mChooseUserList.clear();
-    if (g_2.isNotEmpty(chooseUsers)) {
+    if (CollectionUtils.isNotEmpty(chooseUsers)) {
       mChooseUserList.addAll(chooseUsers);
     }
     userNames.set(CircleCreateLauncher.getNames(chooseUsers));
@@ -194,7 +194,7 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
    * replaces its entry in the label list.
    */
   public void updateLabelsByEdit(ArrayList<LabelBean> labels) {
-    if (g_2.isEmpty(labels)) return;
+    if (CollectionUtils.isEmpty(labels)) return;
     LabelBean labelBean = labels.get(0);
     for (LabelBean bean : mChooseLabelList) {
       if (TextUtils.equals(bean.id, labelBean.id)) {

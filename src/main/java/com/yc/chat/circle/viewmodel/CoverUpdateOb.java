@@ -5,7 +5,7 @@ import com.yc.chat.retrofit.EntityOb;
 
 import app.chat.contact.ToastUtils2;
 
-import f.a.r0.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class CoverUpdateOb extends EntityOb<List<CircleCoverBean>> {
     }
 
     @Override
-    public void onSubscribe(b_2 dispose) {
+    public void onSubscribe(Disposable dispose) {
         listener.viewModel.subscribe(dispose);
     }
 

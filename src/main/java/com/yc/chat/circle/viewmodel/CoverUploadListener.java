@@ -10,7 +10,7 @@ import com.yc.chat.retrofit.ApiManager;
 import app.oss.UploadListener;
 import app.oss.UploadResult;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public class CoverUploadListener implements UploadListener {
         // The whole list is sent, including entries whose upload did not succeed.
         Map<String, Object> params = new HashMap<>();
         params.put("covers", list);
-        z<BaseModel<List<CircleCoverBean>>> observable = ApiManager.getApiServer().circleCoverUpdate(params);
+        Observable<BaseModel<List<CircleCoverBean>>> observable = ApiManager.getApiServer().circleCoverUpdate(params);
         new CoverUpdateOb(this).bindObed(observable);
     }
 

@@ -7,7 +7,7 @@ import androidx.room.Query;
 
 import com.yc.chat.db.entity.CircleTip;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface CircleTipDao {
     void insertTip(CircleTip tip);
 
     @Query("SELECT * FROM circle_tip WHERE userAccount = :userAccount AND optByUser =0  ORDER BY time DESC")
-    z<List<CircleTip>> getUnViewTipsByUserAccount(String userAccount);
+    Observable<List<CircleTip>> getUnViewTipsByUserAccount(String userAccount);
 
     @Query("UPDATE circle_tip SET optByUser = 1 WHERE userAccount = :userAccount AND optByUser =0 " +
             "AND optType in ('ZDY:PyqAttention','ZDY:PyqComment','ZDY:PyqDianzan')")
@@ -30,12 +30,12 @@ public interface CircleTipDao {
     @Query("SELECT * FROM circle_tip WHERE userAccount = :userAccount AND optByUser =0 " +
             " AND optType in ('ZDY:PyqAttention','ZDY:PyqComment','ZDY:PyqDianzan')" +
             " ORDER BY time DESC")
-    z<List<CircleTip>> getUnViewTipsWithTipMeByUserAccount(String userAccount); //开启通知我的数据监听
+    Observable<List<CircleTip>> getUnViewTipsWithTipMeByUserAccount(String userAccount); //开启通知我的数据监听
 
     @Query("SELECT * FROM circle_tip WHERE userAccount = :userAccount AND optByUser =1 " +
             " AND time < :time AND optType in ('ZDY:PyqAttention','ZDY:PyqComment','ZDY:PyqDianzan')" +
             " ORDER BY time DESC LIMIT 10")
-    z<List<CircleTip>> getUnViewTipsWithTipMeBeforeTimeByUserAccount(String userAccount, long time);//分页获取已读的通知我的
+    Observable<List<CircleTip>> getUnViewTipsWithTipMeBeforeTimeByUserAccount(String userAccount, long time);//分页获取已读的通知我的
 
     @Query("DELETE FROM circle_tip WHERE userAccount = :userAccount ")
     void delete(String userAccount);

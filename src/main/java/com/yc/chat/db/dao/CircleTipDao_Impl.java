@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.yc.chat.db.entity.CircleTip;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,7 +173,7 @@ public final class CircleTipDao_Impl implements CircleTipDao {
   }
 
   @Override
-  public z<List<CircleTip>> getUnViewTipsByUserAccount(String userAccount) {
+  public Observable<List<CircleTip>> getUnViewTipsByUserAccount(String userAccount) {
     final String _sql = "SELECT * FROM circle_tip WHERE userAccount = ? AND optByUser =0  ORDER BY time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -273,7 +273,7 @@ public final class CircleTipDao_Impl implements CircleTipDao {
   }
 
   @Override
-  public z<List<CircleTip>> getUnViewTipsWithTipMeByUserAccount(String userAccount) {
+  public Observable<List<CircleTip>> getUnViewTipsWithTipMeByUserAccount(String userAccount) {
     final String _sql = "SELECT * FROM circle_tip WHERE userAccount = ? AND optByUser =0  AND optType in ('ZDY:PyqAttention','ZDY:PyqComment','ZDY:PyqDianzan') ORDER BY time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -373,7 +373,7 @@ public final class CircleTipDao_Impl implements CircleTipDao {
   }
 
   @Override
-  public z<List<CircleTip>> getUnViewTipsWithTipMeBeforeTimeByUserAccount(
+  public Observable<List<CircleTip>> getUnViewTipsWithTipMeBeforeTimeByUserAccount(
       String userAccount, long time) {
     final String _sql = "SELECT * FROM circle_tip WHERE userAccount = ? AND optByUser =1  AND time < ? AND optType in ('ZDY:PyqAttention','ZDY:PyqComment','ZDY:PyqDianzan') ORDER BY time DESC LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

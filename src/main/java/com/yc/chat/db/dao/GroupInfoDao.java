@@ -15,9 +15,9 @@ import com.yc.chat.bean.GroupUserBean;
 import com.yc.chat.db.entity.GroupUserEntity;
 import com.yc.chat.db.model.GroupWithUsersModel;
 
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ public abstract class GroupInfoDao {
 
     @Transaction
     public void insertGroupsWithUsers(List<GroupInfoBean> list) {
-        if (g_2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return;
         }
         //插入群信息
         insertGroups(list);
         for (GroupInfoBean groupInfoBean : list) {
             ArrayList<GroupUserBean> groupUserBeans = groupInfoBean.userGroupInfoList;
-            if (g_2.isEmpty(groupUserBeans)) {
+            if (CollectionUtils.isEmpty(groupUserBeans)) {
                 continue;
             }
             List<GroupUserEntity> groupUserEntities = new ArrayList<>();
@@ -91,7 +91,7 @@ public abstract class GroupInfoDao {
      * 查询全部群人员
      */
     @Query("SELECT * FROM group_user_info WHERE group_id = :groupId")
-    public abstract z<List<GroupUserEntity>> getGroupAllUserInfoRX(String groupId);
+    public abstract Observable<List<GroupUserEntity>> getGroupAllUserInfoRX(String groupId);
 
     /**
      * 查询群列表
@@ -100,7 +100,7 @@ public abstract class GroupInfoDao {
     public abstract LiveData<List<GroupInfoBean>> getGroupList(String userAccount);
 
     @Query("SELECT * FROM group_basic_info WHERE group_id in (SELECT group_user_info.group_id FROM group_user_info where userAccount = :userAccount)")
-    public abstract z<List<GroupInfoBean>> getGroupListRX(String userAccount);
+    public abstract Observable<List<GroupInfoBean>> getGroupListRX(String userAccount);
 
     /**
      * 修改群人员禁言的状态

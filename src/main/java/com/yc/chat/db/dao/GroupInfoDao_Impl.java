@@ -21,7 +21,7 @@ import com.yc.chat.bean.GroupUserBean;
 import com.yc.chat.db.entity.GroupUserEntity;
 import com.yc.chat.db.model.GroupWithUsersModel;
 
-import f.a.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -674,7 +674,7 @@ public final class GroupInfoDao_Impl extends GroupInfoDao {
   // Same query and mapping as getGroupAllUserInfo, delivered through RxRoom; the false flag means
   // it is not run inside a transaction.
   @Override
-  public z<List<GroupUserEntity>> getGroupAllUserInfoRX(final String groupId) {
+  public Observable<List<GroupUserEntity>> getGroupAllUserInfoRX(final String groupId) {
     final String _sql = "SELECT * FROM group_user_info WHERE group_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -904,7 +904,7 @@ public final class GroupInfoDao_Impl extends GroupInfoDao {
   // Same query and mapping as getGroupList, delivered through RxRoom and watching the same two
   // tables.
   @Override
-  public z<List<GroupInfoBean>> getGroupListRX(String userAccount) {
+  public Observable<List<GroupInfoBean>> getGroupListRX(String userAccount) {
     final String _sql = "SELECT * FROM group_basic_info WHERE group_id in (SELECT group_user_info.group_id FROM group_user_info where userAccount = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

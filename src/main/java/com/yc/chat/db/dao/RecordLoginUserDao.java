@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.yc.chat.db.entity.RecordLoginUser;
 
-import f.a.a_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public abstract class RecordLoginUserDao {
      * 删除指定记录用户
      */
     @Delete
-    public abstract a_2 delete(RecordLoginUser recordLoginUser);
+    public abstract Completable delete(RecordLoginUser recordLoginUser);
 
     /**
      * 查询指定记录用户

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.yc.chat.db.entity.RecordLoginUser;
 
-import f.a.a_2;
+import io.reactivex.Completable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -87,8 +87,8 @@ public final class RecordLoginUserDao_Impl extends RecordLoginUserDao {
     }
 
     @Override
-    public a_2 delete(final RecordLoginUser recordLoginUser1) {
-        return a_2.fromCallable(new Callable<Void>() {
+    public Completable delete(final RecordLoginUser recordLoginUser1) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 __db.beginTransaction();

@@ -15,11 +15,11 @@ import com.yc.chat.db.entity.FriendInfoEntity;
 import com.yc.chat.db.entity.UserFriendViewEntity;
 import com.yc.chat.db.entity.UserInfoEntity;
 
-import d.c.a.b.c0;
-import d.c.a.b.g_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
-import f.a.a_2;
-import f.a.z;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,14 +37,14 @@ public abstract class UserInfoDao {
      */
     @Transaction
     public void insertFriendsWithUsers(String userAccount, List<UserBean> friends) {
-        if (g_2.isEmpty(friends)) {
+        if (CollectionUtils.isEmpty(friends)) {
             return;
         }
         List<UserInfoEntity> friendEntities = new ArrayList<>();//全部用户列表(好友状态｜非好友)
         List<FriendInfoEntity> friendInfoEntities = new ArrayList<>();//好友列表(不包括非好友)
         for (UserBean bean : friends) {
             friendEntities.add(new UserInfoEntity(bean));
-            if (c0.equals(userAccount, bean.gdAccount)) {
+            if (StringUtils.equals(userAccount, bean.gdAccount)) {
                 continue;//跳过自己
             }
             friendInfoEntities.add(new FriendInfoEntity(userAccount, bean));
@@ -69,7 +69,7 @@ public abstract class UserInfoDao {
     public abstract LiveData<List<UserFriendViewEntity>> getFriendList(String userAccount);
 
     @Query("SELECT * FROM user_friend_view WHERE status = 1 AND isBlackList = 0 AND userAccount = :userAccount")
-    public abstract z<List<UserFriendViewEntity>> getFriendListOb(String userAccount);
+    public abstract Observable<List<UserFriendViewEntity>> getFriendListOb(String userAccount);
 
     /**
      * 获取黑名单列表
@@ -87,5 +87,5 @@ public abstract class UserInfoDao {
      * 删除好友关系
      */
     @Delete
-    public abstract a_2 deleteFriend(FriendInfoEntity friendInfoEntity);
+    public abstract Completable deleteFriend(FriendInfoEntity friendInfoEntity);
 }

@@ -18,8 +18,8 @@ import com.yc.chat.db.entity.FriendInfoEntity;
 import com.yc.chat.db.entity.UserFriendViewEntity;
 import com.yc.chat.db.entity.UserInfoEntity;
 
-import f.a.a_2;
-import f.a.z;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,10 +192,10 @@ public final class UserInfoDao_Impl extends UserInfoDao {
   }
 
   @Override
-  public a_2 deleteFriend(final FriendInfoEntity entity) {
+  public Completable deleteFriend(final FriendInfoEntity entity) {
     // Nothing is deleted when this method returns. The delete and its transaction run each time
     // the Callable's call() is invoked.
-    return a_2.fromCallable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Even a single delete runs in a transaction, so the adapter's statement commits or rolls
@@ -339,7 +339,7 @@ public final class UserInfoDao_Impl extends UserInfoDao {
   }
 
   @Override
-  public z<List<UserFriendViewEntity>> getFriendListOb(String userAccount) {
+  public Observable<List<UserFriendViewEntity>> getFriendListOb(String userAccount) {
     final String _sql = "SELECT * FROM user_friend_view WHERE status = 1 AND isBlackList = 0 AND userAccount = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.chat.contact.ImageDisplayHelper;
 import com.yc.chat.R;
-import d.d.a.n.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class BannerAdapter<T extends Banner> extends PagerAdapter {
 
         ImageDisplayHelper.getInstance().load(container.getContext(),
                 model.imageUrl(), imageView,
-                new g_2().placeholder(R.drawable.banner_placeholder).error(R.drawable.banner_error));
+                new RequestOptions().placeholder(R.drawable.banner_placeholder).error(R.drawable.banner_error));
         container.addView(imageView);
         return imageView;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yc.chat.R;
-import d.c.a.b.b0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -72,9 +72,9 @@ public class BannerView<T extends Banner> extends RelativeLayout {
             for (int position = 0; position < allBannerList.size(); position++) {
                 View view = new View(getContext());
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        b0.dp2px(6), b0.dp2px(6));
-                params.rightMargin = b0.dp2px(3);
-                params.leftMargin = b0.dp2px(3);
+                        SizeUtils.dp2px(6), SizeUtils.dp2px(6));
+                params.rightMargin = SizeUtils.dp2px(3);
+                params.leftMargin = SizeUtils.dp2px(3);
                 view.setBackgroundResource(R.drawable.bg_circle);
                 if (position == 0) {
                     view.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));

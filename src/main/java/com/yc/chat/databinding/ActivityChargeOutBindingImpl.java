@@ -1,0 +1,104 @@
+package com.yc.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yc.chat.R;
+
+/**
+ * No variables and no expressions: executeBindings only clears the dirty flag.
+ */
+public class ActivityChargeOutBindingImpl extends ActivityChargeOutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et, 1);
+        sViewsWithIds.put(R.id.vClear, 2);
+        sViewsWithIds.put(R.id.tvMoney, 3);
+        sViewsWithIds.put(R.id.vCustom, 4);
+        sViewsWithIds.put(R.id.vWeChat, 5);
+        sViewsWithIds.put(R.id.radioWeChat, 6);
+        sViewsWithIds.put(R.id.vAli, 7);
+        sViewsWithIds.put(R.id.radioAli, 8);
+        sViewsWithIds.put(R.id.buttonPanel, 9);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityChargeOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityChargeOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[9]
+            , (EditText) bindings[1]
+            , (RadioButton) bindings[8]
+            , (RadioButton) bindings[6]
+            , (TextView) bindings[3]
+            , (LinearLayout) bindings[7]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[5]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.yc.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yc.chat.R;
+import io.rong.imkit.mention.SideBar;
+
+/**
+ * Views of R.layout.activity_search_and_select_and_refresh_recycler.
+ */
+public abstract class ActivitySearchAndSelectAndRefreshRecyclerBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SideBar sideBar;
+
+  @NonNull
+  public final SmartRefreshLayout smartLayout;
+
+  @NonNull
+  public final TextView tvTip;
+
+  @NonNull
+  public final ImageView vClear;
+
+  @NonNull
+  public final LinearLayout vContainer;
+
+  protected ActivitySearchAndSelectAndRefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch,
+      RecyclerView recyclerView,
+      SideBar sideBar,
+      SmartRefreshLayout smartLayout,
+      TextView tvTip,
+      ImageView vClear,
+      LinearLayout vContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.recyclerView = recyclerView;
+    this.sideBar = sideBar;
+    this.smartLayout = smartLayout;
+    this.tvTip = tvTip;
+    this.vClear = vClear;
+    this.vContainer = vContainer;
+  }
+
+  @NonNull
+  public static ActivitySearchAndSelectAndRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySearchAndSelectAndRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySearchAndSelectAndRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySearchAndSelectAndRefreshRecyclerBinding>inflateInternal(inflater, R.layout.activity_search_and_select_and_refresh_recycler, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySearchAndSelectAndRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySearchAndSelectAndRefreshRecyclerBinding>inflateInternal(inflater, R.layout.activity_search_and_select_and_refresh_recycler, null, false, component);
+  }
+
+  public static ActivitySearchAndSelectAndRefreshRecyclerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySearchAndSelectAndRefreshRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySearchAndSelectAndRefreshRecyclerBinding) bind(component, view, R.layout.activity_search_and_select_and_refresh_recycler);
+  }
+}

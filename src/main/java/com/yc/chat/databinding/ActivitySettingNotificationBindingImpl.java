@@ -1,0 +1,95 @@
+package com.yc.chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yc.chat.R;
+
+/**
+ * No variables and no expressions: executeBindings only clears the dirty flag.
+ */
+public class ActivitySettingNotificationBindingImpl extends ActivitySettingNotificationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vNotification, 1);
+        sViewsWithIds.put(R.id.vImportant, 2);
+        sViewsWithIds.put(R.id.vHengFu, 3);
+        sViewsWithIds.put(R.id.vLockShowLayout, 4);
+        sViewsWithIds.put(R.id.vLockShow, 5);
+        sViewsWithIds.put(R.id.vRingAndVibrateLayout, 6);
+        sViewsWithIds.put(R.id.vRingAndVibrate, 7);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivitySettingNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySettingNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.yc.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yc.chat.R;
+
+/**
+ * Moments post with one image: the six shared blocks plus include_image.
+ */
+public abstract class ItemCircleMainWordAndImageBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeAvatarBinding includeAvatar;
+
+  @NonNull
+  public final IncludeContentBinding includeContent;
+
+  @NonNull
+  public final IncludeImageBinding includeImage;
+
+  @NonNull
+  public final IncludeLocationBinding includeLocation;
+
+  @NonNull
+  public final IncludeNameBinding includeName;
+
+  @NonNull
+  public final IncludePraiseAndCommentBinding includePraiseAndComment;
+
+  @NonNull
+  public final IncludeTimeAndDeleteAndPraiseAndCommentBinding includeTimeAndDeleteAndOptPraiseAndComment;
+
+  protected ItemCircleMainWordAndImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeAvatarBinding includeAvatar,
+      IncludeContentBinding includeContent,
+      IncludeImageBinding includeImage,
+      IncludeLocationBinding includeLocation,
+      IncludeNameBinding includeName,
+      IncludePraiseAndCommentBinding includePraiseAndComment,
+      IncludeTimeAndDeleteAndPraiseAndCommentBinding includeTimeAndDeleteAndOptPraiseAndComment) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeAvatar = includeAvatar;
+    this.includeContent = includeContent;
+    this.includeImage = includeImage;
+    this.includeLocation = includeLocation;
+    this.includeName = includeName;
+    this.includePraiseAndComment = includePraiseAndComment;
+    this.includeTimeAndDeleteAndOptPraiseAndComment = includeTimeAndDeleteAndOptPraiseAndComment;
+  }
+
+  @NonNull
+  public static ItemCircleMainWordAndImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCircleMainWordAndImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCircleMainWordAndImageBinding>inflateInternal(inflater, R.layout.item_circle_main_word_and_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCircleMainWordAndImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCircleMainWordAndImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCircleMainWordAndImageBinding>inflateInternal(inflater, R.layout.item_circle_main_word_and_image, null, false, component);
+  }
+
+  public static ItemCircleMainWordAndImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCircleMainWordAndImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCircleMainWordAndImageBinding) bind(component, view, R.layout.item_circle_main_word_and_image);
+  }
+}
