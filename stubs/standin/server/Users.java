@@ -460,7 +460,8 @@ final class Users {
     }
 
     private JsonObject collectAdd(Req r) {
-        String content = r.need("content", "收藏内容不能为空");
+        // a picture or video is collected by its address (avatar) and needs no text
+        String content = r.str("avatar") != null && r.str("content") == null ? "" : r.need("content", "收藏内容不能为空");
         long created = r.number("createtime", r.number("createTime", System.currentTimeMillis()));
         collects.add(obj("owner", r.account, "id", String.valueOf(s.nextId()), "typeName", r.str("typeName"),
                 "title", r.str("title"), "content", content, "createTime", created, "sourceFrom", r.str("sourceFrom"),

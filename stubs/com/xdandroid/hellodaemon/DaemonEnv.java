@@ -27,6 +27,11 @@ public final class DaemonEnv {
 
     /** The interval is in milliseconds; null keeps the default, values under a minute become a minute. */
     public static void initialize(Context context, Class<? extends Service> serviceClass, Integer wakeUpIntervalMs) {
+        if (app != context.getApplicationContext()) {
+            // a new process (or test Application): the old keepers belong to the previous one
+            for (Runnable keeper : keepers.values()) handler.removeCallbacks(keeper);
+            keepers.clear();
+        }
         app = context.getApplicationContext();
         if (wakeUpIntervalMs != null) {
             wakeUpInterval = Math.max(wakeUpIntervalMs, MIN_WAKE_UP_INTERVAL);

@@ -3,7 +3,7 @@ package app.chat.contact;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -125,9 +125,9 @@ public class FriendManager {
      * Each call returns a new mapped LiveData. A null map becomes an empty set, never null.
      */
     public LiveData<Set<UserBean>> getFriendSetData() {
-        return Transformations.map(friendMap, new Function<Map<String, UserBean>, Set<UserBean>>() {
+        return Transformations.map(friendMap, new Function1<Map<String, UserBean>, Set<UserBean>>() {
             @Override
-            public Set<UserBean> apply(Map<String, UserBean> input) {
+            public Set<UserBean> invoke(Map<String, UserBean> input) {
                 Set<UserBean> userBeans = new HashSet<>();
                 if (input != null) {
                     Set<String> keys = input.keySet();

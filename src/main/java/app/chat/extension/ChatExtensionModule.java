@@ -18,19 +18,19 @@ import com.yc.chat.im.message.EmojiMessage;
 import com.yc.chat.oss.FileType;
 
 import com.blankj.utilcode.util.IntentUtils;
-import app.chat.plugin.AudioCallPlugin;
-import app.chat.plugin.BusinessCardPlugin;
-import app.chat.plugin.CollectPlugin;
-import app.chat.plugin.FilePlugin;
-import app.chat.plugin.LocationPlugin;
-import app.chat.plugin.PhotoPlugin;
-import app.chat.plugin.RedPacketPlugin;
-import app.chat.plugin.SightCapturePlugin;
-import app.chat.plugin.VideoCallPlugin;
-import app.chat.plugin.VoiceInputPlugin;
+import com.yc.chat.im.PluginAudio;
+import com.yc.chat.im.PluginCard;
+import com.yc.chat.im.PluginCollect;
+import com.yc.chat.im.PluginFile;
+import com.yc.chat.im.PluginLocation;
+import com.yc.chat.im.PluginImage;
+import com.yc.chat.im.PluginPack;
+import com.yc.chat.im.PluginSight;
+import com.yc.chat.im.PluginVideo;
+import com.yc.chat.im.PluginInput;
 import app.chat.ui.util.FileTypeUtil;
 import app.chat.ui.util.NoticeDialogHelper;
-import app.chat.ui.util.UriPathUtils;
+import app.chat.ui.util.MediaFileUtils;
 
 import io.rong.common.RLog;
 import io.rong.imkit.IExtensionModule;
@@ -112,22 +112,22 @@ public class ChatExtensionModule implements IExtensionModule {
         // Private chats get both audio and video call, groups only audio call.
         List<IPluginModule> pluginModules = new ArrayList<>();
         if (conversationType == Conversation.ConversationType.PRIVATE || conversationType == Conversation.ConversationType.GROUP) {
-            PhotoPlugin photoPlugin = new PhotoPlugin();
+            PluginImage photoPlugin = new PluginImage();
             pluginModules.add(photoPlugin);
-            SightCapturePlugin sightCapturePlugin = new SightCapturePlugin();
+            PluginSight sightCapturePlugin = new PluginSight();
             pluginModules.add(sightCapturePlugin);
-            LocationPlugin locationPlugin = new LocationPlugin();
+            PluginLocation locationPlugin = new PluginLocation();
             pluginModules.add(locationPlugin);
-            FilePlugin filePlugin =  new FilePlugin();
+            PluginFile filePlugin =  new PluginFile();
             pluginModules.add(filePlugin);
             if (conversationType == Conversation.ConversationType.PRIVATE) {
-                pluginModules.add(new AudioCallPlugin());
-                pluginModules.add(new VideoCallPlugin());
-            }else pluginModules.add(new AudioCallPlugin());
-            pluginModules.add(new RedPacketPlugin());
-            pluginModules.add(new VoiceInputPlugin());
-            pluginModules.add(new BusinessCardPlugin());
-            pluginModules.add(new CollectPlugin());
+                pluginModules.add(new PluginAudio());
+                pluginModules.add(new PluginVideo());
+            }else pluginModules.add(new PluginAudio());
+            pluginModules.add(new PluginPack());
+            pluginModules.add(new PluginInput());
+            pluginModules.add(new PluginCard());
+            pluginModules.add(new PluginCollect());
 
         }
         return pluginModules;
@@ -237,7 +237,7 @@ public class ChatExtensionModule implements IExtensionModule {
         } else {
             // The file message rebuilds a file Uri from the resolved path and takes its type from
             // that path, but its name from the original File.
-            String realPath = UriPathUtils.getPath(context, imageUri);
+            String realPath = MediaFileUtils.getRealFilePath(context, imageUri);
             String fileImageType = FileTypeUtil.getFileTypeByPath(realPath);
             FileMessage fileMessage = FileMessage.obtain(Uri.parse("file://"+realPath));
             fileMessage.setName(file.getName());

@@ -24,7 +24,7 @@ import com.yc.chat.bean.PackBean;
 import com.yc.chat.bean.UserBean;
 import com.yc.chat.im.message.PackGotMessage;
 
-import base.util.DisplayUtil;
+import com.yc.chat.util.ScreenUtil;
 
 import app.chat.contact.FriendManager;
 
@@ -60,7 +60,7 @@ public class PackGotProvider extends IContainerItemProvider.MessageProvider<Pack
      * Pixels per dp, computed once per provider instance. If dp2px(1) is 3, the icon below is
      * scaled to 36×48 px, which is 12×16 dp.
      */
-    public final int oneDp = DisplayUtil.dp2px(1);
+    public final int oneDp = ScreenUtil.dip2px(1);
 
     /**
      * Decoded and scaled once, then shared by every bound row.

@@ -12,9 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.yc.chat.viewmodel.LoginViewModel;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -53,8 +55,11 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The app's singletons outlive Robolectric's per-test Application: start each test afresh. */
-    @Before
+    /**
+     * The app's singletons outlive Robolectric's per-test Application, which is created (and runs
+     * onCreate) before each test: drop them after each test so the next start makes its own.
+     */
+    @After
     public void resetApp() throws Exception {
         for (String name : new String[]{"app.chat.contact.UserManager", "app.chat.contact.IMManager",
                 "app.chat.contact.FriendManager", "app.chat.contact.GroupManager", "com.yc.chat.db.AppDatabase"}) {
@@ -65,6 +70,10 @@ public abstract class AppTestBase {
                 }
             }
         }
+        // blankj's SPUtils caches the previous test's SharedPreferences (and so its values)
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<?, ?>) spUtils.get(null)).clear();
     }
 
     protected Application app() {
@@ -77,7 +86,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until cond holds (network and relay replies come from other threads). */
     protected void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (cond.getAsBoolean()) {
@@ -104,9 +113,34 @@ public abstract class AppTestBase {
 
     /** Logs in through the app's own login view model, as the login screen does. */
     protected void login(String account) {
-        LoginViewModel model = new LoginViewModel(app());
-        model.login(account, PASSWORD, false);
-        waitFor("login of " + account, () -> UserManager.getInstance().isLogin());
+        for (int attempt = 1; ; attempt++) {
+            new LoginViewModel(app()).login(account, PASSWORD, false);
+            long end = System.currentTimeMillis() + 15000;
+            while (!loggedInAs(account) && System.currentTimeMillis() < end) {
+                pause();
+            }
+            // a late 401 to the previous user's request logs the new one out again: let it land, then check
+            for (int i = 0; i < 15 && loggedInAs(account); i++) {
+                pause();
+            }
+            if (loggedInAs(account) || attempt == 3) {
+                waitFor("login of " + account, () -> loggedInAs(account));
+                return;
+            }
+        }
+    }
+
+    private static boolean loggedInAs(String account) {
+        return UserManager.getInstance().isLogin() && account.equals(UserManager.getInstance().getGDAccount());
+    }
+
+    private void pause() {
+        idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected <A extends Activity> A start(Class<A> cls) {

@@ -84,7 +84,8 @@ public class MessageListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getMessageId();
+        // ids are not stable; the list may ask for a stale position right after rows were deleted
+        return position;
     }
 
     @Override

@@ -265,8 +265,6 @@ public class CircleCreateLauncher {
                 .isGif(false)
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
-                .isEnableCutVideo(true)
-                .maxCutDuration(30 * 1000)
                 .isEnableCrop(false)
                 .isCompress(false)
                 .compressFocusAlpha(true)

@@ -62,7 +62,7 @@ public class ImageCompressor {
         if (needCompress(200, path)) {
             try {
                 LogUtils.e("压缩");
-                List<File> files = n.a.a.d_2.with(Utils.getApp())
+                List<File> files = top.zibin.luban.Luban.with(Utils.getApp())
                         .load(path)
                         .setTargetDir(getTempCacheDir())
                         .get();

@@ -158,7 +158,7 @@ public class MediaFileUtils {
             // release() errors are swallowed so the length already read is still returned.
             try {
                 media.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
             }
         }
         return length;

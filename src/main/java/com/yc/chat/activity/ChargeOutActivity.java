@@ -314,14 +314,19 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
     }
 
     /**
-     * The amount is in whole yuan, and an empty field counts as 0. For example, "49" is rejected
-     * with a toast and "50" proceeds. The WeChat path also requires AuthManager.isValid; any state
-     * other than WeChat checked goes to Alipay.
+     * An empty or unparseable field counts as 0. For example, "49" is rejected with a toast and
+     * "50" or "50.5" proceeds. The WeChat path also requires AuthManager.isValid; any state other
+     * than WeChat checked goes to Alipay.
      */
     private void check(){
         String amount = binding.et.getText().toString().trim();
 
-        int money = TextUtils.isEmpty(amount)?0:Integer.parseInt(amount);
+        double money = 0;
+        try {
+            money = TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         if (money < 50) {
             ToastUtils2.getInstance().show("最低50元起提");
             return;

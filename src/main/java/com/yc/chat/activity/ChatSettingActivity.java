@@ -56,7 +56,7 @@ public class ChatSettingActivity extends BaseBindingActivity<ActivityChatSingleS
         setContentView(com.yc.chat.R.layout.activity_chat_single_setting);
         setContainerColorful();
 
-        getHeader().getTextView(com.yc.chat.R.id.header_title).setText("聊天设置");
+        getHeader().getTextView(com.yc.chat.R.id.titleName).setText("聊天设置");
 
         // Without "targetId" the lookups below run with null. A UserBean in "userInfo" is used as
         // is, and nothing is fetched.

@@ -69,7 +69,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
     private Adapter mAdapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collect_list);
 
@@ -108,7 +108,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
         // The request carries no parameters, so there is no paging or filtering.
         Map<String, Object> data = new HashMap<>();
         ApiManager.getApiServer()
-                .collectList(data)
+                .collectModelList(data)
                 .observe(getLifecycleOwner(), new Observer<BaseModel<List<Collect>>>() {
                     @Override
                     public void onChanged(BaseModel<List<Collect>> result) {
@@ -219,21 +219,18 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
                 .observe(getLifecycleOwner(), new Observer<BaseModel<Object>>() {
                     @Override
                     public void onChanged(BaseModel<Object> result) {
-                        // The row update and the toast run only after the loading dialog has
-                        // closed.
-                        closeLoading(() -> {
-                            if(result.success) {
-                                mAdapter.removeAt(position);
-                            }
-                            ToastUtils2.getInstance().show(result.msg);
-                        });
+                        closeLoading();
+                        if(result.success) {
+                            mAdapter.removeAt(position);
+                        }
+                        ToastUtils2.getInstance().show(result.msg);
                     }
                 });
     }
 
     /**
-     * Chooses a row layout from each item's type. Types 4, 5 and 6 share the text layout, and 0
-     * uses the plain item layout.
+     * Chooses a row layout from each item's type. Types 4, 5 and 6 share the text layout, stickers
+     * (9) use the image layout, and 0 uses the plain item layout.
      */
     private static class Adapter extends BaseMultiItemQuickAdapter<Collect, BaseDataBindViewHolder> implements LoadMoreModule {
 
@@ -246,6 +243,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
             addItemType(6, R.layout.item_choose_collect_text);
             addItemType(7, R.layout.item_choose_collect_file);
             addItemType(8, R.layout.item_choose_collect_card);
+            addItemType(9, R.layout.item_choose_collect_image);
             addItemType(0, R.layout.item_choose_collect);
         }
 
@@ -260,8 +258,8 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
             // The view type is looked up by the holder's current position, so each branch reads
             // the binding class that matches its layout.
             final int viewType = getDefItemViewType(holder.getAdapterPosition());
-            if(viewType == 1) {
-                ItemChooseCollectImageBinding binding = holder.getViewDataBinding();
+            if(viewType == 1 || viewType == 9) {
+                ItemChooseCollectImageBinding binding = (ItemChooseCollectImageBinding) holder.getViewDataBinding();
                 String formatDate = RongDateUtils.getConversationFormatDate(collect.createTime, getContext());
                 binding.tvTime.setText(formatDate);
                 binding.tvName.setText(collect.sourceFrom);
@@ -272,7 +270,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
                                 new RequestOptions().placeholder(R.drawable.shape_image_placeholder));
             } else
             if(viewType == 2) {
-                ItemChooseCollectVideoBinding binding = holder.getViewDataBinding();
+                ItemChooseCollectVideoBinding binding = (ItemChooseCollectVideoBinding) holder.getViewDataBinding();
                 String formatDate = RongDateUtils.getConversationFormatDate(collect.createTime, getContext());
                 binding.tvTime.setText(formatDate);
                 binding.tvName.setText(collect.sourceFrom);
@@ -296,7 +294,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
             }
             else
             if(viewType == 3) {
-                ItemChooseCollectAudioBinding binding = holder.getViewDataBinding();
+                ItemChooseCollectAudioBinding binding = (ItemChooseCollectAudioBinding) holder.getViewDataBinding();
                 String formatDate = RongDateUtils.getConversationFormatDate(collect.createTime, getContext());
                 binding.tvTime.setText(formatDate);
                 binding.tvName.setText(collect.sourceFrom);
@@ -319,7 +317,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
             if(viewType == 4
                 || viewType == 5
                 || viewType == 6) {
-                ItemChooseCollectTextBinding binding = holder.getViewDataBinding();
+                ItemChooseCollectTextBinding binding = (ItemChooseCollectTextBinding) holder.getViewDataBinding();
                 String formatDate = RongDateUtils.getConversationFormatDate(collect.createTime, getContext());
                 binding.tvTime.setText(formatDate);
                 binding.tvName.setText(collect.sourceFrom);
@@ -328,11 +326,11 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
             else
             if(viewType == 7) {
                 // File rows only get their binding. No fields are filled in.
-                ItemChooseCollectFileBinding binding = holder.getViewDataBinding();
+                ItemChooseCollectFileBinding binding = (ItemChooseCollectFileBinding) holder.getViewDataBinding();
             }
             else
             if(viewType == 8) {
-                ItemChooseCollectCardBinding binding = holder.getViewDataBinding();
+                ItemChooseCollectCardBinding binding = (ItemChooseCollectCardBinding) holder.getViewDataBinding();
                 String formatDate = RongDateUtils.getConversationFormatDate(collect.createTime, getContext());
                 binding.tvTime.setText(formatDate);
                 binding.tvName.setText(collect.sourceFrom);

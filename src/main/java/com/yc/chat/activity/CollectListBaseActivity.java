@@ -103,7 +103,7 @@ public abstract class CollectListBaseActivity extends BaseBindingActivity<Activi
                 }
             });
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_search, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);

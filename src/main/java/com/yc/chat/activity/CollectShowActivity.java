@@ -66,8 +66,8 @@ public class CollectShowActivity extends CollectListBaseActivity {
      */
     private Call call;
     /**
-     * Index of the last long-pressed row. The edit result (999) and delete both use it to find the
-     * row to update or remove.
+     * Index of the last tapped or long-pressed row. The edit result (999) and delete both use it to
+     * find the row to update or remove.
      */
     private int position;
 
@@ -79,6 +79,7 @@ public class CollectShowActivity extends CollectListBaseActivity {
             // user's profile.
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                CollectShowActivity.this.position = position;
                 List<CollectBean> datas = (List<CollectBean>) adapter.getData();
                 CollectBean bean = datas.get(position);
                 if (bean.mediaType == 1) { //图片 预览

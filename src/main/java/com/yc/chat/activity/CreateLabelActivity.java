@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.yc.chat.R;
 import com.yc.chat.base.BaseBindingActivity;
+import com.yc.chat.bean.BaseUserBean;
 import com.yc.chat.circle.viewmodel.TagOptViewModel;
 import com.yc.chat.databinding.ActivitySetLabelNameBinding;
 
@@ -28,12 +29,12 @@ public class CreateLabelActivity extends BaseBindingActivity<ActivitySetLabelNam
         getHeader().getTextView(R.id.titleName).setText("创建标签");
         getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
         getHeader().getTextView(R.id.titleTVMenu).setText("确定");
-        // Confirm sends the typed name, untrimmed, along with the member ids from the "userList"
-        // extra. If that extra is absent, userList is null.
+        // Confirm sends the typed name, untrimmed, along with the members (BaseUserBean) from the
+        // "userList" extra. If that extra is absent, userList is null.
         getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<String> userList = (List<String>) getIntent().getSerializableExtra("userList");
+                List<BaseUserBean> userList = (List<BaseUserBean>) getIntent().getSerializableExtra("userList");
 
                 String content = binding.etContent.getText().toString();
                 viewModel.upload(content, null, userList);

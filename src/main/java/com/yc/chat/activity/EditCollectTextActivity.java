@@ -67,7 +67,9 @@ public class EditCollectTextActivity extends BaseBindingActivity<ActivityInfoEdi
                             public void onChanged(BaseModel<Object> model) {
                                 closeLoading();
                                 ToastUtils2.getInstance().show(model.msg);
-
+                                if (!model.success) {
+                                    return;
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("text", content);
                                 setResult(RESULT_OK, intent);

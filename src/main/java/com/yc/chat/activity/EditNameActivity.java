@@ -63,12 +63,14 @@ public class EditNameActivity extends BaseBindingActivity<ActivityInfoEditBindin
                 ApiManager.getApiServer().updateUserInfo(params).observe(getLifecycleOwner(), new Observer<BaseModel<UserBean>>() {
                     @Override
                     public void onChanged(BaseModel<UserBean> bean) {
-                        // Every response the observer receives hides the loading view, shows
-                        // bean.msg, stores the name locally and closes the screen.
+                        // Every response hides the loading view and shows bean.msg; only a
+                        // success stores the name locally and closes the screen.
                         closeLoading();
                         ToastUtils2.getInstance().show(bean.msg);
-                        UserManager.getInstance().updateName(nickName);
-                        finish();
+                        if (bean.success) {
+                            UserManager.getInstance().updateName(nickName);
+                            finish();
+                        }
                     }
                 });
             }

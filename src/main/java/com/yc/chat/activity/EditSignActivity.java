@@ -62,12 +62,14 @@ public class EditSignActivity extends BaseBindingActivity<ActivityInfoEditBindin
                 ApiManager.getApiServer().updateUserInfo(params).observe(getLifecycleOwner(), new Observer<BaseModel<UserBean>>() {
                     @Override
                     public void onChanged(BaseModel<UserBean> bean) {
-                        // Any emitted response ends loading, shows its message, saves the
-                        // signature into UserManager and finishes the screen.
+                        // Any response ends loading and shows its message; only a success
+                        // saves the signature into UserManager and finishes the screen.
                         closeLoading();
                         ToastUtils2.getInstance().show(bean.msg);
-                        UserManager.getInstance().updateSign(sign);
-                        finish();
+                        if (bean.success) {
+                            UserManager.getInstance().updateSign(sign);
+                            finish();
+                        }
                     }
                 });
             }

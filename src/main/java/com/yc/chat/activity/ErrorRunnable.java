@@ -12,9 +12,9 @@ import com.yc.chat.R;
  * path, since only SuccessRunnable wires it.
  */
 public class ErrorRunnable implements Runnable{
-    public final DownloadCallback downloadCallback;
+    public final GifDownloadCallback downloadCallback;
 
-    public ErrorRunnable(DownloadCallback downloadCallback) {
+    public ErrorRunnable(GifDownloadCallback downloadCallback) {
         this.downloadCallback = downloadCallback;
     }
     @Override

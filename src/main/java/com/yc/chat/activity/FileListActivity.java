@@ -90,7 +90,7 @@ public class FileListActivity extends BaseBindingActivity<ActivityCollectListBin
                 }
             });
             // This view is shown when the scan returns no files.
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.item_empty, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             mAdapter.getLoadMoreModule().setEnableLoadMore(false);
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);

@@ -64,7 +64,7 @@ public class FilePreviewActivity extends BaseBindingActivity<ActivityFilePreview
 
         setContentView(com.yc.chat.R.layout.activity_file_preview);
         Intent intent = getIntent();
-        getHeader().getTextView(com.yc.chat.R.id.header_title).setText("");
+        getHeader().getTextView(com.yc.chat.R.id.titleName).setText("");
         String fileName = intent.getStringExtra("fileName");
         String fileType = intent.getStringExtra("fileType");
         // If the size extra is missing, the size is shown as 0.
@@ -106,7 +106,7 @@ public class FilePreviewActivity extends BaseBindingActivity<ActivityFilePreview
         // is null when the URL has no path segments.
         String name = Uri.parse(url).getLastPathSegment();
         // The call is kept so onDestroy can cancel a transfer still in progress.
-        call = FileDownloader.getInstance().downloadFile(getContext(), url, name, new FileDownloader.DownloadCallback() {
+        call = FileDownloader.getInstance().downloadFile(getContext(), url, name, new FileDownloader.DownloadListener() {
             @Override
             public void onStart() {
                 // Each callback posts to the UI thread before touching views.

@@ -143,7 +143,7 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
             }
         });
         // The header is inflated without attaching, then added explicitly to vContainer.
-        View recoverHeader = LayoutInflater.from(context).inflate(R.layout.include_forward_header, ((ActivitySearchAndSelectAndRefreshRecyclerBinding) binding).vContainer, false);
+        View recoverHeader = LayoutInflater.from(context).inflate(R.layout.layout_head_for_forward, ((ActivitySearchAndSelectAndRefreshRecyclerBinding) binding).vContainer, false);
         ((ActivitySearchAndSelectAndRefreshRecyclerBinding) binding).vContainer.addView(recoverHeader);
         findViewById(R.id.ll_private).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,7 +267,7 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
             // automatically.
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_ui, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             ((ActivitySearchAndSelectAndRefreshRecyclerBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             ((ActivitySearchAndSelectAndRefreshRecyclerBinding) binding).recyclerView.addItemDecoration(new HLineDivider());

@@ -202,7 +202,7 @@ public class FriendApplyActivity extends BaseBindingActivity<ActivityRecyclerBin
                 public void onLoadMore() {
                 }
             });
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_can, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(view);
             // Auto load-more is off, and loadMoreEnd after every fill marks the list as complete.
             // The whole list therefore comes from a single request.

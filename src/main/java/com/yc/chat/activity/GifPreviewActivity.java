@@ -72,7 +72,7 @@ public class GifPreviewActivity extends BaseBindingActivity<ActivityGifPreviewBi
         Uri fileUri = Uri.parse(url);
         // The file name is the last path segment. For example, a path /a/b/x.gif gives "x.gif".
         String fileName = fileUri.getLastPathSegment();
-        call = FileDownloader.getInstance().downloadFile(getContext(), url, fileName, new DownloadCallback(this));
+        call = FileDownloader.getInstance().downloadFile(getContext(), url, fileName, new GifDownloadCallback(this));
     }
 
     /**

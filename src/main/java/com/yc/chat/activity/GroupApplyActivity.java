@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -63,7 +63,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
                             public void onConfirm() {
                                 showLoading();
                                 HashMap<String, Object> params = new HashMap<>();
-                                MediatorLiveData<BaseModel<Object>> it = ApiManager.getApiServer().clearAllGroupApply(params);
+                                LiveData<BaseModel<Object>> it = ApiManager.getApiServer().clearAllGroupApply(params);
                                 it.observe(getLifecycleOwner(), new Observer<BaseModel<Object>>() {
                                     @Override
                                     public void onChanged(BaseModel<Object> stringBaseModel) {
@@ -116,7 +116,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
     public void loadData() {
         Map<String, Object> params = new HashMap<>();
         params.put("readFlag", "0");
-        MediatorLiveData<BaseModel<List<GroupApplyBean>>> it = ApiManager.getApiServer().groupApplyUnReadList(params);
+        LiveData<BaseModel<List<GroupApplyBean>>> it = ApiManager.getApiServer().groupApplyUnReadList(params);
         it.observe(getLifecycleOwner(), new Observer<BaseModel<List<GroupApplyBean>>>() {
             @Override
             public void onChanged(BaseModel<List<GroupApplyBean>> listBaseModel) {
@@ -211,7 +211,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
                                     // both for the id sent and for the row removed after the
                                     // reply.
                                     params.put("inviteIds", ((GroupApplyBean) adapter.getData().get(position)).id);
-                                    MediatorLiveData<BaseModel<Object>> it = ApiManager.getApiServer().clearGroupApply(params);
+                                    LiveData<BaseModel<Object>> it = ApiManager.getApiServer().clearGroupApply(params);
                                     it.observe(getLifecycleOwner(), new Observer<BaseModel<Object>>() {
                                         @Override
                                         public void onChanged(BaseModel<Object> stringBaseModel) {
@@ -237,7 +237,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
                 public void onLoadMore() {
                 }
             });
-            View empty = LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null);
+            View empty = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(empty);
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
@@ -268,7 +268,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
         Map<String, Object> params = new HashMap<>();
         params.put("inviteId", groupApply.id);
         params.put("status", 1);
-        MediatorLiveData<BaseModel<Object>> it;
+        LiveData<BaseModel<Object>> it;
         if (isGroupManager) it = ApiManager.getApiServer().acceptOrRejectByGroupManager(params);
         else it = ApiManager.getApiServer().acceptOrRejectByGroupMember(params);
         it.observe(getLifecycleOwner(), new Observer<BaseModel<Object>>() {
@@ -302,7 +302,7 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
         Map<String, Object> params = new HashMap<>();
         params.put("inviteId", groupApply.id);
         params.put("status", 0);
-        MediatorLiveData<BaseModel<Object>> it;
+        LiveData<BaseModel<Object>> it;
         if (isGroupManager) it = ApiManager.getApiServer().acceptOrRejectByGroupManager(params);
         else it = ApiManager.getApiServer().acceptOrRejectByGroupMember(params);
         it.observe(getLifecycleOwner(), new Observer<BaseModel<Object>>() {

@@ -258,13 +258,13 @@ public class GroupAtUserActivity extends BaseBindingActivity<ActivityPinyinBindi
      * sideBar 滚动到指定位置
      */
     public int getPositionForName(String pinyin) {
-        // Returns the index into the member list of the first member with this sort key, or -1 if
-        // none matches or there is no adapter yet.
+        // Returns the adapter position of the first member with this sort key (one past the
+        // member index while the "所有人" row leads), or -1 if none matches or there is no adapter yet.
         if (mAdapter != null) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 BaseUserBean user = mAdapter.getData().get(i);
                 if (TextUtils.equals(pinyin, user.getPinYinSort())) {
-                    return i;
+                    return (isOwner || isManager) ? i + 1 : i;
                 }
             }
         }
@@ -278,7 +278,7 @@ public class GroupAtUserActivity extends BaseBindingActivity<ActivityPinyinBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.yc.chat.R.layout.activity_pinyin);
-        getHeader().getTextView(com.yc.chat.R.id.tvTitle).setText("选择联系人");
+        getHeader().getTextView(com.yc.chat.R.id.titleName).setText("选择联系人");
 
         // The group id. loadData uses it to fetch the group's members.
         targetId = getIntent().getStringExtra("targetId");

@@ -212,7 +212,7 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                 }
             });
 
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.common_empty, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(view);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.addItemDecoration(new HLineDivider());

@@ -56,7 +56,7 @@ public class GroupForbiddenActivity extends BaseSearchAndSelectAndRefreshActivit
     private void initAdapter(List<GroupUserBean> list) {
         if (mAdapter == null) {
             mAdapter = new ForbiddenUserAdapter(this, R.layout.item_forbidden_user);
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.nav_view_empty, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(view);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.addItemDecoration(new HLineDivider());
@@ -138,9 +138,9 @@ public class GroupForbiddenActivity extends BaseSearchAndSelectAndRefreshActivit
         if (intent != null) {
             targetId = intent.getStringExtra("targetId");
         }
-        View inflate = LayoutInflater.from(context).inflate(R.layout.header_group_forbidden, binding.vContainer, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_head_for_group_forbidden, binding.vContainer, false);
         binding.vContainer.addView(inflate);
-        switchButton = findViewById(R.id.switch_button);
+        switchButton = findViewById(R.id.switchButton);
         switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {

@@ -394,7 +394,7 @@ public class GroupForwardActivity extends BaseBindingActivity<ActivityPinyinBind
                             .show();
                 }
             });
-            View customEmptyView = LayoutInflater.from(getContext()).inflate(R.layout.custom_empty_view, null);
+            View customEmptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(customEmptyView);
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);

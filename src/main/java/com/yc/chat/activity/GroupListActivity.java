@@ -37,7 +37,7 @@ import com.yc.chat.databinding.ItemCommonTabviewBinding;
 import com.yc.chat.retrofit.BaseOb;
 import com.yc.chat.view.TabView;
 
-import app.chat.core.manager.GroupManager;
+import app.chat.contact.GroupManager;
 import app.chat.contact.IMManager;
 import com.yc.chat.im.NeedFinishEvent;
 import app.chat.ui.util.CommonUtils;
@@ -223,7 +223,7 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
                     });
                 }
             };
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_msg_empty, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(mAdapter);
@@ -235,7 +235,7 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
         // The footer count is the size of the list shown, which is the filtered one, not
         // remoteList.
         if (data != null && mAdapter.getFooterLayout() != null) {
-            TextView tv = mAdapter.getFooterLayout().findViewById(R.id.tv_num);
+            TextView tv = mAdapter.getFooterLayout().findViewById(R.id.tvNum);
             tv.setText(String.format(getString(R.string.group_info), data.size()));
         }
         // Runs on every list update, including plain filtering. This ends the pull-to-refresh

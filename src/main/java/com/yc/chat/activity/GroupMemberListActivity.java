@@ -142,7 +142,7 @@ public class GroupMemberListActivity extends BaseBindingActivity<ActivityPinyinB
                     UserInfoActivity.newInstance(getContext(),user.id());
                 }
             });
-            View empty = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_search, null);
+            View empty = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(empty);
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

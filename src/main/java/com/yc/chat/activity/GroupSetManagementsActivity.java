@@ -37,7 +37,7 @@ import com.yc.chat.retrofit.EntityOb;
 import com.yc.chat.viewholder.HLineDivider;
 
 import app.chat.contact.ImageDisplayHelper;
-import app.group.GroupManager;
+import app.chat.core.task.GroupTask;
 import app.chat.ui.util.CommonUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -62,7 +62,7 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
     private final Set<BaseUserBean> mSelectedManager = new HashSet<>();
     private final android.os.Handler mHandler = new android.os.Handler(Looper.getMainLooper());
 
-    private GroupManager mGroupTask;
+    private GroupTask mGroupTask;
     private String mTargetId;
 
     private void initAdapter() {
@@ -382,7 +382,7 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
         this.mTargetId = getIntent().getStringExtra(KEY_TARGETID);
         // mGroupTask must exist before initAdapter, which observes its list and reads its managers
         // in convert.
-        this.mGroupTask = GroupManager.buildSingleInstance(mTargetId);
+        this.mGroupTask = GroupTask.buildSingleInstance(mTargetId);
         initViewListener();
         initAdapter();
         // This loads after the observer is attached, so the first result reaches the adapter.

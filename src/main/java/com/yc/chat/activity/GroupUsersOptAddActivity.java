@@ -168,7 +168,7 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
                 }
             };
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_no_data, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);

@@ -36,7 +36,7 @@ import com.yc.chat.viewmodel.LoginViewModel;
 import app.chat.ui.util.CommonUtils;
 import app.chat.ui.util.DesCipher;
 import app.chat.ui.util.EmojiInputFilter;
-import app.chat.ui.util.NoSpaceFilter;
+import com.yc.chat.util.SpaceExcludeFilter;
 import app.chat.ui.util.PasswordVisibility;
 import com.blankj.utilcode.util.SPUtils;
 
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseBindingActivity<ActivitySignInBinding, Lo
 
         //显示/隐藏密码
         PasswordVisibility.setOnCheckedChangeListener(binding.checkboxPassword, binding.editPassword);
-        binding.editPassword.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
+        binding.editPassword.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
         //输入账号时显示清空按钮，并填充记住的密码
         binding.editAccount.addTextChangedListener(new TextWatcher() {
             @Override

@@ -54,8 +54,8 @@ import java.util.Map;
 public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, NoViewHolder> {
 
     /**
-     * Sends only the avatar URL. The local avatar is updated on any response, after the server
-     * message is toasted.
+     * Sends only the avatar URL. The server message is toasted; the local avatar is updated only
+     * on success.
      */
     private void updateUserInfo(String avatar) {
         Map<String, Object> params = new HashMap<>();
@@ -67,7 +67,9 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
             @Override
             public void onChanged(BaseModel<UserBean> stringBaseModel) {
                 ToastUtils2.getInstance().show(stringBaseModel.msg);
-                UserManager.getInstance().updateAvatar(avatar);
+                if (stringBaseModel.success) {
+                    UserManager.getInstance().updateAvatar(avatar);
+                }
             }
         });
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * below 100 they are made visible again.
  */
 public class ProgressRunnable implements Runnable{
-    public final DownloadCallback downloadCallback;
+    public final GifDownloadCallback downloadCallback;
     public final int progress;
 
-    public ProgressRunnable(DownloadCallback downloadCallback, int progress) {
+    public ProgressRunnable(GifDownloadCallback downloadCallback, int progress) {
         this.downloadCallback = downloadCallback;
         this.progress = progress;
     }

@@ -29,7 +29,7 @@ import com.yc.chat.retrofit.ApiManager;
 
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.EmojiInputFilter;
-import app.chat.ui.util.NoSpaceFilter;
+import com.yc.chat.util.SpaceExcludeFilter;
 import app.chat.ui.util.PasswordVisibility;
 import com.blankj.utilcode.util.RegexUtils;
 
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivitySignUpBinding,
                 });
             }
         });
-        binding.editPassword.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
+        binding.editPassword.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
 
         binding.buttonPanel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,7 +28,7 @@ import com.yc.chat.retrofit.ApiManager;
 import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.CommonUtils;
 import app.chat.ui.util.EmojiInputFilter;
-import app.chat.ui.util.NoSpaceFilter;
+import com.yc.chat.util.SpaceExcludeFilter;
 import app.chat.ui.util.PasswordVisibility;
 import app.chat.ui.util.RsaCipher;
 import com.blankj.utilcode.util.SPUtils;
@@ -141,7 +141,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
                 binding.editAccount.setSelection(binding.editAccount.getText().length());
             }
         });
-        binding.editPassword.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
+        binding.editPassword.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
         binding.tvSMS.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvSMS.getPaint().setAntiAlias(true);//抗锯齿
     }

@@ -461,7 +461,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
             // the list as complete after every refresh.
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_load_state_empty, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             binding.recyclerView.setAdapter(mAdapter);

@@ -226,8 +226,9 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
 
     private BaseQuicklyAdapter<Result, ItemChatSearchBinding> mAdapter;
     private final ArrayList<Result> allList = new ArrayList<>();
+    private String keyword;
 
-    private void initAdapter(List<Result> resultList, String keyword) {
+    private void initAdapter(List<Result> resultList, String key) {
         // The adapter, empty view, divider and scroll listener are set up only once. Later calls
         // just swap the data, and a null list leaves the empty view showing.
         if (mAdapter == null) {
@@ -239,9 +240,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                     String name = itemModel.name;
                     String image = itemModel.image;
 
-                    // keyword is the value passed to the initAdapter call that first built the
-                    // adapter. Later calls only replace the list, so this never sees a newer
-                    // keyword.
+                    // keyword is the field set by the latest initAdapter call.
                     if (TextUtils.isEmpty(keyword)) {
                         dataBinding.tvName.setText(name);
                     } else {
@@ -283,7 +282,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                         } else {
                             dataBinding.tvDescription.setVisibility(View.VISIBLE);
                             if (TextUtils.isEmpty(keyword)) {
-                                dataBinding.tvName.setText(description);
+                                dataBinding.tvDescription.setText(description);
                             } else {
                                 description = TextUtils.htmlEncode(description).replace(TextUtils.htmlEncode(keyword), "<font color='#0099ff'>" + TextUtils.htmlEncode(keyword) + "</font>");
                                 dataBinding.tvDescription.setText(Html.fromHtml(description));
@@ -298,7 +297,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                         } else {
                             dataBinding.tvDescription.setVisibility(View.VISIBLE);
                             if (TextUtils.isEmpty(keyword)) {
-                                dataBinding.tvName.setText(description);
+                                dataBinding.tvDescription.setText(description);
                             } else {
                                 description = TextUtils.htmlEncode(description).replace(TextUtils.htmlEncode(keyword), "<font color='#0099ff'>" + TextUtils.htmlEncode(keyword) + "</font>");
                                 dataBinding.tvDescription.setText(Html.fromHtml(description));
@@ -318,7 +317,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
 
                 }
             });
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -335,6 +334,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                 }
             });
         }
+        keyword = key;
         mAdapter.setList(resultList);
     }
 

@@ -63,6 +63,7 @@ import java.util.List;
 public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRecyclerBinding, NoViewHolder> {
 
     private String targetId;
+    private String keyword;
     private BaseQuicklyAdapter<SearchResult, ItemChatSearchMessageBinding> mAdapter;
 
     /**
@@ -148,7 +149,8 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
      * Creates the adapter only on the first call. Later calls append a page, or replace the list
      * when it is empty. A null or empty page marks the end of paging.
      */
-    private void iniAdapter(List<SearchResult> data, String keyword) {
+    private void iniAdapter(List<SearchResult> data, String key) {
+        keyword = key;
         if (mAdapter == null) {
             mAdapter = new BaseQuicklyAdapter<SearchResult, ItemChatSearchMessageBinding>(R.layout.item_chat_search_message) {
 
@@ -199,7 +201,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
 
                 }
             });
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_none_content, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             mAdapter.getLoadMoreModule().setAutoLoadMore(true);
             // Load-more still fires when the first page of 3 does not fill the screen. Without it,

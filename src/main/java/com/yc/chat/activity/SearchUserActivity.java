@@ -199,7 +199,7 @@ public class SearchUserActivity extends BaseBindingActivity<ActivitySearchRecycl
 
                 }
             });
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_none_content, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             // Paging is switched off because search returns everything in one response.
             mAdapter.getLoadMoreModule().setEnableLoadMore(false);

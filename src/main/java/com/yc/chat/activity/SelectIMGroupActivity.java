@@ -98,7 +98,7 @@ public class SelectIMGroupActivity extends BaseSearchAndSelectAndRefreshActivity
             });
 
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_list, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

@@ -116,7 +116,7 @@ public class SelectIMUserActivity extends BaseSearchAndSelectAndRefreshActivity 
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_list, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -241,13 +241,12 @@ public class SelectIMUserActivity extends BaseSearchAndSelectAndRefreshActivity 
                     }
                 });
                 dialog.show();
-                dialog.show();
             }
         });
 
         // Inflated with attachToRoot false, so it is added explicitly. findViewById below relies
         // on it being attached first.
-        View view2 = LayoutInflater.from(context).inflate(R.layout.layout_forward_head, binding.vContainer, false);
+        View view2 = LayoutInflater.from(context).inflate(R.layout.layout_head_for_select_im_user, binding.vContainer, false);
         binding.vContainer.addView(view2);
         findViewById(R.id.layout_group).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.chat.contact.FriendManager;
 import app.chat.contact.ImageDisplayHelper;
@@ -82,10 +82,9 @@ public class SelectUserActivity extends BaseSearchAndSelectAndRefreshActivity {
                     ImageDisplayHelper.getInstance().load(getContext(), model.getAvatar(), mBinding.iv, R.drawable.rc_default_portrait);
                     mBinding.tvName.setText(model.getFriendName());
                 }
-            }).addChildClickViewIds(R.id.ivOpt);
-            mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            }).setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Returns the tapped user to the caller as a BaseUserBean under the "baseUser"
                     // extra with RESULT_OK, then closes this screen.
                     UserBean bean = ((UserBean) adapter.getData().get(position));
@@ -99,7 +98,7 @@ public class SelectUserActivity extends BaseSearchAndSelectAndRefreshActivity {
             loadMoreModule.setAutoLoadMore(false);//可选配置，上拉加载更多后自动调用一次回调
             loadMoreModule.setEnableLoadMoreIfNotFullPage(true);//可选配置，数据不满一页时也允许加载更多
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

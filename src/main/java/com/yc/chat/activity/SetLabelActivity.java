@@ -212,11 +212,11 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
                 for (BaseUserBean item : mAdapter.getData()) {
                     // Current members are copied into new BaseUserBean objects (id, name, avatar)
                     // and passed to the chooser as a Serializable "unOptList", together with
-                    // ChooseType.View.
+                    // ChooseType.Label (its view model only hands the choice back).
                     baseUserBeans.add(new BaseUserBean(item.id(), item.name(), item.avatar()));
                 }
                 intent.putExtra("unOptList", (Serializable) baseUserBeans);
-                intent.putExtra("chooseType", ChooseType.View);
+                intent.putExtra("chooseType", ChooseType.Label);
                 launcherAdd.launch(intent);
             }
         });

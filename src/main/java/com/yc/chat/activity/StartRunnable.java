@@ -12,9 +12,9 @@ import com.yc.chat.R;
  * "0%".
  */
 public class StartRunnable implements Runnable{
-    public final DownloadCallback downloadCallback;
+    public final GifDownloadCallback downloadCallback;
 
-    public StartRunnable(DownloadCallback downloadCallback) {
+    public StartRunnable(GifDownloadCallback downloadCallback) {
         this.downloadCallback = downloadCallback;
     }
     @Override

@@ -14,10 +14,10 @@ import java.io.File;
  * wires the header's right "保存" action, so Save is offered only for a finished file.
  */
 public class SuccessRunnable implements Runnable{
-    public final DownloadCallback downloadCallback;
+    public final GifDownloadCallback downloadCallback;
     public final File file;
 
-    public SuccessRunnable(DownloadCallback downloadCallback, File file) {
+    public SuccessRunnable(GifDownloadCallback downloadCallback, File file) {
         this.downloadCallback = downloadCallback;
         this.file = file;
     }

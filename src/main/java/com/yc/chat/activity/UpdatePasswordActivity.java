@@ -20,7 +20,7 @@ import com.yc.chat.retrofit.ApiManager;
 
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import app.chat.ui.util.NoSpaceFilter;
+import com.yc.chat.util.SpaceExcludeFilter;
 import com.blankj.utilcode.util.SPUtils;
 import app.chat.ui.util.PasswordVisibility;
 import app.chat.ui.util.EmojiInputFilter;
@@ -79,9 +79,9 @@ public class UpdatePasswordActivity extends BaseBindingActivity<ActivityUpdatePa
 
         // All three password fields get the same input filters, so the repeat can match the new
         // password.
-        binding.editPasswordOlder.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
-        binding.editPassword.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
-        binding.editPasswordRepeat.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
+        binding.editPasswordOlder.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
+        binding.editPassword.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
+        binding.editPasswordRepeat.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
 
         binding.editPasswordOlder.requestFocus();
         PasswordVisibility.setOnCheckedChangeListener(binding.checkboxPassword, binding.editPassword);

@@ -22,7 +22,7 @@ import com.yc.chat.retrofit.ApiManager;
 
 import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
-import app.chat.ui.util.NoSpaceFilter;
+import com.yc.chat.util.SpaceExcludeFilter;
 import app.chat.ui.util.PasswordVisibility;
 import app.chat.ui.util.EmojiInputFilter;
 import app.chat.ui.util.CommonUtils;
@@ -169,6 +169,7 @@ public class UpdatePayPasswordActivity extends BaseBindingActivity<ActivityUpdat
                         // the input stays for another try.
                         ToastUtils2.getInstance().show(objectBaseModel.resDesc);
                         if (objectBaseModel.isSuccess()){
+                            SetPayPasswordActivity.paySet();
                             finish();
                         }
                     }
@@ -182,7 +183,7 @@ public class UpdatePayPasswordActivity extends BaseBindingActivity<ActivityUpdat
         binding.editAccount.setText(UserManager.getInstance().getPhone());
         // Only the new-password field gets these filters. The account and code fields take input
         // as typed.
-        binding.editPassword.setFilters(new InputFilter[]{new NoSpaceFilter(), new EmojiInputFilter()});
+        binding.editPassword.setFilters(new InputFilter[]{new SpaceExcludeFilter(), new EmojiInputFilter()});
         PasswordVisibility.setOnCheckedChangeListener(binding.checkboxPassword, binding.editPassword);
 
 

@@ -19,10 +19,10 @@ import com.yc.chat.base.BaseBindingActivity;
 import com.yc.chat.databinding.ActivityWebviewBinding;
 import com.yc.chat.fragment.WebViewFragment;
 import com.yc.chat.util.YCRouterUtil;
+import com.yc.chat.viewholder.BaseHeadBar;
 import com.yc.chat.viewholder.NoViewHolder;
 
 import app.chat.ui.util.FileDownloader;
-import app.chat.view.Header;
 
 import java.io.File;
 
@@ -221,11 +221,11 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
     }
 
     @Override
-    public Header generateHeader() {
-        return new Header(this.context, new Header.ViewFactory() {
+    public BaseHeadBar generateHeader() {
+        return new BaseHeadBar(this.context, new BaseHeadBar.ViewInter() {
             @Override
             public View createView() {
-                return LayoutInflater.from(getContext()).inflate(R.layout.view_chat_header, null, false);
+                return LayoutInflater.from(getContext()).inflate(R.layout.layout_headbar_web, null, false);
             }
         });
     }
@@ -241,8 +241,8 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
                 finish();
             }
         });
-        // The menu button also just closes the screen, the same as back.
-        getHeader().getView(R.id.titleIVMenu).setOnClickListener(new View.OnClickListener() {
+        // The close text also just closes the screen, the same as back.
+        getHeader().getView(R.id.titleTVBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

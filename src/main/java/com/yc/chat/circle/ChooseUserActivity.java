@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
@@ -337,9 +337,9 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
         initChooseAdapter(chooseData);
         // Turns the friend map into list rows and skips ids whose value is null. A null map gives
         // an empty list. Sorting by pinyin key is what the section headers and side bar rely on.
-        LiveData<List<BaseUserBean>> liveData = Transformations.map(FriendManager.getInstance().getFriendMapLiveData(), new Function<Map<String, UserBean>, List<BaseUserBean>>() {
+        LiveData<List<BaseUserBean>> liveData = Transformations.map(FriendManager.getInstance().getFriendMapLiveData(), new Function1<Map<String, UserBean>, List<BaseUserBean>>() {
             @Override
-            public List<BaseUserBean> apply(Map<String, UserBean> input) {
+            public List<BaseUserBean> invoke(Map<String, UserBean> input) {
 
                 List<BaseUserBean> data = new ArrayList<>();
 

@@ -401,8 +401,8 @@ public class CircleCreateActivity extends BaseBindingActivity<ActivityCircleCrea
             if (data != null) {
                 int seeType = data.getIntExtra("see_type", 0);
                 viewModel.updateSeeTypeContent(seeType, data.getStringExtra("see_text"));
-                ArrayList<String> groupList = (ArrayList<String>) data.getSerializableExtra("choose_group");
-                ArrayList<String> userList = (ArrayList<String>) data.getSerializableExtra("choose_user");
+                ArrayList<BaseUserBean> groupList = (ArrayList<BaseUserBean>) data.getSerializableExtra("choose_group");
+                ArrayList<BaseUserBean> userList = (ArrayList<BaseUserBean>) data.getSerializableExtra("choose_user");
                 ArrayList labelArrayList = data.getParcelableArrayListExtra("choose_label");
                 viewModel.updateChooseList(groupList, userList, labelArrayList);
             }

@@ -89,8 +89,8 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.yc.chat.R.layout.activity_circle_detail);
-        getHeader().getTextView(com.yc.chat.R.id.tv_top_middle).setText("详情");
-        getHeader().getTextView(com.yc.chat.R.id.tv_top_right).setOnClickListener(v -> {
+        getHeader().getTextView(com.yc.chat.R.id.titleName).setText("详情");
+        getHeader().getTextView(com.yc.chat.R.id.titleTVMenu).setOnClickListener(v -> {
         });
         Intent intent = getIntent();
         String circleId = intent.getStringExtra("circleId");

@@ -62,9 +62,9 @@ public class CircleTipsActivity extends BaseBindingActivity<ActivityRecyclerBind
                                     result.getData() == null)
                                 return;
 
-                            // A missing "position" extra gives -1, which the next check treats as
-                            // nothing to remove.
-                            int position = result.getData().getIntExtra("position", -1);
+                            // A missing "dataPosition" extra gives -1, which the next check treats
+                            // as nothing to remove.
+                            int position = result.getData().getIntExtra("dataPosition", -1);
                             if (position < 0)
                                 return;
                             // Removes by index, so the index must still point at the row the

@@ -165,7 +165,7 @@ public class CircleWhoCanSeeActivity extends BaseBindingActivity<ActivityCircleW
     }
 
     /**
-     * This is the inverse of getSeeType, and the two must stay in step: 3 gives rb_no_open and
+     * This is the inverse of getSeeType, and the two must stay in step: 3 gives rbChooseNo and
      * getSeeType turns that back into 3. Unknown values fall back to the open option.
      */
     private int getRadioButtonId(int seeType) {

@@ -140,7 +140,7 @@ public class SimplePlayerActivity extends BaseBindingActivity<ActivitySimplePlay
 
         ImageView view = new ImageView(this);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageDisplayHelper.getInstance().load(getContext(), coverUrl, view, new RequestOptions().placeholder(com.yc.chat.R.drawable.bg_corner_gray).placeholder(com.yc.chat.R.drawable.icon_error_load));
+        ImageDisplayHelper.getInstance().load(getContext(), coverUrl, view, new RequestOptions().placeholder(com.yc.chat.R.drawable.bg_corner_gray).error(com.yc.chat.R.drawable.icon_error_load));
         videoPlayer.setThumbImageView(view);
 
         videoPlayer.getTitleTextView().setVisibility(View.GONE);

@@ -3,13 +3,13 @@ package com.yc.chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+
+import com.github.chrisbanes.photoview.PhotoView;
 
 import com.yc.chat.R;
 
@@ -18,17 +18,12 @@ import com.yc.chat.R;
  */
 public abstract class ActivityPicturePreviewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvNum;
-
-  @NonNull
-  public final ViewPager viewPager;
+  public final PhotoView photoView;
 
   protected ActivityPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvNum,
-      ViewPager viewPager) {
+      PhotoView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvNum = tvNum;
-    this.viewPager = viewPager;
+    this.photoView = photoView;
   }
 
   @NonNull

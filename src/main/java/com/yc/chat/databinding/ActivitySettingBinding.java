@@ -24,7 +24,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView vExit;
 
   @NonNull
-  public final LinearLayout vNotification;
+  public final LinearLayout vSecret;
 
   @NonNull
   public final LinearLayout vPassword;
@@ -35,13 +35,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout vAbout,
       TextView vExit,
-      LinearLayout vNotification,
+      LinearLayout vSecret,
       LinearLayout vPassword,
       LinearLayout vPayPassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.vAbout = vAbout;
     this.vExit = vExit;
-    this.vNotification = vNotification;
+    this.vSecret = vSecret;
     this.vPassword = vPassword;
     this.vPayPassword = vPayPassword;
   }

@@ -26,7 +26,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vPassword, 1);
         sViewsWithIds.put(R.id.vPayPassword, 2);
-        sViewsWithIds.put(R.id.vNotification, 3);
+        sViewsWithIds.put(R.id.vSecret, 3);
         sViewsWithIds.put(R.id.vAbout, 4);
         sViewsWithIds.put(R.id.vExit, 5);
     }

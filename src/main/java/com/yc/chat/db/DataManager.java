@@ -15,9 +15,12 @@ import app.chat.contact.ThreadManager;
 import com.yc.chat.manager.UserInfoManager;
 import com.yc.chat.model.GroupInfoModel;
 import com.yc.chat.model.GroupUserModel;
+import com.yc.chat.model.ModelMapper;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
+
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 
@@ -106,7 +109,7 @@ public class DataManager {
             Map<String, Object> paramsMap = new HashMap();
             paramsMap.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
             Observable<BaseModel<List<UserModel>>> userdetailInfo
-                    = ApiManager.getApiServer().friendListRX(paramsMap);
+                    = ModelMapper.convertRx(ApiManager.getApiServer().friendListRX(paramsMap), new TypeToken<List<UserModel>>() {}.getType());
             EntityOb<List<UserModel>> entityOb = new EntityOb<List<UserModel>>(true) {
                 @Override
                 public void onDataDeal(boolean isSuc, int code, List<UserModel> entity, String msg) {
@@ -156,7 +159,7 @@ public class DataManager {
         // The friend id is sent to the server as gdAccount.
         paramsMap.put("gdAccount", friendId);
         Observable<BaseModel<UserModel>> userdetailInfo
-                = ApiManager.getApiServer().userInfoRX(paramsMap);
+                = ModelMapper.convertRx(ApiManager.getApiServer().userInfoRX(paramsMap), UserModel.class);
         EntityOb<UserModel> entityOb = new EntityOb<UserModel>(true) {
             @Override
             public void onDataDeal(boolean isSuc, int code, UserModel entity, String msg) {
@@ -196,7 +199,7 @@ public class DataManager {
         Map<String, Object> paramsMap = new HashMap();
         paramsMap.put("groupId", groupId);
         Observable<BaseModel<GroupInfoModel>> userdetailInfo
-                = ApiManager.getApiServer().groupInfoRX(paramsMap);
+                = ModelMapper.convertRx(ApiManager.getApiServer().groupInfoRX(paramsMap), GroupInfoModel.class);
         EntityOb<GroupInfoModel> entityOb = new EntityOb<GroupInfoModel>(true) {
             @Override
             public void onDataDeal(boolean isSuc, int code, GroupInfoModel entity, String msg) {

@@ -80,7 +80,7 @@ public class BillFragment extends BaseBindingFragment<LayoutSmartRecyclerBinding
                     loadData();
                 }
             });
-            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty_view, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             mAdapter.getLoadMoreModule().setAutoLoadMore(true);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);

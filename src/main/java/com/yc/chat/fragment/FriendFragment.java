@@ -264,12 +264,12 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
             @Override
             public void onTouchingLetterChanged(String s) {
                 // "↑" jumps to the header row at the top; the lookup below still runs and returns
-                // -1 unless a friend has that sort key.
+                // -1 unless a friend has that sort key. Adapter rows are data rows + 1 (header).
                 if ("↑".equals(s)) binding.recyclerView.scrollToPosition(0);
 
                 int position = getPositionForName(s);
                 if (position > -1) {
-                    binding.recyclerView.scrollToPosition(position);
+                    binding.recyclerView.scrollToPosition(position + 1);
                 }
             }
         });

@@ -39,16 +39,13 @@ import com.yc.chat.im.IMManager;
 import com.yc.chat.manager.ImageLoaderManager;
 import app.chat.contact.ToastUtils2;
 import com.yc.chat.manager.UserInfoManager;
+import com.yc.chat.bean.UserBean;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.oss.FileType;
 import com.yc.chat.oss.FolderType;
-import com.yc.chat.oss.OssClient;
-import com.yc.chat.oss.OssListener;
-import com.yc.chat.oss.OssResult;
-import com.yc.chat.oss.ParamsUtil;
+import com.yc.chat.oss.ParamsThree;
 import com.yc.chat.oss.Status;
 import com.yc.chat.retrofit.ApiManager;
-import com.yc.chat.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.yc.chat.util.PictureSelectorUtils;
 import com.yc.chat.viewholder.BaseDialog;
@@ -59,6 +56,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.chat.ui.util.UriPathUtils;
+import app.oss.QiniuUploader;
+import app.oss.UploadListener;
+import app.oss.UploadResult;
 
 /**
  * This is the profile screen. It edits avatar, name, sign, status and gender, sets the friend and
@@ -122,9 +124,9 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("sex", position);//1-男  0-女
                                         map.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
-                                        ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserModel>>() {
+                                        ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserBean>>() {
                                             @Override
-                                            public void onChanged(BaseModel<UserModel> userModelBaseModel) {
+                                            public void onChanged(BaseModel<UserBean> userModelBaseModel) {
                                                 ToastUtils2.getInstance().show(userModelBaseModel.msg);
                                                 UserInfoManager.getInstance().updateSex(position);
                                             }
@@ -221,15 +223,13 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                 // stored as isChecked itself.
                 map.put("joinGroupSet", isChecked ? 0 : 1);//是否需要入群验证
                 map.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
-                ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserModel>>() {
+                ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserBean>>() {
                     @Override
-                    public void onChanged(BaseModel<UserModel> userModelBaseModel) {
-                        // The toast and the local flag update run only once the loading view has
-                        // closed.
-                        closeLoading(()->{
-                            ToastUtils2.getInstance().show(userModelBaseModel.msg);
-                            UserInfoManager.getInstance().updateCheckGroup(isChecked);
-                        });
+                    public void onChanged(BaseModel<UserBean> userModelBaseModel) {
+                        // The toast and the local flag update run once the loading view is closed.
+                        closeLoading();
+                        ToastUtils2.getInstance().show(userModelBaseModel.msg);
+                        UserInfoManager.getInstance().updateCheckGroup(isChecked);
 
                     }
                 });
@@ -243,13 +243,12 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                 Map<String, Object> map = new HashMap<>();
                 map.put("addFriendSet", isChecked ? 0 : 1);//是否需要加好友验证
                 map.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
-                ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserModel>>() {
+                ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserBean>>() {
                     @Override
-                    public void onChanged(BaseModel<UserModel> userModelBaseModel) {
-                        closeLoading(()->{
-                            ToastUtils2.getInstance().show(userModelBaseModel.msg);
-                            UserInfoManager.getInstance().updateCheckFriend(isChecked);
-                        });
+                    public void onChanged(BaseModel<UserBean> userModelBaseModel) {
+                        closeLoading();
+                        ToastUtils2.getInstance().show(userModelBaseModel.msg);
+                        UserInfoManager.getInstance().updateCheckFriend(isChecked);
                     }
                 });
             }
@@ -316,18 +315,18 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
         ImageLoaderManager.getInstance().load(getContext(), path, binding.ivAvatar,
                 new RequestOptions().transform(new RoundedCorners(10)).centerInside().placeholder(R.drawable.icon_default_head));
         List list = new ArrayList<>();
-        list.add(ParamsUtil.getInstance().create("userIcon", FileType.Image, path));
-        OssClient.getInstance().update(FolderType.All, list, new OssListener() {
+        list.add(ParamsThree.create("userIcon", FileType.Image, path));
+        QiniuUploader.getInstance().update(FolderType.All, list, new UploadListener() {
             @Override
             public void progress(String progress) {
 
             }
 
             @Override
-            public void onComplete(Map<String, OssResult> map0, Map<String, OssResult> map1, Map<String, OssResult> map2, Map<String, OssResult> map3) {
-                // The avatar result is read from the third map under the same "userIcon" key used
+            public void onComplete(Map<String, UploadResult> map0, Map<String, UploadResult> map1, Map<String, UploadResult> map2, Map<String, UploadResult> map3, Map<String, UploadResult> map4) {
+                // The avatar result is read from the image map under the same "userIcon" key used
                 // in upload(). Skip counts as success, like Success.
-                OssResult result = map2.get("userIcon");
+                UploadResult result = map3.get("userIcon");
                 if (result == null || !(result.status == Status.Success || result.status == Status.Skip)) {
                     ToastUtils2.getInstance().show("图片上传失败");
                 } else {
@@ -345,9 +344,9 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
         Map<String, Object> map = new HashMap<>();
         map.put("avatar", url);
         map.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
-        ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserModel>>() {
+        ApiManager.getApiServer().updateUserInfo(map).observe(getLifecycleOwner(), new Observer<BaseModel<UserBean>>() {
             @Override
-            public void onChanged(BaseModel<UserModel> userModelBaseModel) {
+            public void onChanged(BaseModel<UserBean> userModelBaseModel) {
                 ToastUtils2.getInstance().show(userModelBaseModel.msg);
                 UserInfoManager.getInstance().updateAvatar(url);
             }
@@ -380,12 +379,12 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
 
             // The chosen path is parsed as a Uri and turned back into a file path before it is
             // uploaded.
-            upload(FileUtils.getPath(getContext(), Uri.parse(path)));
+            upload(UriPathUtils.getPath(getContext(), Uri.parse(path)));
         }
     }
 
     @Override
-    protected boolean insertHeader() {
+    public boolean insertHeader() {
         return true;
     }
 

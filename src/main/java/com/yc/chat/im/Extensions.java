@@ -1,5 +1,9 @@
 package com.yc.chat.im;
 
+import com.yc.chat.im.message.ContactMessage;
+
+import chat.message.provider.ContactCardProvider;
+
 import android.text.Editable;
 import android.text.InputFilter;
 import android.view.KeyEvent;
@@ -41,7 +45,7 @@ public class Extensions implements IExtensionModule {
         RongIM.registerMessageTemplate(new SightMessageItemProvider());
 
         RongIM.registerMessageType(ContactMessage.class);
-        RongIM.registerMessageTemplate(new ContactMessageItemProvider());
+        RongIM.registerMessageTemplate(new ContactCardProvider());
 
     }
 

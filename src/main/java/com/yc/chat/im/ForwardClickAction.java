@@ -1,5 +1,7 @@
 package com.yc.chat.im;
 
+import com.yc.chat.im.message.ContactMessage;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

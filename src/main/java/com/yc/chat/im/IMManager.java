@@ -1,5 +1,9 @@
 package com.yc.chat.im;
 
+import com.yc.chat.im.message.ContactMessage;
+import com.yc.chat.model.ModelMapper;
+import com.google.gson.reflect.TypeToken;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -118,7 +122,7 @@ public class IMManager {
             public UserInfo getUserInfo(String s) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("gdAccount",s);
-                Observable<BaseModel<UserModel>> observable = ApiManager.getApiServer().userInfoRX(map);
+                Observable<BaseModel<UserModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().userInfoRX(map), UserModel.class);
                 new EntityOb<UserModel>(){
                     @Override
                     public void onDataDeal(boolean b, int i, UserModel o, String s) {
@@ -709,7 +713,7 @@ public class IMManager {
         if (userNum >= 0) {
             map.put("userNum", userNum);
         }
-        Observable<BaseModel<GroupInfoModel>> observable = ApiManager.getApiServer().groupInfoRX(map);
+        Observable<BaseModel<GroupInfoModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().groupInfoRX(map), GroupInfoModel.class);
         new EntityOb<GroupInfoModel>(true) {
             @Override
             public void onDataDeal(boolean b, int i, GroupInfoModel o, String s) {
@@ -737,7 +741,7 @@ public class IMManager {
             map.put("userNum", userNum);
         }
 
-        Observable<BaseModel<List<GroupUserModel>>> observable = ApiManager.getApiServer().groupInfoUsersRX(map);
+        Observable<BaseModel<List<GroupUserModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().groupInfoUsersRX(map), new TypeToken<List<GroupUserModel>>() {}.getType());
         new EntityOb<List<GroupUserModel>>(true) {
             @Override
             public void onDataDeal(boolean b, int i, List<GroupUserModel> model, String s) {
@@ -1185,7 +1189,7 @@ public class IMManager {
                 if (connectionErrorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
-                    Observable<BaseModel<UserModel>> observable = ApiManager.getApiServer().userIMTokenRX(map);
+                    Observable<BaseModel<UserModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().userIMTokenRX(map), UserModel.class);
                     new EntityOb<UserModel>() {
                         @Override
                         public void onDataDeal(boolean b, int i, UserModel o, String s) {

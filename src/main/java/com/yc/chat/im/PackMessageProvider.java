@@ -1,5 +1,7 @@
 package com.yc.chat.im;
 
+import com.yc.chat.model.ModelMapper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spannable;
@@ -161,7 +163,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
         final PackModel pack = content.getPackModel();
         Map<String, Object> params = new HashMap<>();
         params.put("id", pack.getID());
-        Observable<BaseModel<PackStatusModel>> observable = ApiManager.getApiServer().packStatusRX(params);
+        Observable<BaseModel<PackStatusModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().packStatusRX(params), PackStatusModel.class);
         new EntityOb<PackStatusModel>() {
             @Override
             public void onDataDeal(boolean data,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.yc.chat.R;
-import com.yc.chat.manager.FriendManager;
+import app.chat.contact.FriendManager;
 
 import io.rong.callkit.CallSelectMemberActivity;
 import io.rong.callkit.RongCallAction;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.yc.chat.R;
 import com.yc.chat.activity.ContactDetailActivity;
 import com.yc.chat.activity.SelectUserActivity;
-import com.yc.chat.manager.FriendManager;
+import app.chat.contact.FriendManager;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;

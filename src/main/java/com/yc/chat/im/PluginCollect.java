@@ -14,10 +14,11 @@ import androidx.fragment.app.Fragment;
 
 import com.umeng.analytics.MobclickAgent;
 import com.yc.chat.R;
-import com.yc.chat.activity.CollectListActivity;
-import com.yc.chat.manager.FriendManager;
+import com.yc.chat.im.message.ContactMessage;
+import com.yc.chat.activity.CollectChooseActivity;
+import app.chat.contact.FriendManager;
 import app.chat.contact.ToastUtils2;
-import com.yc.chat.manager.UserInfoManager;
+import app.chat.contact.UserManager;
 import com.yc.chat.model.Collect;
 
 import io.rong.common.LibStorageUtils;
@@ -121,10 +122,10 @@ public class PluginCollect implements IPluginModule, IPluginRequestPermissionRes
         targetId = extension.getTargetId();
 
         rongExtension = extension;
-        Intent intent = new Intent(currentFragment.getContext(), CollectListActivity.class);
-        intent.putExtra("mode", CollectListActivity.Mode.Choose);
-        // Request code 23 must match the check in onActivityResult.
-        rongExtension.startActivityForPluginResult(intent, 23, this);
+        Intent intent = new Intent(currentFragment.getContext(), CollectChooseActivity.class);
+        // Request code 23 goes to the chat screen (ChatFragment.onActivityResult), which sends the
+        // picked CollectBean.
+        currentFragment.startActivityForResult(intent, 23);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class PluginCollect implements IPluginModule, IPluginRequestPermissionRes
 
                             ContactMessage contactMessage = ContactMessage.obtain(userId, jsonObject.optString("name"),
                                     portraitUri,
-                                    UserInfoManager.getInstance().getGDAccount(), UserInfoManager.getInstance().getAvatar(), "");
+                                    UserManager.getInstance().getGDAccount(), UserManager.getInstance().getAvatar(), "");
 
                             Message obtain = Message.obtain(targetId, conversationType, contactMessage);
                             RongIM.getInstance().sendMessage(obtain, "[名片]", "", new IRongCallback.ISendMessageCallback() {

@@ -3,7 +3,7 @@ package com.yc.chat.im;
 import androidx.fragment.app.Fragment;
 
 import com.umeng.analytics.MobclickAgent;
-import com.yc.chat.manager.FriendManager;
+import app.chat.contact.FriendManager;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.widget.provider.FilePlugin;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.yc.chat.R;
-import com.yc.chat.manager.FriendManager;
+import app.chat.contact.FriendManager;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.ImagePlugin;

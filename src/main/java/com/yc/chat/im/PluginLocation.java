@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.umeng.analytics.MobclickAgent;
 import com.yc.chat.R;
-import com.yc.chat.manager.FriendManager;
+import app.chat.contact.FriendManager;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.CombineLocationPlugin;

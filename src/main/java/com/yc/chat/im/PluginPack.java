@@ -14,9 +14,9 @@ import com.yc.chat.R;
 import com.yc.chat.activity.PackActivity;
 import com.yc.chat.activity.PackMoreActivity;
 import com.yc.chat.activity.SetPayPasswordActivity;
-import com.yc.chat.manager.FriendManager;
+import app.chat.contact.FriendManager;
 import app.chat.contact.ToastUtils2;
-import com.yc.chat.manager.UserInfoManager;
+import app.chat.contact.UserManager;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;
@@ -56,7 +56,7 @@ public class PluginPack implements IPluginModule {
 
         // Without a payment setting, the user is sent to set one up. No analytics event is
         // recorded and no send screen opens.
-        if (!UserInfoManager.getInstance().isPaySetting()) {
+        if (!UserManager.getInstance().isPaySetting()) {
             Intent intent = new Intent(context, SetPayPasswordActivity.class);
             context.startActivity(intent);
         } else {

@@ -3,7 +3,7 @@ package com.yc.chat.manager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -13,10 +13,13 @@ import androidx.lifecycle.Transformations;
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.im.IMManager;
 import com.yc.chat.im.LocalOptMessage;
+import com.yc.chat.bean.UserBean;
+import com.yc.chat.model.ModelMapper;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 import io.rong.imkit.RongIM;
@@ -57,7 +60,7 @@ public class FriendManager {
     public void loadFriend() {
         Map<String, Object> map = new HashMap<>();
         map.put("gdAccount", UserInfoManager.getInstance().getGDAccount());
-        final Observable<BaseModel<List<UserModel>>> observable = ApiManager.getApiServer().friendListRX(map);
+        final Observable<BaseModel<List<UserModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().friendListRX(map), new TypeToken<List<UserModel>>() {}.getType());
         new EntityOb<List<UserModel>>() {
             @Override
             public void onDataDeal(boolean httpState, int state, List<UserModel> data, String mess) {
@@ -93,9 +96,9 @@ public class FriendManager {
     public LiveData<Set<UserModel>> getFriendListData() {
         // Each call builds a new derived LiveData. The set is rebuilt from the map values on every
         // change, and a null map gives an empty set.
-        return Transformations.map(friendData, new Function<Map<String, UserModel>, Set<UserModel>>() {
+        return Transformations.map(friendData, new Function1<Map<String, UserModel>, Set<UserModel>>() {
             @Override
-            public Set<UserModel> apply(Map<String, UserModel> input) {
+            public Set<UserModel> invoke(Map<String, UserModel> input) {
                 Set<UserModel> friendList = new HashSet<>();
                 if (input != null) {
                     for (String key : input.keySet()) {
@@ -131,11 +134,11 @@ public class FriendManager {
 
         Map<String, Object> map = new HashMap<>();
         map.put("gdAccount", gdAccount);
-        userModelData.addSource(ApiManager.getApiServer().userInfo(map), new Observer<BaseModel<UserModel>>() {
+        userModelData.addSource(ApiManager.getApiServer().userInfo(map), new Observer<BaseModel<UserBean>>() {
             @Override
-            public void onChanged(BaseModel<UserModel> userModelBaseModel) {
+            public void onChanged(BaseModel<UserBean> userModelBaseModel) {
                 // The response is dereferenced, so the userInfo source must never emit null.
-                userModelData.postValue(userModelBaseModel.data);
+                userModelData.postValue(ModelMapper.<UserModel>convert(userModelBaseModel.data, UserModel.class));
             }
         });
         return userModelData;

@@ -6,10 +6,12 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.im.IMManager;
 import com.yc.chat.model.FriendApplyModel;
 import com.yc.chat.model.GroupApplyModel;
+import com.yc.chat.model.ModelMapper;
 import com.yc.chat.model.UserModel;
 import com.yc.chat.model.WalletModel;
 import com.yc.chat.retrofit.ApiManager;
@@ -68,7 +70,7 @@ public class UserInfoManager {
      */
     public void loadWallet() {
         HashMap<String, Object> map = new HashMap<>();
-        Observable<BaseModel<WalletModel>> observable = ApiManager.getApiServer().walletRX(map);
+        Observable<BaseModel<WalletModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().walletRX(map), WalletModel.class);
 
         EntityOb<WalletModel> entityOb = new EntityOb<WalletModel>() {
             @Override
@@ -251,7 +253,7 @@ public class UserInfoManager {
     public void updateFriendApply(){
         Map<String, Object> map = new HashMap<>();
         map.put("readed",0);
-        Observable<BaseModel<List<FriendApplyModel>>> observable = ApiManager.getApiServer().friendApplyListRX(map);
+        Observable<BaseModel<List<FriendApplyModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().friendApplyListRX(map), new TypeToken<List<FriendApplyModel>>() {}.getType());
         EntityOb<List<FriendApplyModel>> entityOb = new EntityOb<List<FriendApplyModel>>() {
             @Override
             public void onDataDeal(boolean flag, int requestCode, List<FriendApplyModel> data, String msg) {
@@ -284,7 +286,7 @@ public class UserInfoManager {
     public void updateGroupApply(){
         Map<String, Object> map = new HashMap<>();
         map.put("readFlag",0);
-        Observable<BaseModel<List<GroupApplyModel>>> observable = ApiManager.getApiServer().groupUnReadApplyListRX(map);
+        Observable<BaseModel<List<GroupApplyModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().groupUnReadApplyListRX(map), new TypeToken<List<GroupApplyModel>>() {}.getType());
         EntityOb<List<GroupApplyModel>> entityOb = new EntityOb<List<GroupApplyModel>>() {
             @Override
             public void onDataDeal(boolean flag, int requestCode, List<GroupApplyModel> data, String msg) {

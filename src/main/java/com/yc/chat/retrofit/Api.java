@@ -460,6 +460,10 @@ public class Api {
         @POST("/appservice/mycollect/list")
         LiveData<BaseModel<List<CollectBean>>> collectList(@Body Map<String, Object> map);
 
+        //收藏列表 (the picker's type, model.Collect)
+        @POST("/appservice/mycollect/list")
+        LiveData<BaseModel<List<com.yc.chat.model.Collect>>> collectModelList(@Body Map<String, Object> map);
+
         //收藏添加
         @POST("/appservice/mycollect/add")
         LiveData<BaseModel<Object>> collectAdd(@Body Map<String, Object> map);

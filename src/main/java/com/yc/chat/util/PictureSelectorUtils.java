@@ -34,7 +34,6 @@ public class PictureSelectorUtils {
                 .withAspectRatio(2, 1)
                 .isCompress(false)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .minimumCompressSize(100)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -63,7 +62,6 @@ public class PictureSelectorUtils {
                 .withAspectRatio(aspect_x, aspect_y)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .minimumCompressSize(100)
                 .forResult(requestCode);
@@ -90,7 +88,6 @@ public class PictureSelectorUtils {
                 .isEnableCrop(true)// 是否裁剪
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .minimumCompressSize(100)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -117,7 +114,6 @@ public class PictureSelectorUtils {
                 .isEnableCrop(true)// 是否裁剪
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .minimumCompressSize(100)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -146,7 +142,6 @@ public class PictureSelectorUtils {
                 .isEnableCrop(false)// 是否裁剪
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .freeStyleCropEnabled(true)
                 .minimumCompressSize(100)
                 .forResult(PictureConfig.CHOOSE_REQUEST);

@@ -74,7 +74,7 @@ public class VideoInfoUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            media.release();
+            try { media.release(); } catch (IOException ignored) { } // declares IOException from API 33
             extractor.release();
         }
 

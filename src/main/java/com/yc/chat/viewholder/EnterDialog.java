@@ -33,11 +33,11 @@ public class EnterDialog extends BaseDialog {
         setContentView(R.layout.activity_kick);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        dialogMessage = findViewById(R.id.dialogMessage);
+        dialogMessage = findViewById(R.id.tvMessage);
         // Applies a message stored before creation; the TextView exists only after setContentView.
         setMessage(message);
 
-        dialogEnter = findViewById(R.id.dialogEnter);
+        dialogEnter = findViewById(R.id.enter);
 
         dialogEnter.setOnClickListener(new View.OnClickListener() {
             @Override

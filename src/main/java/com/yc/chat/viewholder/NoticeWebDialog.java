@@ -34,7 +34,7 @@ public class NoticeWebDialog extends BaseDialog {
         setContentView(R.layout.dialog_ruler);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        TextView dialogMessage = findViewById(R.id.dialogMessage);
+        TextView dialogMessage = findViewById(R.id.dialog_message);
         // In SpanUtils, each setClickSpan and setForegroundColor styles only the text of the
         // append just before it, so every style call must follow its own link text.
         SpanUtils create = SpanUtils.with(dialogMessage)
@@ -80,8 +80,8 @@ public class NoticeWebDialog extends BaseDialog {
         create.create();
         // A highlight color of 0 is transparent, which removes the tint shown on a tapped link.
         dialogMessage.setHighlightColor(0);
-        dialogCancel = findViewById(R.id.dialogCancel);
-        dialogEnter = findViewById(R.id.dialogEnter);
+        dialogCancel = findViewById(R.id.dialog_cancel);
+        dialogEnter = findViewById(R.id.dialog_confirm);
 
         // Neither button dismisses; the listeners decide whether to close the dialog.
         dialogCancel.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import com.yc.chat.R;
 import com.yc.chat.base.BaseModel;
 import app.chat.contact.ToastUtils2;
 import com.yc.chat.model.PackModel;
+import com.yc.chat.model.ModelMapper;
 import com.yc.chat.model.PackStatusModel;
 import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.retrofit.EntityOb;
@@ -61,7 +62,7 @@ public class PackOpenDialog extends PackBaseDialog {
 
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", pack.getID());
-                Observable<BaseModel<PackStatusModel>> observable = ApiManager.getApiServer().packOpen(params);
+                Observable<BaseModel<PackStatusModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().packOpen(params), PackStatusModel.class);
                 new EntityOb<PackStatusModel>() {
                     @Override
                     public void onDataDeal(final boolean isSuccess, int code, final PackStatusModel data, final String msg) {

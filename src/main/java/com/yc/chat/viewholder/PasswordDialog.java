@@ -35,9 +35,9 @@ public class PasswordDialog extends BaseDialog {
         // The back key closes the dialog, but a touch outside does not.
         setCancelable(true);
 
-        dialogEdit = (EditText) findViewById(R.id.dialogEdit);
+        dialogEdit = (EditText) findViewById(R.id.dialog_edit);
 
-        CheckBox checkboxPassword = (CheckBox) findViewById(R.id.checkboxPassword);
+        CheckBox checkboxPassword = (CheckBox) findViewById(R.id.dialog_cb);
         checkboxPassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -56,8 +56,8 @@ public class PasswordDialog extends BaseDialog {
             }
         });
 
-        View cancel = (View) findViewById(R.id.dialogCancel);
-        dialogEnter = (View) findViewById(R.id.dialogEnter);
+        View cancel = (View) findViewById(R.id.dialog_cancel);
+        dialogEnter = (View) findViewById(R.id.dialog_confirm);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,15 +52,15 @@ public class UpdateDialog extends BaseDialog {
         // Neither the back key nor an outside touch closes the dialog. Only the left button does.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        dialogTitle = (TextView) findViewById(R.id.dialogTitle);
-        dialogMessage = (TextView) findViewById(R.id.dialogMessage);
-        dialogVProgress = (View) findViewById(R.id.dialogVProgress);
-        dialogProgress = (ProgressBar) findViewById(R.id.dialogProgress);
-        dialogProgressTV = (TextView) findViewById(R.id.dialogProgressTV);
-        dialogVButton = (View) findViewById(R.id.dialogVButton);
+        dialogTitle = (TextView) findViewById(R.id.dialog_title);
+        dialogMessage = (TextView) findViewById(R.id.dialog_message);
+        dialogVProgress = (View) findViewById(R.id.dialog_v_progress);
+        dialogProgress = (ProgressBar) findViewById(R.id.dialog_progress);
+        dialogProgressTV = (TextView) findViewById(R.id.dialog_progress_tv);
+        dialogVButton = (View) findViewById(R.id.dialog_v_button);
         dialogVLine = (View) findViewById(R.id.dialogVLine);
-        dialogLeftButton = (TextView) findViewById(R.id.dialogLeftButton);
-        dialogRightButton = (TextView) findViewById(R.id.dialogRightButton);
+        dialogLeftButton = (TextView) findViewById(R.id.dialog_exit);
+        dialogRightButton = (TextView) findViewById(R.id.dialog_update);
 
         dialogLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -195,7 +195,7 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
             includeTimeAndDeleteAndOptPraiseAndComment = binding.includeTimeAndDeleteAndOptPraiseAndComment;
             includePraiseAndComment = binding.includePraiseAndComment;
             ArrayList<String> images = bean.getImages();
-            binding.includeImages.nineGridImage.setOnImageClickListener(new NineGridView.ImageClickListener() {
+            binding.includeImages.nineGridImage.setOnImageClickListener(new NineGridView.OnImageClickListener() {
                 @Override
                 public void onImageClick(int index, View view) {
                     if (circleOptListener != null) circleOptListener.imageClick(position, itemPosition, index);

@@ -46,7 +46,7 @@ public abstract class PinYinModel implements Serializable {
         }
 
         String lowerText = text.toLowerCase();
-        if (name().toLowerCase().contains(text)) {
+        if (name().toLowerCase().contains(lowerText)) {
             return true;
         }
 

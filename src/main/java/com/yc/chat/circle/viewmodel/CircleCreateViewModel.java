@@ -288,7 +288,7 @@ public class CircleCreateViewModel extends BaseViewModel {
         for (CircleCreateRequest.Media info : request.mediaInfoList) {
             filePathList.add(info.url);
         }
-        ImageCompressor.executeCompress(filePathList, new ImageCompressor.FinishCallback<List<String>>() {
+        ImageCompressor.executeCompress(filePathList, new ImageCompressor.CompressCallback<List<String>>() {
             @Override
             public void onFinish(List<String> result) {
                 // Relies on result i belonging to input i. A shorter result leaves the remaining

@@ -150,10 +150,10 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
 
     // Suppresses the click handler that fires right after the radio selection changes
     mIsCheckedChanged = true;
-    if (checkedId == R.id.rb_group_1) {
+    if (checkedId == R.id.rbChooseYes) {
       chooseYesItem.set(true);
       chooseNoItem.set(false);
-    } else if (checkedId == R.id.rb_group_2) {
+    } else if (checkedId == R.id.rbChooseNo) {
       chooseYesItem.set(false);
       chooseNoItem.set(true);
     } else {

@@ -9,10 +9,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.common.base.helper.AccountHelper;
-import com.common.base.helper.ToastHelper;
-import com.common.base.net.download.DownloadListener;
-import com.common.base.util.FolderUtils;
 import com.google.gson.Gson;
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.base.BaseViewModel;
@@ -26,6 +22,11 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 
 import io.rong.imkit.utilities.KitStorageUtils;
+
+import app.chat.contact.ToastUtils2;
+import app.chat.contact.UserManager;
+import app.chat.ui.util.MediaFileUtils;
+import app.circle.listener.FileDownloadListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +62,7 @@ public class ImageOptViewModel extends BaseViewModel {
             @Override
             public void onDataDeal(boolean isSuccess, int errCode, Object data, String message) {
                 closeLoading();
-                ToastHelper.getInstance().show(isSuccess ? "收藏成功" : message);
+                ToastUtils2.getInstance().show(isSuccess ? "收藏成功" : message);
             }
 
             @Override
@@ -78,7 +79,7 @@ public class ImageOptViewModel extends BaseViewModel {
     public void collectImage(String title, String fileId, long createTime, String url) {
         showLoading();
         Map<String, Object> map = new HashMap<>();
-        map.put("gdAccount", AccountHelper.getInstance().getGDAccount());
+        map.put("gdAccount", UserManager.getInstance().getGDAccount());
         map.put("title", TextUtils.isEmpty(title) ? "视频" : title);
         map.put("createtime", createTime > 0 ? createTime : System.currentTimeMillis());
         map.put("sourceFrom", fileId);
@@ -93,7 +94,7 @@ public class ImageOptViewModel extends BaseViewModel {
      */
     public void collectVideo(String title, String fileId, long createTime, String url, long duration, String firstPhotoUrl) {
         Map<String, Object> map = new HashMap<>();
-        map.put("gdAccount", AccountHelper.getInstance().getGDAccount());
+        map.put("gdAccount", UserManager.getInstance().getGDAccount());
         map.put("title", TextUtils.isEmpty(title) ? "视频" : title);
         map.put("createtime", createTime > 0 ? createTime : System.currentTimeMillis());
         map.put("sourceFrom", fileId);
@@ -111,15 +112,15 @@ public class ImageOptViewModel extends BaseViewModel {
      * downloadListener must not be null, because start() and finish() are called on it without a
      * check. Only the progress callback is guarded.
      */
-    public void download(String url, DownloadListener downloadListener) {
+    public void download(String url, FileDownloadListener downloadListener) {
         Observable<File> observable = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<File> emitter) throws Exception {
                 // The cache file is named after the last URL path segment, so two URLs ending in
                 // the same segment share one cached file.
                 String fileName = Uri.parse(url).getLastPathSegment();
-                String fileFolderPath = FolderUtils.getMediaFolder(getApplication()).getAbsolutePath();
-                String parentPath = FolderUtils.getTempFolder(getApplication()).getAbsolutePath();
+                String fileFolderPath = MediaFileUtils.getMediaFolder(getApplication()).getAbsolutePath();
+                String parentPath = MediaFileUtils.getTempFolder(getApplication()).getAbsolutePath();
                 File contentFile = new File(fileFolderPath, fileName);
                 //判断本地缓存文件是否存在
                 if (contentFile.exists() && contentFile.isFile() && contentFile.canRead()) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.base.helper.ToastHelper;
+import app.chat.contact.ToastUtils2;
 import com.yc.chat.base.BaseModel;
 import com.yc.chat.bean.BaseUserBean;
 import com.yc.chat.bean.LabelBean;
@@ -71,7 +71,7 @@ public class TagOptViewModel extends BaseChooseViewModel {
      */
     public void upload(String labelName, String id, List<BaseUserBean> userList) {
         if (TextUtils.isEmpty(labelName)) {
-            ToastHelper.getInstance().show("请输入标签名称");
+            ToastUtils2.getInstance().show("请输入标签名称");
             return;
         }
         showLoading();
@@ -94,13 +94,13 @@ public class TagOptViewModel extends BaseChooseViewModel {
             public void onDataDeal(boolean isSuccess, int errCode, ArrayList<LabelBean> data, String message) {
                 closeLoading();
                 if (isSuccess) {
-                    ToastHelper.getInstance().show("标签设置成功");
+                    ToastUtils2.getInstance().show("标签设置成功");
                     Intent intent = new Intent();
                     // Returns the labels sent back by the server.
                     intent.putExtra("labels", data);
                     finish(intent);
                 } else {
-                    ToastHelper.getInstance().show(message);
+                    ToastUtils2.getInstance().show(message);
                 }
             }
         }.bindObed(observable);
@@ -142,13 +142,13 @@ public class TagOptViewModel extends BaseChooseViewModel {
             public void onDataDeal(boolean isSuccess, int errCode, Object data, String message) {
                 closeLoading();
                 if (isSuccess) {
-                    ToastHelper.getInstance().show("标签设置成功");
+                    ToastUtils2.getInstance().show("标签设置成功");
                     Intent intent = new Intent();
                     // Returns the locally built labels rather than data from the server.
                     intent.putExtra("labels", labels);
                     finish(intent);
                 } else {
-                    ToastHelper.getInstance().show(message);
+                    ToastUtils2.getInstance().show(message);
                 }
             }
 

@@ -9,10 +9,10 @@ import java.io.File;
  * Every download event is posted to the UI thread as a runnable. The runnables reach the
  * activity's views through the activity field.
  */
-public class DownloadCallback implements FileDownloader.DownloadListener {
+public class GifDownloadCallback implements FileDownloader.DownloadListener {
     public final GifPreviewActivity activity;
 
-    public DownloadCallback(GifPreviewActivity activity) {
+    public GifDownloadCallback(GifPreviewActivity activity) {
         this.activity = activity;
     }
     @Override
