@@ -58,7 +58,6 @@ final class Users {
         final String invitee;
         String message;
         int status = 1; // 1 pending, 2 accepted, 3 ignored
-        boolean readed;
         long time = System.currentTimeMillis();
 
         Apply(long id, String inviter, String invitee) {
@@ -361,7 +360,6 @@ final class Users {
             applies.add(ap);
         }
         ap.message = r.str("message") == null ? "" : r.str("message");
-        ap.readed = false;
         ap.time = System.currentTimeMillis();
         s.relay.system(target.account, "RC:ContactNtf", obj("operation", "Request", "sourceUserId", r.account,
                 "targetUserId", target.account, "message", ap.message, "extra", ""));
@@ -399,17 +397,17 @@ final class Users {
         return ok(null, "删除成功");
     }
 
+    /** readed "0" asks for the requests not answered yet (the badge counts them). */
     private JsonObject applyList(Req r) {
         JsonArray out = new JsonArray();
         for (int i = applies.size() - 1; i >= 0; i--) {
             Apply a = applies.get(i);
-            if (a.invitee.equals(r.account)) {
+            if (a.invitee.equals(r.account) && (!"0".equals(r.str("readed")) || a.status == 1)) {
                 User from = users.get(a.inviter);
                 out.add(obj("id", String.valueOf(a.id), "inviter", a.inviter, "invitee", a.invitee, "gdAccount", a.inviter,
                         "nickName", from == null ? a.inviter : from.name(), "avatar", from == null ? "" : from.avatar,
                         "remark", remarkOf(r.account, a.inviter), "message", a.message, "status", a.status,
-                        "readed", a.readed ? "1" : "0", "createTime", a.time));
-                a.readed = true;
+                        "readed", a.status == 1 ? "0" : "1", "createTime", a.time));
             }
         }
         return ok(out);

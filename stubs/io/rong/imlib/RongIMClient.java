@@ -323,7 +323,7 @@ public class RongIMClient {
             } else if ("RC:ReadNtf".equals(objectName)) {
                 onReadReceipt(type, targetId, content);
             } else if ("RC:RcNtf".equals(objectName)) {
-                onRecalled(o.optString("uid"), content);
+                onRecalled(o.optString("uid"), content, received);
             } else if (ImStore.findByUid(o.optString("uid")) == null) {
                 Message m = decode(type, targetId, sender, objectName, content, sentTime);
                 if (m == null) continue;
@@ -384,14 +384,19 @@ public class RongIMClient {
         return m;
     }
 
-    private static void onRecalled(String uid, String json) {
+    /** The recalled message may still be among those of the same poll (not stored yet). */
+    private static void onRecalled(String uid, String json, List<Message> received) {
         RecallNotificationMessage n;
         try {
             n = new RecallNotificationMessage(json.getBytes("UTF-8"));
         } catch (IOException e) {
             return;
         }
-        Message m = ImStore.findByUid(uid);
+        Message m = null;
+        for (Message r : received) {
+            if (r.getUId() != null && (r.getUId().equals(uid) || r.getUId().equals(n.getMessageUId()))) m = r;
+        }
+        if (m == null) m = ImStore.findByUid(uid);
         if (m == null) m = ImStore.findByUid(n.getMessageUId());
         if (m == null) return;
         if (n.getOriginalObjectName() == null) n.setOriginalObjectName(m.getObjectName());

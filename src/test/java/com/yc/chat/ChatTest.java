@@ -527,6 +527,28 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
+    public void aFriendWhoDeletesOrBlocksLeavesTheFriendList() {
+        String a = newUser("xa");
+        String b = newUser("xb");
+        String c = newUser("xc");
+        server.makeFriends(a, b);
+        server.makeFriends(c, b);
+        as(b, true);
+        waitFor("both friends kept", () -> FriendManager.getInstance().getFriend(a) != null && FriendManager.getInstance().getFriend(c) != null);
+        as(a, false);
+        AtomicReference<Object> deleted = new AtomicReference<>();
+        ApiManager.getApiServer().friendDelete(ProfileTest.map("friendAccount", b)).observeForever(deleted::set);
+        waitFor("a deleted b", () -> deleted.get() != null);
+        as(c, false);
+        assertTrue(ProfileTest.await(this, ApiManager.getApiServer().blackAdd(ProfileTest.map("blackAccount", b))).success);
+
+        as(b, false);
+        waitFor("b's table still has both", () -> FriendManager.getInstance().getFriend(a) != null && FriendManager.getInstance().getFriend(c) != null);
+        connect(this);
+        waitFor("the notices drop both", () -> FriendManager.getInstance().getFriend(a) == null && FriendManager.getInstance().getFriend(c) == null);
+    }
+
+    @Test
     public void receivedNoticesFillTheGroupTablesBadgeRequestsAndCloseADismissedGroup() {
         String a = newUser("da");
         String b = newUser("db");

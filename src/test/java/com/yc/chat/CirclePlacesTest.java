@@ -111,7 +111,7 @@ public class CirclePlacesTest extends AppTestBase {
     public void aNewAlbumCoverIsUploadedAndShown() throws Exception {
         login(newUser("pc"));
         CircleMainNormalActivity feed = openFeed();
-        waitFor("no cover yet", () -> feed.vCover.isShown());
+        waitFor("no cover yet", () -> feed.vCover.isShown() && feed.vCover.hasOnClickListeners());
         click(feed.vCover);
         steps.clickInDialog("更换相册封面");
         LocalMedia media = new LocalMedia();

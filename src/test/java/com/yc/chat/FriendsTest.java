@@ -2,6 +2,7 @@ package com.yc.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,10 +32,14 @@ import com.yc.chat.activity.SIMUserActivity;
 import com.yc.chat.activity.SearchUserActivity;
 import com.yc.chat.activity.UserInfoActivity;
 import com.yc.chat.fragment.FriendFragment;
+import com.yc.chat.retrofit.ApiManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import app.chat.contact.IMManager;
 import app.chat.contact.UserManager;
@@ -103,6 +108,7 @@ public class FriendsTest extends AppTestBase {
         waitFor("request listed", () -> find(applies.binding.recyclerView, "我是" + nick(a)) != null);
         click(find(applies.binding.recyclerView, "同意"));
         waitFor("accepted", () -> find(applies.binding.recyclerView, "已同意") != null);
+        waitFor("the badge drops", () -> !badge.isShown());
 
         waitFor("new friend in the list", () -> find(tab.binding.recyclerView, nick(a)) != null);
         clickRow(this, find(tab.binding.recyclerView, nick(a)));
@@ -113,6 +119,27 @@ public class FriendsTest extends AppTestBase {
         assertEquals("/conversation/private", chat.getData().getPath());
         assertEquals(a, chat.getData().getQueryParameter("targetId"));
         start(chat.setComponent(chat.resolveActivity(app().getPackageManager())));
+    }
+
+    @Test
+    public void anIgnoredRequestLeavesTheBadgeAndNoFriend() {
+        String a = newUser("ia");
+        String b = newUser("ib");
+        login(a);
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("invitee", b);
+        apply.put("message", "加个好友");
+        assertTrue(ProfileTest.await(this, ApiManager.getApiServer().applyFriend(apply)).success);
+
+        switchTo(this, b);
+        UserManager.getInstance().updateFriendApply();
+        waitFor("counted", () -> Integer.valueOf(1).equals(UserManager.getInstance().getApplyFriendData().getValue()));
+        FriendApplyActivity applies = start(FriendApplyActivity.class);
+        waitFor("listed", () -> find(applies.binding.recyclerView, "忽略") != null);
+        click(find(applies.binding.recyclerView, "忽略"));
+        waitFor("ignored", () -> find(applies.binding.recyclerView, "已忽略") != null
+                && Integer.valueOf(0).equals(UserManager.getInstance().getApplyFriendData().getValue()));
+        assertTrue(ApiManager.getApiServer().friendListRX(new HashMap<>()).blockingFirst().data.isEmpty());
     }
 
     @Test
