@@ -154,7 +154,7 @@ public class GroupsTest extends AppTestBase {
         confirmInput("老大");
         waitFor("my nickname", () -> "老大".equals(member(gid, a).qunNickName));
         waitFor("my nickname shown", () -> "老大".contentEquals(act.binding.tvMarkName.getText()));
-        assertEquals(3 + 2, act.binding.recyclerView.getAdapter().getItemCount());
+        waitFor("the owner's grid of three", () -> act.binding.vCheckJoin.isShown() && act.binding.recyclerView.getAdapter().getItemCount() == 3 + 2);
 
         click(act.binding.vNote);
         GroupNoticeActivity notice = start(nextStarted());
@@ -253,6 +253,7 @@ public class GroupsTest extends AppTestBase {
         click(waitRow(remove, nick(c)).findViewById(R.id.ivOpt));
         click(remove.getHeader().getTextView(R.id.titleTVMenu));
         waitFor("refusal", () -> "只有群主或管理员可以操作".equals(toast()));
+        org.robolectric.shadows.ShadowToast.reset();
         GroupForbiddenActivity mute = start(withTarget(GroupForbiddenActivity.class, gid));
         ((SwitchButton) waitRow(mute, nick(c)).findViewById(R.id.switchButton)).setChecked(true);
         waitFor("refusal", () -> "只有群主或管理员可以操作".equals(toast()));
@@ -527,8 +528,13 @@ public class GroupsTest extends AppTestBase {
     private GroupSettingActivity settings(String gid) {
         waitFor("the group in the local tables", () -> localGroup(gid) != null);
         GroupSettingActivity act = start(withTarget(GroupSettingActivity.class, gid));
-        waitFor("settings of " + gid, () -> act.binding.tvName.getText().length() > 0
-                && act.binding.recyclerView.getAdapter().getItemCount() > 2);
+        // the owner and the other members come from two queries: wait for both
+        waitFor("settings of " + gid, () -> {
+            List<?> shown = ((com.yc.chat.base.BaseAdapter<?, ?>) act.binding.recyclerView.getAdapter()).getData();
+            return act.binding.tvName.getText().length() > 0
+                    && shown.stream().anyMatch(u -> ((GroupUserBean) u).role == 0)
+                    && shown.stream().anyMatch(u -> ((GroupUserBean) u).role != 0);
+        });
         return act;
     }
 

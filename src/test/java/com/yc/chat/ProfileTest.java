@@ -53,7 +53,8 @@ public class ProfileTest extends AppTestBase {
 
     private UserInfoActivity profile(String account) {
         UserInfoActivity profile = start(new Intent(app(), UserInfoActivity.class).putExtra("gdAccount", account));
-        waitFor("profile of " + account, () -> profile.binding.tvName.getText().length() > 0);
+        long settled = System.currentTimeMillis() + 300; // the server's copy of the user comes after the cached friend
+        waitFor("profile of " + account, () -> profile.binding.tvName.getText().length() > 0 && System.currentTimeMillis() > settled);
         return profile;
     }
 

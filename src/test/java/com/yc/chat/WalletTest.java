@@ -228,7 +228,7 @@ public class WalletTest extends AppTestBase {
 
         SetPayPasswordActivity set = start(SetPayPasswordActivity.class);
         click(set.binding.tvSMS);
-        waitFor("sms", () -> server.lastSmsCode(phone) != null);
+        waitFor("sms", () -> server.lastSmsCode(phone) != null && "验证码发送成功".equals(toast()));
         type(set.binding.editCode, server.lastSmsCode(phone));
         type(set.binding.editPassword, "246810");
         type(set.binding.editPasswordRepeat, "246811");
