@@ -86,27 +86,41 @@ public class GroupManager {
     /**
      * Waits for basic group info, then attaches two member queries: roles {0} limited to 1 row,
      * and roles {1, 2} limited to maxCount - 1. With maxCount 9 this gives at most 1 + 8 = 9
-     * members. Null group info triggers a network fetch instead.
+     * members. Null group info triggers a network fetch instead. A new basic row detaches the
+     * previous row's queries, and a query's new answer replaces the members it gave before.
      */
     public MediatorLiveData<GroupInfoBean> getGroupInfoAndUsers(String groupId, int maxCount) {
         MediatorLiveData<GroupInfoBean> result = new MediatorLiveData<>();
 
         //先读取缓存数据源
         result.addSource(groupRepository.getGroupBasicInfo(groupId), new Observer<GroupInfoBean>() {
+            private LiveData<List<GroupUserEntity>> owners;
+            private LiveData<List<GroupUserEntity>> members;
+
             @Override
             public void onChanged(GroupInfoBean groupInfoBean) {
+                if (owners != null) {
+                    result.removeSource(owners);
+                    result.removeSource(members);
+                    owners = null;
+                }
                 if (groupInfoBean == null) {
                     queryGroupInfo(result, groupId);
                 } else {
-                    result.addSource(groupRepository.getGroupUserList(groupId, new Integer[]{0}, 1), new Observer<List<GroupUserEntity>>() {
+                    if (groupInfoBean.userGroupInfoList == null) {
+                        groupInfoBean.userGroupInfoList = new ArrayList<>();
+                    }
+                    List<GroupUserBean> ownerShown = new ArrayList<>();
+                    List<GroupUserBean> membersShown = new ArrayList<>();
+                    result.addSource(owners = groupRepository.getGroupUserList(groupId, new Integer[]{0}, 1), new Observer<List<GroupUserEntity>>() {
                         @Override
                         public void onChanged(List<GroupUserEntity> groupUserEntities) {
+                            groupInfoBean.userGroupInfoList.removeAll(ownerShown);
+                            ownerShown.clear();
                             if (CollectionUtils.isNotEmpty(groupUserEntities)) {
-                                if (groupInfoBean.userGroupInfoList == null) {
-                                    groupInfoBean.userGroupInfoList = new ArrayList<>();
-                                }
                                 // Index 0 keeps this member ahead of the others whichever query
                                 // emits first.
+                                ownerShown.add(groupUserEntities.get(0).userBean);
                                 groupInfoBean.userGroupInfoList.add(0, groupUserEntities.get(0).userBean);
                             }
                             // Result is set after each query, so observers can see the group
@@ -114,16 +128,16 @@ public class GroupManager {
                             result.setValue(groupInfoBean);
                         }
                     });
-                    result.addSource(groupRepository.getGroupUserList(groupId, new Integer[]{1, 2}, (maxCount - 1)), new Observer<List<GroupUserEntity>>() {
+                    result.addSource(members = groupRepository.getGroupUserList(groupId, new Integer[]{1, 2}, (maxCount - 1)), new Observer<List<GroupUserEntity>>() {
                         @Override
                         public void onChanged(List<GroupUserEntity> groupUserEntities) {
+                            groupInfoBean.userGroupInfoList.removeAll(membersShown);
+                            membersShown.clear();
                             if (CollectionUtils.isNotEmpty(groupUserEntities)) {
-                                if (groupInfoBean.userGroupInfoList == null) {
-                                    groupInfoBean.userGroupInfoList = new ArrayList<>();
-                                }
                                 for (GroupUserEntity entity : groupUserEntities) {
-                                    groupInfoBean.userGroupInfoList.add(entity.userBean);
+                                    membersShown.add(entity.userBean);
                                 }
+                                groupInfoBean.userGroupInfoList.addAll(membersShown);
                             }
                             result.setValue(groupInfoBean);
                         }

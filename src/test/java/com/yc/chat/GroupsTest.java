@@ -140,6 +140,16 @@ public class GroupsTest extends AppTestBase {
     }
 
     @Test
+    public void aChangedMemberRowReplacesItsCellInTheGrid() throws Exception {
+        as(a);
+        String gid = group("换角色", b, c);
+        GroupSettingActivity act = settings(gid);
+        app.chat.contact.GroupManager.getInstance().addManagement(gid, Collections.singletonList(b));
+        waitFor("b shown as an admin", () -> shown(act).stream().anyMatch(u -> b.equals(u.userAccount) && u.role == 2));
+        assertEquals(3 + 2, act.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void ownerEditsTheGroupSettings() throws Exception {
         as(a);
         String gid = group("旧名", b, c);
@@ -529,13 +539,14 @@ public class GroupsTest extends AppTestBase {
         waitFor("the group in the local tables", () -> localGroup(gid) != null);
         GroupSettingActivity act = start(withTarget(GroupSettingActivity.class, gid));
         // the owner and the other members come from two queries: wait for both
-        waitFor("settings of " + gid, () -> {
-            List<?> shown = ((com.yc.chat.base.BaseAdapter<?, ?>) act.binding.recyclerView.getAdapter()).getData();
-            return act.binding.tvName.getText().length() > 0
-                    && shown.stream().anyMatch(u -> ((GroupUserBean) u).role == 0)
-                    && shown.stream().anyMatch(u -> ((GroupUserBean) u).role != 0);
-        });
+        waitFor("settings of " + gid, () -> act.binding.tvName.getText().length() > 0
+                && shown(act).stream().anyMatch(u -> u.role == 0) && shown(act).stream().anyMatch(u -> u.role != 0));
         return act;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<GroupUserBean> shown(GroupSettingActivity act) {
+        return ((com.yc.chat.base.BaseAdapter<GroupUserBean, ?>) act.binding.recyclerView.getAdapter()).getData();
     }
 
     /** The code the QR card of the logged-in member shows, read from its picture as a scanner would. */
