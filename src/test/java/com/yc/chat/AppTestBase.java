@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -59,7 +61,32 @@ public abstract class AppTestBase {
      * The app's singletons outlive Robolectric's per-test Application, which is created (and runs
      * onCreate) before each test: drop them after each test so the next start makes its own.
      */
+    /** Screens that start() opened. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Closes this test's screens first: replies that land after the test then meet no window, so
+     * nothing of theirs lays out while Robolectric sets up the next test.
+     */
     @After
+    public void closeScreensAndResetApp() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            close(screen);
+        }
+        screens.clear();
+        resetApp();
+    }
+
+    static void close(ActivityController<?> screen) {
+        for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException alreadyThere) {
+                // a screen that the app already paused, stopped or finished
+            }
+        }
+    }
+
     public void resetApp() throws Exception {
         for (String name : new String[]{"app.chat.contact.UserManager", "app.chat.contact.IMManager",
                 "app.chat.contact.FriendManager", "app.chat.contact.GroupManager", "com.yc.chat.db.AppDatabase"}) {
@@ -148,6 +175,7 @@ public abstract class AppTestBase {
         try {
             Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
             ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+            screens.add(controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {

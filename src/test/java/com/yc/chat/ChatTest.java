@@ -46,6 +46,7 @@ import com.yc.chat.im.message.LocalOptMessage;
 import com.yc.chat.retrofit.ApiManager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -90,12 +91,21 @@ public class ChatTest extends AppTestBase {
 
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
-    /** Logs in as account (logging out whoever was in), and connects its IM when asked. */
-    static void as(AppTestBase t, String account, boolean connect) {
+    @After
+    public void closeLastScreens() {
+        closeScreens();
+    }
+
+    static void closeScreens() {
         for (ActivityController<?> screen : SCREENS) {
-            screen.pause().stop().destroy(); // the screens of whoever was logged in close
+            close(screen);
         }
         SCREENS.clear();
+    }
+
+    /** Logs in as account (logging out whoever was in), and connects its IM when asked. */
+    static void as(AppTestBase t, String account, boolean connect) {
+        closeScreens(); // the screens of whoever was logged in close
         long settled = System.currentTimeMillis() + 300; // replies to the last user's requests come in first
         t.waitFor("replies", () -> System.currentTimeMillis() > settled);
         try {
