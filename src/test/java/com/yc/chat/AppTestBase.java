@@ -70,21 +70,21 @@ public abstract class AppTestBase {
      */
     @After
     public void closeScreensAndResetApp() throws Exception {
-        for (ActivityController<?> screen : screens) {
-            close(screen);
-        }
-        screens.clear();
+        closeScreens();
         resetApp();
     }
 
-    static void close(ActivityController<?> screen) {
-        for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
-            try {
-                step.run();
-            } catch (RuntimeException alreadyThere) {
-                // a screen that the app already paused, stopped or finished
+    protected void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException alreadyThere) {
+                    // a screen that the app already paused, stopped or finished
+                }
             }
         }
+        screens.clear();
     }
 
     public void resetApp() throws Exception {

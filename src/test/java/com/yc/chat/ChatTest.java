@@ -46,10 +46,7 @@ import com.yc.chat.im.message.LocalOptMessage;
 import com.yc.chat.retrofit.ApiManager;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -89,23 +86,9 @@ import standin.server.StandinServer;
 /** Issue 7: the chat screen between two accounts over the relay, its input boards and its rules. */
 public class ChatTest extends AppTestBase {
 
-    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
-
-    @After
-    public void closeLastScreens() {
-        closeScreens();
-    }
-
-    static void closeScreens() {
-        for (ActivityController<?> screen : SCREENS) {
-            close(screen);
-        }
-        SCREENS.clear();
-    }
-
     /** Logs in as account (logging out whoever was in), and connects its IM when asked. */
     static void as(AppTestBase t, String account, boolean connect) {
-        closeScreens(); // the screens of whoever was logged in close
+        t.closeScreens(); // the screens of whoever was logged in close
         long settled = System.currentTimeMillis() + 300; // replies to the last user's requests come in first
         t.waitFor("replies", () -> System.currentTimeMillis() > settled);
         try {
@@ -151,12 +134,8 @@ public class ChatTest extends AppTestBase {
     }
 
     /** Starts a screen of the logged-in user (it closes at the next {@link #as}). */
-    static <A extends Activity> A screen(AppTestBase t, Class<A> cls, Intent intent) {
-        intent.setComponent(intent.resolveActivity(t.app().getPackageManager()));
-        ActivityController<A> screen = Robolectric.buildActivity(cls, intent).setup();
-        SCREENS.add(screen);
-        t.idle();
-        return screen.get();
+    static <A extends Activity> A screen(AppTestBase t, Intent intent) {
+        return t.start(intent.setComponent(intent.resolveActivity(t.app().getPackageManager())));
     }
 
     /** Opens the conversation as the app does (IMManager → the rong:// intent → ChatActivity). */
@@ -166,7 +145,7 @@ public class ChatTest extends AppTestBase {
         } else {
             IMManager.getInstance().startPrivateChat(app(), targetId, "");
         }
-        return screen(this, ChatActivity.class, nextStarted());
+        return screen(this, nextStarted());
     }
 
     static ChatFragment fragment(ChatActivity chat) {
@@ -329,7 +308,7 @@ public class ChatTest extends AppTestBase {
         String c = newUser("nc");
         String d = newUser("nd");
         as(c, false);
-        MineInfoActivity mine = screen(this, MineInfoActivity.class, new Intent(app(), MineInfoActivity.class));
+        MineInfoActivity mine = screen(this, new Intent(app(), MineInfoActivity.class));
         waitFor("strangers allowed at first", () -> mine.binding.switchAllowChat.isChecked());
         mine.binding.switchAllowChat.setChecked(false);
         waitFor("saved", () -> "修改成功".equals(toast()));
@@ -524,7 +503,7 @@ public class ChatTest extends AppTestBase {
         waitFor("sent", () -> rows(chat, TextMessage.class).size() == 1);
 
         as(b, false);
-        MainActivity main = screen(this, MainActivity.class, new Intent(app(), MainActivity.class));
+        MainActivity main = screen(this, new Intent(app(), MainActivity.class));
         ListView list = ConversationsTest.rows(ConversationsTest.list(main));
         waitFor("the group row says b was mentioned", () -> {
             View row = ConversationsTest.row(list, "艾特群");

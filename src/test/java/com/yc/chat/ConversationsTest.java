@@ -80,7 +80,7 @@ public class ConversationsTest extends AppTestBase {
         server.makeFriends(a, b);
         writes(b, a, "第一条", "第二条");
         ChatTest.as(this, a, false);
-        MainActivity main = ChatTest.screen(this, MainActivity.class, new Intent(app(), MainActivity.class));
+        MainActivity main = ChatTest.screen(this, new Intent(app(), MainActivity.class));
         ListView list = rows(list(main));
         String name = FriendsTest.nick(b);
         waitFor("row of b", () -> row(list, name) != null && find(row(list, name), "第二条") != null);
@@ -91,7 +91,7 @@ public class ConversationsTest extends AppTestBase {
         Intent open = nextStarted();
         assertEquals("/conversation/private", open.getData().getPath());
         assertEquals(b, open.getData().getQueryParameter("targetId"));
-        ChatActivity chat = ChatTest.screen(this, ChatActivity.class, open);
+        ChatActivity chat = ChatTest.screen(this, open);
         waitFor("both messages shown", () -> ChatTest.rows(chat, TextMessage.class).size() == 2);
         chat.finish();
         waitFor("unread cleared", () -> "消息".contentEquals(main.binding.rb1.getText()) && find(row(list, name), "2") == null);
@@ -107,7 +107,7 @@ public class ConversationsTest extends AppTestBase {
         writes(b, a, "来自b");
         writes(c, a, "来自c");
         ChatTest.as(this, a, false);
-        MainActivity main = ChatTest.screen(this, MainActivity.class, new Intent(app(), MainActivity.class));
+        MainActivity main = ChatTest.screen(this, new Intent(app(), MainActivity.class));
         ListView list = rows(list(main));
         String nb = FriendsTest.nick(b);
         waitFor("two rows", () -> row(list, nb) != null && list.getAdapter().getCount() == 2);
