@@ -276,9 +276,11 @@ public class UserManager {
 
     /**
      * Forgets the session locally (the login screen's remembered account stays). It sends nothing
-     * to the server: it also runs when the server has already ended the session.
+     * to the server: it also runs when the server has already ended the session. The friend holder
+     * watches the signed-in account's friends from when it is built, so it goes with the session.
      */
     public void logout() {
+        FriendManager.instance = null;
         loginData = null;
         save(KEY_LOGIN, null);
         apply(null);

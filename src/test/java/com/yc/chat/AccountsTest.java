@@ -2,6 +2,7 @@ package com.yc.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +22,7 @@ import com.yc.chat.activity.KickActivity;
 import com.yc.chat.activity.LoginActivity;
 import com.yc.chat.activity.MainActivity;
 import com.yc.chat.activity.RegisterActivity;
+import com.yc.chat.activity.SettingActivity;
 import com.yc.chat.activity.ResetPasswordActivity;
 import com.yc.chat.activity.SplashActivity;
 import com.yc.chat.base.BaseSettlementModel;
@@ -177,6 +180,47 @@ public class AccountsTest extends AppTestBase {
         click(login.binding.buttonPanel);
         waitStarted(MainActivity.class);
         assertEquals("rs" + phone, UserManager.getInstance().getGDAccount());
+    }
+
+    /** Issue 18: the app's own logout ends the first account's friends; the next login sees its own only. */
+    @Test
+    public void loggingOutAndInAsAnotherAccountShowsOnlyItsFriends() {
+        String a = newUser("sa"), oldPal = newUser("OldPal"), b = newUser("sb"), ulla = newUser("Ulla");
+        server.makeFriends(a, oldPal);
+        server.makeFriends(b, ulla);
+        MainActivity main = logInOnTheScreen(a);
+        View tab = FriendsTest.friendsTab(main).getView();
+        waitFor("a's friend", () -> find(tab, nickName(oldPal)) != null);
+
+        click(main.binding.rb5);
+        click(main.findViewById(R.id.setting_center));
+        Intent settingsIntent = nextStarted();
+        SettingActivity settings = start(settingsIntent);
+        click(settings.binding.vExit);
+        clickText(settings, "确定");
+        shadowOf(main).receiveResult(settingsIntent, Activity.RESULT_OK, null);
+        waitStarted(LoginActivity.class);
+        closeScreens();
+
+        View tabOfB = FriendsTest.friendsTab(logInOnTheScreen(b)).getView();
+        waitFor("b's friend", () -> find(tabOfB, nickName(ulla)) != null);
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor("b's friends stored", () -> System.currentTimeMillis() > settled);
+        assertNotNull(find(tabOfB, nickName(ulla)));
+        assertNull(find(tabOfB, nickName(oldPal)));
+    }
+
+    private MainActivity logInOnTheScreen(String account) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login.binding.editAccount, account);
+        type(login.binding.editPassword, PASSWORD);
+        click(login.binding.buttonPanel);
+        return start(waitStarted(MainActivity.class));
+    }
+
+    /** newUser's nickname: its prefix and number. */
+    private static String nickName(String account) {
+        return account.substring(0, account.indexOf('_'));
     }
 
     @Test
