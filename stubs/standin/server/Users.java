@@ -241,7 +241,7 @@ final class Users {
             u.nickName = nick;
         }
         if (r.has("sign")) {
-            check(r.str("sign").length() <= 60, "签名最多60个字符");
+            check(r.str("sign").length() <= 100, "签名最多100个字符");
             u.sign = r.str("sign");
         }
         if (r.has("sex")) {

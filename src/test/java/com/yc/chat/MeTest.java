@@ -89,17 +89,25 @@ public class MeTest extends AppTestBase {
 
         click(info.binding.vSign);
         EditSignActivity sign = start(nextStarted());
-        StringBuilder tooLong = new StringBuilder();
-        for (int i = 0; i < 61; i++) tooLong.append('签');
-        type(sign.binding.etContent, tooLong.toString());
-        click(sign.getHeader().getTextView(R.id.titleTVMenu));
-        waitFor("refused", () -> "签名最多60个字符".equals(toast()));
-        assertFalse(sign.isFinishing());
-        assertFalse(tooLong.toString().equals(UserManager.getInstance().getInfo().sign));
-        type(sign.binding.etContent, "天天向上");
+        StringBuilder longest = new StringBuilder();
+        for (int i = 0; i < 100; i++) longest.append('签');
+        type(sign.binding.etContent, longest.toString());
         click(sign.getHeader().getTextView(R.id.titleTVMenu));
         waitFor("saved", () -> sign.isFinishing());
-        assertEquals("天天向上", info.binding.tvSign.getText().toString());
+        assertEquals(longest.toString(), info.binding.tvSign.getText().toString());
+
+        // the account logs in on another device: the server refuses this one's next change
+        Map<String, Object> elsewhere = new HashMap<>();
+        elsewhere.put("loginName", a);
+        elsewhere.put("password", PASSWORD);
+        assertTrue(ApiManager.getApiServer().login(elsewhere).blockingFirst().isSuccess());
+        click(info.binding.vSign);
+        EditSignActivity again = start(nextStarted());
+        type(again.binding.etContent, "天天向上");
+        click(again.getHeader().getTextView(R.id.titleTVMenu));
+        waitFor("refused", () -> "您的账号已在其他设备登录".equals(toast()));
+        assertFalse(again.isFinishing());
+        assertEquals(longest.toString(), info.binding.tvSign.getText().toString());
     }
 
     @Test
