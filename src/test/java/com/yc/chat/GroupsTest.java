@@ -108,7 +108,7 @@ public class GroupsTest extends AppTestBase {
         GroupCreateByUserActivity act = start(GroupCreateByUserActivity.class);
         click(waitRow(act, nick(b)).findViewById(R.id.ivOpt));
         click(waitRow(act, nick(c)).findViewById(R.id.ivOpt));
-        click(act.getHeader().getTextView(R.id.titleTVMenu));
+        click(find(act.getHeader().getTextView(R.id.titleTVMenu), "确定"));
         confirmInput("");
         assertEquals("请输入群组名称", toast());
         confirmInput("周末小队");

@@ -249,6 +249,7 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pinyin);
         getHeader().getTextView(R.id.titleName).setText("选择群组成员");
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定");
         getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
