@@ -219,8 +219,8 @@ final class Circle {
         p.content = r.str("content") == null ? "" : r.str("content");
         p.contentType = r.integer("contentType", 3);
         p.location = r.str("location");
-        p.latitude = r.str("latitude");
-        p.longitude = r.str("longitude");
+        p.latitude = r.str("latitude") == null ? "" : r.str("latitude");
+        p.longitude = r.str("longitude") == null ? "" : r.str("longitude");
         p.seeType = r.integer("seeType", 0);
         check(p.seeType >= 0 && p.seeType <= 3, "参数错误");
         for (JsonElement e : r.array("mediaInfoList")) {

@@ -1,6 +1,7 @@
 package com.yc.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +16,13 @@ import android.view.View;
 import com.amap.api.services.core.PoiItem;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yc.chat.activity.UserInfoActivity;
 import com.yc.chat.circle.AMapPreviewActivity;
 import com.yc.chat.circle.ChooseLocationActivity;
 import com.yc.chat.circle.CircleCreateActivity;
+import com.yc.chat.circle.CircleDetailActivity;
 import com.yc.chat.circle.CircleMainNormalActivity;
+import com.yc.chat.circle.CircleMainUserActivity;
 import com.yc.chat.circle.LocationCreateActivity;
 import com.yc.chat.circle.LocationSearchActivity;
 import com.yc.chat.circle.bean.CircleGpsBean;
@@ -105,6 +109,43 @@ public class CirclePlacesTest extends AppTestBase {
         click(newPlace.getHeader().getTextView(R.id.titleTVMenu));
         PoiItem made = shadowOf(newPlace).getResultIntent().getParcelableExtra("poi_info");
         assertEquals("我家小院", made.getTitle());
+    }
+
+    @Test
+    public void aPostAtANewPlaceShowsItsNameWithoutAMap() {
+        login(newUser("pn"));
+        CircleMainNormalActivity feed = openFeed();
+        CircleCreateActivity create = steps.openTextCreate(feed);
+        type(create.binding.etContent, "新地方");
+        click(create.binding.locationLl);
+        Intent chooseIntent = steps.started(ChooseLocationActivity.class);
+        ChooseLocationActivity choose = start(chooseIntent);
+        waitFor("located", () -> choose.getHeader().getImageView(R.id.titleIVMenu).isShown());
+        click(choose.getHeader().getImageView(R.id.titleIVMenu));
+        Intent searchIntent = steps.started(LocationSearchActivity.class);
+        LocationSearchActivity search = start(searchIntent);
+        type(search.binding.etSearch, "我家小院");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        waitFor("no match", () -> CircleTest.findPart(search.binding.recycler, "创建新的位置：我家小院") != null);
+        click(CircleTest.row(search.binding.recycler, "创建新的位置"));
+        Intent placeIntent = steps.started(LocationCreateActivity.class);
+        LocationCreateActivity place = start(placeIntent);
+        click(place.getHeader().getTextView(R.id.titleTVMenu));
+        shadowOf(search).receiveResult(placeIntent, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+        shadowOf(choose).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(create).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        steps.send(feed, create);
+
+        assertFalse("no point, no map", find(steps.waitRow(feed, "新地方"), "我家小院").isEnabled());
+        UserInfoActivity profile = steps.openProfile(feed, "新地方");
+        waitFor("profile loaded", () -> profile.binding.vCircleContainer.hasOnClickListeners());
+        click(profile.binding.vCircleContainer);
+        CircleMainUserActivity album = start(steps.started(CircleMainUserActivity.class));
+        waitFor("album row", () -> CircleTest.findPart(album.binding.recyclerView, "新地方") != null);
+        click(CircleTest.row(album.binding.recyclerView, "新地方"));
+        CircleDetailActivity detail = start(steps.started(CircleDetailActivity.class));
+        waitFor("detail", () -> find(detail.binding.container, "我家小院") != null);
+        assertFalse(find(detail.binding.container, "我家小院").isEnabled());
     }
 
     @Test
