@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,19 @@ public abstract class BasePopupView extends FrameLayout {
         return dialog != null && dialog.isShowing();
     }
 
+    /** Popups show, retitle and dismiss on the main thread: off it, r is posted there and true is returned. */
+    protected static boolean posted(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return false;
+        }
+        new Handler(Looper.getMainLooper()).post(r);
+        return true;
+    }
+
     public BasePopupView show() {
+        if (posted(this::show)) {
+            return this;
+        }
         if (isShow()) {
             return this;
         }
@@ -111,6 +125,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (posted(this::dismiss)) {
+            return;
+        }
         if (isShow()) {
             dialog.dismiss();
         }

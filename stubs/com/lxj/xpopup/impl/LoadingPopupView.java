@@ -21,6 +21,9 @@ public class LoadingPopupView extends CenterPopupView {
     }
 
     public LoadingPopupView setTitle(CharSequence title) {
+        if (posted(() -> setTitle(title))) {
+            return this;
+        }
         this.title = title;
         if (titleView != null) {
             titleView.setText(title);

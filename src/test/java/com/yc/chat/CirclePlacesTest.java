@@ -23,6 +23,7 @@ import com.yc.chat.circle.CircleCreateActivity;
 import com.yc.chat.circle.CircleDetailActivity;
 import com.yc.chat.circle.CircleMainNormalActivity;
 import com.yc.chat.circle.CircleMainUserActivity;
+import com.yc.chat.circle.ImagePagerViewActivity;
 import com.yc.chat.circle.LocationCreateActivity;
 import com.yc.chat.circle.LocationSearchActivity;
 import com.yc.chat.circle.bean.CircleGpsBean;
@@ -174,5 +175,19 @@ public class CirclePlacesTest extends AppTestBase {
         ((android.view.ViewGroup) row.findViewById(R.id.includeImages)).getChildAt(0).performLongClick();
         steps.clickInDialog("收藏");
         waitFor("collected", () -> "收藏成功".equals(toast()));
+    }
+
+    @Test
+    public void aPictureIsSavedFromTheImageViewer() throws Exception {
+        login(newUser("pv"));
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CircleMainNormalActivity feed = openFeed();
+        View row = steps.publishPictures(feed, "存这张");
+        click(((android.view.ViewGroup) row.findViewById(R.id.includeImages)).getChildAt(0));
+        ImagePagerViewActivity pager = start(steps.started(ImagePagerViewActivity.class));
+        waitFor("picture shown", () -> pager.findViewById(R.id.image).hasOnLongClickListeners());
+        pager.findViewById(R.id.image).performLongClick();
+        steps.clickInDialog("保存图片");
+        waitFor("saved", () -> "图片已保存到相册".equals(toast()));
     }
 }
