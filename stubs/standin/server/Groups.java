@@ -369,13 +369,23 @@ final class Groups {
         boolean flag = r.integer("forbiddenFlag", 1) == 1;
         List<String> accounts = r.list("userAccountList");
         check(!accounts.isEmpty(), "请选择成员");
+        List<String> muted = new ArrayList<>();
+        Req.Fail refusal = null;
         for (String a : accounts) {
             Member m = g.members.get(a);
-            check(m != null, "对方不是该群成员");
-            check(m.role != 0 && !a.equals(r.account), "不能禁言群主或自己");
-            check(me.role == 0 || m.role == 1, "管理员不能禁言管理员");
+            try {
+                check(m != null, "对方不是该群成员");
+                check(m.role != 0 && !a.equals(r.account), "不能禁言群主或自己");
+                check(me.role == 0 || m.role == 1, "管理员不能禁言管理员");
+                muted.add(a);
+            } catch (Req.Fail skipped) {
+                refusal = skipped;
+            }
         }
-        for (String a : accounts) {
+        if (muted.isEmpty()) {
+            throw refusal;
+        }
+        for (String a : muted) {
             g.members.get(a).forbidden = flag;
         }
         return ok(null, flag ? "已禁言" : "已解除禁言");

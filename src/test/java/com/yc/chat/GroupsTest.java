@@ -311,6 +311,28 @@ public class GroupsTest extends AppTestBase {
         waitFor("b muted", () -> member(gid, b).forbidden);
 
         as(b);
+        assertEquals(RongIMClient.ErrorCode.USER_MUTED, sendError(gid));
+    }
+
+    @Test
+    public void muteAllMutesThePlainMembers() throws Exception {
+        as(a);
+        String gid = group("全员禁言", b, c);
+        click(settings(gid).binding.vForbidden);
+        GroupForbiddenActivity act = start(nextStarted());
+        waitRow(act, nick(c));
+        ((SwitchButton) act.binding.vContainer.findViewById(R.id.switchButton)).setChecked(true);
+        waitFor("the reply", () -> toast() != null);
+        assertEquals("已禁言", toast());
+        assertTrue(member(gid, b).forbidden && member(gid, c).forbidden);
+        assertFalse(member(gid, a).forbidden);
+
+        as(c);
+        assertEquals(RongIMClient.ErrorCode.USER_MUTED, sendError(gid));
+    }
+
+    /** Sends a text to the group as the logged-in member and waits for its error. */
+    private RongIMClient.ErrorCode sendError(String gid) {
         AtomicReference<RongIMClient.ErrorCode> error = new AtomicReference<>();
         RongIM.getInstance().sendMessage(Message.obtain(gid, Conversation.ConversationType.GROUP, TextMessage.obtain("hi")), null, null,
                 new IRongCallback.ISendMessageCallback() {
@@ -328,7 +350,7 @@ public class GroupsTest extends AppTestBase {
                     }
                 });
         waitFor("send refused", () -> error.get() != null);
-        assertEquals(RongIMClient.ErrorCode.USER_MUTED, error.get());
+        return error.get();
     }
 
     @Test
