@@ -408,6 +408,7 @@ final class Groups {
         check(member(g, r.account).role != 0, "群主不能退出群聊，请先转让群主或解散群");
         g.members.remove(r.account);
         notice(g, "Quit", r.account, Collections.singletonList(r.account), Collections.singletonList(r.account), new JsonObject());
+        s.relay.awaitTaken(r.account, 2000);
         return ok(null, "已退出群聊");
     }
 

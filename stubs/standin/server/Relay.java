@@ -140,6 +140,7 @@ final class Relay {
         while (!inbox.isEmpty() && inbox.peekFirst().get("seq").getAsLong() <= since) {
             inbox.pollFirst();
         }
+        s.lock.notifyAll();
         JsonArray out = new JsonArray();
         for (JsonObject m : inbox) {
             out.add(m);
@@ -202,6 +203,23 @@ final class Relay {
     /** A server event that the receiver reads in the private conversation with from. */
     void fromUser(String from, String to, String objectName, JsonObject content) {
         push(to, 1, from, from, objectName, content);
+    }
+
+    /**
+     * Waits (at most ms, the server's lock let go meanwhile) until the account's client has polled past
+     * what it holds now, as a notice pushed to a client reaches it before the reply to its own request.
+     */
+    void awaitTaken(String account, long ms) {
+        Deque<JsonObject> inbox = inbox(account);
+        JsonObject last = inbox.peekLast();
+        long end = System.currentTimeMillis() + ms;
+        try {
+            while (inbox.contains(last) && System.currentTimeMillis() < end) {
+                s.lock.wait(Math.max(1, end - System.currentTimeMillis()));
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Messages waiting for an account (for tests). */

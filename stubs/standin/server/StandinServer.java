@@ -76,7 +76,7 @@ public final class StandinServer {
         }
     }
 
-    private final Object lock = new Object();
+    final Object lock = new Object();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();

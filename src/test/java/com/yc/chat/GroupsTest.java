@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ import com.yc.chat.activity.GroupSetManagementsActivity;
 import com.yc.chat.activity.GroupSettingActivity;
 import com.yc.chat.activity.GroupUsersOptAddActivity;
 import com.yc.chat.activity.GroupUsersOptRemoveActivity;
+import com.yc.chat.activity.MainActivity;
 import com.yc.chat.activity.UserInfoActivity;
 import com.yc.chat.activity.WebViewActivity;
 import com.yc.chat.base.BaseModel;
@@ -73,6 +75,7 @@ import app.chat.contact.UserManager;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -218,6 +221,25 @@ public class GroupsTest extends AppTestBase {
         clickText(owner, "确定");
         waitFor("dismissed", () -> info(gid) == null && owner.isFinishing());
         waitFor("dismissed locally", () -> localGroup(gid) == null);
+    }
+
+    @Test
+    public void aMemberWhoQuitsNoLongerListsTheGroup() throws Exception {
+        as(a);
+        String gid = group("退出群", b, c);
+        as(b);
+        waitFor("the create notice row", () -> notices(gid).size() == 1);
+        ListView chats = ConversationsTest.rows(ConversationsTest.list(start(MainActivity.class)));
+        waitFor("the group's row", () -> listed(chats, gid));
+        GroupSettingActivity act = settings(gid);
+        click(act.binding.vExit);
+        clickText(act, "确定");
+        waitFor("b quits", () -> member(gid, b) == null && act.isFinishing());
+        waitFor("the group gone from b's tables", () -> localGroup(gid) == null);
+        GroupListActivity groups = start(GroupListActivity.class);
+        assertNull(find(groups.getWindow().getDecorView(), "退出群"));
+        waitFor("the group's row gone", () -> !listed(chats, gid));
+        assertTrue(RongIMClient.getInstance().getConversationList().stream().noneMatch(conv -> gid.equals(conv.getTargetId())));
     }
 
     @Test
@@ -618,6 +640,16 @@ public class GroupsTest extends AppTestBase {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Whether the messages tab lists the conversation of group gid. */
+    private static boolean listed(ListView chats, String gid) {
+        for (int i = 0; i < chats.getAdapter().getCount(); i++) {
+            if (gid.equals(((UIConversation) chats.getAdapter().getItem(i)).getConversationTargetId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int adapterSize(GroupApplyActivity act) {
