@@ -244,6 +244,7 @@ public class RongIMClient {
     // ---------------------------------------------------------------- receiving
 
     private static void startPolling(final int gen, final String imToken) {
+        final String user = userId; // fetched messages are the user's even after a reconnect, as the relay drops them
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -264,7 +265,7 @@ public class RongIMClient {
                                 runOnMain(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (gen == generation) deliver(items);
+                                        if (user.equals(userId)) deliver(items);
                                     }
                                 });
                             }

@@ -228,7 +228,6 @@ public class GroupsTest extends AppTestBase {
         as(a);
         String gid = group("退出群", b, c);
         as(b);
-        waitFor("the create notice row", () -> notices(gid).size() == 1);
         ListView chats = ConversationsTest.rows(ConversationsTest.list(start(MainActivity.class)));
         waitFor("the group's row", () -> listed(chats, gid));
         GroupSettingActivity act = settings(gid);
