@@ -190,7 +190,7 @@ public class AccountsTest extends AppTestBase {
         server.makeFriends(b, ulla);
         MainActivity main = logInOnTheScreen(a);
         View tab = FriendsTest.friendsTab(main).getView();
-        waitFor("a's friend", () -> find(tab, nickName(oldPal)) != null);
+        waitFor("a's friend", () -> find(tab, FriendsTest.nick(oldPal)) != null);
 
         click(main.binding.rb5);
         click(main.findViewById(R.id.setting_center));
@@ -203,11 +203,11 @@ public class AccountsTest extends AppTestBase {
         closeScreens();
 
         View tabOfB = FriendsTest.friendsTab(logInOnTheScreen(b)).getView();
-        waitFor("b's friend", () -> find(tabOfB, nickName(ulla)) != null);
+        waitFor("b's friend", () -> find(tabOfB, FriendsTest.nick(ulla)) != null);
         long settled = System.currentTimeMillis() + 2000;
         waitFor("b's friends stored", () -> System.currentTimeMillis() > settled);
-        assertNotNull(find(tabOfB, nickName(ulla)));
-        assertNull(find(tabOfB, nickName(oldPal)));
+        assertNotNull(find(tabOfB, FriendsTest.nick(ulla)));
+        assertNull(find(tabOfB, FriendsTest.nick(oldPal)));
     }
 
     private MainActivity logInOnTheScreen(String account) {
@@ -216,11 +216,6 @@ public class AccountsTest extends AppTestBase {
         type(login.binding.editPassword, PASSWORD);
         click(login.binding.buttonPanel);
         return start(waitStarted(MainActivity.class));
-    }
-
-    /** newUser's nickname: its prefix and number. */
-    private static String nickName(String account) {
-        return account.substring(0, account.indexOf('_'));
     }
 
     @Test

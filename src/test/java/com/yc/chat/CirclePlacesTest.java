@@ -84,16 +84,20 @@ public class CirclePlacesTest extends AppTestBase {
         assertNotNull(CircleTest.findPart(map.binding.mapView, "天安门广场"));
     }
 
+    /** The search offers a new place for a name it doesn't find; a post there has no point, so no map. */
     @Test
-    public void searchFindsAPlaceOrCreatesANewOne() {
+    public void searchFindsAPlaceOrCreatesANewOneThatPostsWithoutAMap() {
         login(newUser("ps"));
         CircleMainNormalActivity feed = openFeed();
         CircleCreateActivity create = steps.openTextCreate(feed);
+        type(create.binding.etContent, "新地方");
         click(create.binding.locationLl);
-        ChooseLocationActivity choose = start(steps.started(ChooseLocationActivity.class));
+        Intent chooseIntent = steps.started(ChooseLocationActivity.class);
+        ChooseLocationActivity choose = start(chooseIntent);
         waitFor("located", () -> choose.getHeader().getImageView(R.id.titleIVMenu).isShown());
         click(choose.getHeader().getImageView(R.id.titleIVMenu));
-        LocationSearchActivity search = start(steps.started(LocationSearchActivity.class));
+        Intent searchIntent = steps.started(LocationSearchActivity.class);
+        LocationSearchActivity search = start(searchIntent);
 
         type(search.binding.etSearch, "故宫");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -110,33 +114,11 @@ public class CirclePlacesTest extends AppTestBase {
         click(newPlace.getHeader().getTextView(R.id.titleTVMenu));
         PoiItem made = shadowOf(newPlace).getResultIntent().getParcelableExtra("poi_info");
         assertEquals("我家小院", made.getTitle());
-    }
 
-    @Test
-    public void aPostAtANewPlaceShowsItsNameWithoutAMap() {
-        login(newUser("pn"));
-        CircleMainNormalActivity feed = openFeed();
-        CircleCreateActivity create = steps.openTextCreate(feed);
-        type(create.binding.etContent, "新地方");
-        click(create.binding.locationLl);
-        Intent chooseIntent = steps.started(ChooseLocationActivity.class);
-        ChooseLocationActivity choose = start(chooseIntent);
-        waitFor("located", () -> choose.getHeader().getImageView(R.id.titleIVMenu).isShown());
-        click(choose.getHeader().getImageView(R.id.titleIVMenu));
-        Intent searchIntent = steps.started(LocationSearchActivity.class);
-        LocationSearchActivity search = start(searchIntent);
-        type(search.binding.etSearch, "我家小院");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        waitFor("no match", () -> CircleTest.findPart(search.binding.recycler, "创建新的位置：我家小院") != null);
-        click(CircleTest.row(search.binding.recycler, "创建新的位置"));
-        Intent placeIntent = steps.started(LocationCreateActivity.class);
-        LocationCreateActivity place = start(placeIntent);
-        click(place.getHeader().getTextView(R.id.titleTVMenu));
-        shadowOf(search).receiveResult(placeIntent, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+        shadowOf(search).receiveResult(createPlace, shadowOf(newPlace).getResultCode(), shadowOf(newPlace).getResultIntent());
         shadowOf(choose).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         shadowOf(create).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         steps.send(feed, create);
-
         assertFalse("no point, no map", find(steps.waitRow(feed, "新地方"), "我家小院").isEnabled());
         UserInfoActivity profile = steps.openProfile(feed, "新地方");
         waitFor("profile loaded", () -> profile.binding.vCircleContainer.hasOnClickListeners());
