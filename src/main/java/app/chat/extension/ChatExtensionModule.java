@@ -62,6 +62,7 @@ import java.util.Stack;
 public class ChatExtensionModule implements IExtensionModule {
     public static final String TAG = "c";
     public Stack<EditText> editTextStack;
+    private final Stack<RongExtension> extensionStack = new Stack<>();
     public EditText inputEditText;
     public String targetId;
     public Conversation.ConversationType conversationType;
@@ -196,8 +197,8 @@ public class ChatExtensionModule implements IExtensionModule {
 
     @Override
     public void onAttachedToExtension(RongExtension extension) {
-        // These fields are overwritten on every attach, so later sends go to the target and type
-        // of the last attached extension.
+        // These fields are overwritten on every attach and restored from the extension beneath on
+        // detach, so sends go to the target and type of the topmost attached extension.
         context = extension.getContext();
         conversationType = extension.getConversationType();
         targetId = extension.getTargetId();
@@ -208,6 +209,7 @@ public class ChatExtensionModule implements IExtensionModule {
         // The size is logged before the push, so it shows the depth before this attach.
         RLog.i(TAG, "attach " + editTextStack.size());
         editTextStack.push(inputEditText);
+        extensionStack.push(extension);
     }
 
     @Override
@@ -218,6 +220,16 @@ public class ChatExtensionModule implements IExtensionModule {
         if (editTextStack.size() > 0) {
             editTextStack.pop();
             inputEditText = editTextStack.size() > 0 ? editTextStack.peek() : null;
+        }
+        if (extensionStack.size() > 0) {
+            extensionStack.pop();
+            if (extensionStack.size() > 0) {
+                RongExtension extension = extensionStack.peek();
+                context = extension.getContext();
+                conversationType = extension.getConversationType();
+                targetId = extension.getTargetId();
+                chatFragment = (ChatFragment) extension.getFragment();
+            }
         }
     }
 
