@@ -283,9 +283,9 @@ public class EmojiTab2 implements IEmoticonTab {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (emojiClickListener != null) {
                         // Here position is the cell within the grid and shadows the page position.
-                        // The global index uses currentPage, so it relies on clicks reaching only
-                        // the selected page.
-                        int index = position + currentPage * pageSize;
+                        // The global index uses this grid's own offset, so it does not depend on
+                        // which page is selected.
+                        int index = position + offset;
                         emojiClickListener.onEmojiClick(emojis.get(index));
                     }
                 }
