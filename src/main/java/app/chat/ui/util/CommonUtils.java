@@ -97,7 +97,7 @@ public class CommonUtils {
         if (Double.isNaN(d) || d == Double.NEGATIVE_INFINITY || d == Double.POSITIVE_INFINITY) {
             return "";
         }
-        BigDecimal decimal = new BigDecimal(d);
+        BigDecimal decimal = BigDecimal.valueOf(d);
         double abs_decimal = decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (scale == 2) {
             DecimalFormat df = new DecimalFormat("0.00");
