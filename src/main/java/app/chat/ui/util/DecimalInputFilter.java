@@ -29,7 +29,8 @@ public class DecimalInputFilter implements InputFilter {
             int decimalPos = dest.toString().indexOf(".");
             String decimalPart = dest.toString().substring(decimalPos);
             // 小数位数已达到 maxDecimalPos 时，不允许继续输入
-            if (decimalPart.length() == maxDecimalPos + 1) {
+            if (end > start && dstart > decimalPos
+                    && decimalPart.length() - 1 - (dend - dstart) + (end - start) > maxDecimalPos) {
                 return "";
             }
         }
