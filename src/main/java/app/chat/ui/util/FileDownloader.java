@@ -161,6 +161,13 @@ public class FileDownloader {
                     }
                     return;
                 }
+                if (!response.isSuccessful()) {
+                    body.close();
+                    if (null != listener) {
+                        listener.onError("HTTP " + response.code());
+                    }
+                    return;
+                }
                 File resultFile = null;
                 // 输入流读取
                 InputStream inputStream = null;
@@ -185,7 +192,7 @@ public class FileDownloader {
                         totalWriteCount += currentWriteCount;
                         // 下载进度
                         int progress = (int) (1.0f * totalWriteCount / totalSize * 100);
-                        if (null != listener) {
+                        if (null != listener && totalSize > 0) {
                             listener.onProgress(progress);
                         }
                     }
