@@ -44,9 +44,8 @@ public class MediaFileUtils {
      * IOException, which may leave desFile partly written.
      */
     public static boolean copyFile(File srcFile, File desFile) {
-        try {
-            FileInputStream in = new FileInputStream(srcFile);
-            FileOutputStream out = new FileOutputStream(desFile);
+        try (FileInputStream in = new FileInputStream(srcFile);
+             FileOutputStream out = new FileOutputStream(desFile)) {
             byte[] buffer = new byte[1024];
             int count;
             while ((count = in.read(buffer)) != -1) {
@@ -234,10 +233,16 @@ public class MediaFileUtils {
             // DownloadsProvider
             else if (isDownloadsDocument(uri)) {
                 String id = DocumentsContract.getDocumentId(uri);
-                // The Downloads document id must be numeric, because it is parsed as a long and
-                // appended to the public downloads Uri.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                return getDataColumn(context, contentUri, null, null);
+                // A "raw:" id carries the path itself. Other ids are parsed as a long and appended
+                // to the public downloads Uri; ids that are not numeric give null.
+                if (id.startsWith("raw:"))
+                    return id.substring(4);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    return getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             // MediaProvider
             else if (isMediaDocument(uri)) {
@@ -365,9 +370,10 @@ public class MediaFileUtils {
 
         try {
             File desFile = getTempFile(context, ".png");
-            FileOutputStream fos = new FileOutputStream(desFile);
-            fos.write(baos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(desFile)) {
+                fos.write(baos.toByteArray());
+                fos.close();
+            }
             return desFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
@@ -383,8 +389,7 @@ public class MediaFileUtils {
      */
     public static String timeParseMinute(long time) {
         try {
-            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-            return format.format(time);
+            return String.format(Locale.getDefault(), "%02d:%02d", time / 60000, (time / 1000) % 60);
         } catch (Exception e) {
             e.printStackTrace();
         }
