@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Keeps an edit only when dest followed by source parses to a float inside the bounds; e.g. with
+ * Keeps an edit only when the resulting text parses to a float inside the bounds; e.g. with
  * 0..100, "10" then "5" gives 105 and is rejected.
  */
 public class RangeInputFilter implements InputFilter {
@@ -25,7 +25,12 @@ public class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            float input = Float.parseFloat(dest.toString() + source.toString());
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (result.isEmpty())
+                return null;
+            float input = Float.parseFloat(result);
             if (isInRange(minValue, maxValue, input))
                 return null;
         } catch (NumberFormatException nfe) {
