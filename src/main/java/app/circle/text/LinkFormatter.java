@@ -1,5 +1,6 @@
 package app.circle.text;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +41,11 @@ public class LinkFormatter {
                                 // Passes the app's package name as the browser's application id,
                                 // letting the browser reuse a window for links from this app.
                                 intent.putExtra("com.android.browser.application_id", context.getPackageName());
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }, matcher.start(), matcher.end(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
