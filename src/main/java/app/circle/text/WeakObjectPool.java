@@ -39,7 +39,7 @@ public final class WeakObjectPool<T> {
     /**
      * Empty this object pool.
      */
-    public void clearPool() {
+    public synchronized void clearPool() {
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
                 items[i].clear();
