@@ -275,6 +275,14 @@ public class PackGotProvider extends IContainerItemProvider.MessageProvider<Pack
             }
         }
 
+        if(TextUtils.isEmpty(packGotUser)){
+            packGotUser = packGotUserModel.id();
+        }
+
+        if(TextUtils.isEmpty(packSendUser)){
+            packSendUser = packSentUserModel.id();
+        }
+
         // The text is an icon, a 10 dp gap, then the sentence. The click span and colour land only
         // on the last appended segment, "红包", which opens the pack details. The empty tip is
         // appended afterwards, unstyled.
