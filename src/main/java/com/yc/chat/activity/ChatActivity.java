@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.yc.chat.R;
@@ -60,15 +61,22 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
 
     private ChatFragment conversationFragment;
 
+    private LiveData<List<GroupUserEntity>> groupUserLiveData;
+
     /**
      * Group chats only. The settings button stays visible only while the current account has
      * member info in this group. It re-runs on RefreshData events for this targetId.
      */
     private void checkInTheGroup() {
+        if (groupUserLiveData != null) {
+            groupUserLiveData.removeObservers(ChatActivity.this);
+            groupUserLiveData = null;
+        }
         if (conversationType != Conversation.ConversationType.GROUP) {
             return;
         }
-        GroupManager.getInstance().getGroupUserInfo(targetId, UserManager.getInstance().getGDAccount()).observe(ChatActivity.this, new Observer<List<GroupUserEntity>>() {
+        groupUserLiveData = GroupManager.getInstance().getGroupUserInfo(targetId, UserManager.getInstance().getGDAccount());
+        groupUserLiveData.observe(ChatActivity.this, new Observer<List<GroupUserEntity>>() {
             @Override
             public void onChanged(List<GroupUserEntity> groupUserEntities) {
                 if (CollectionUtils.isNotEmpty(groupUserEntities)) {
@@ -93,6 +101,8 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
         conversationType = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase(Locale.US));
         targetId = uri.getQueryParameter("targetId");
         srcTitle = uri.getQueryParameter("title");
+        userModel = null;
+        groupInfoModel = null;
 
         getHeader().getTextView(R.id.titleName).setText(srcTitle);
         getHeader().getImageView(R.id.titleIVMenu).setImageResource(com.yc.chat.R.drawable.rc_ext_tab_setting);
