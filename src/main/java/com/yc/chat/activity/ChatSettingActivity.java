@@ -209,9 +209,10 @@ public class ChatSettingActivity extends BaseBindingActivity<ActivityChatSingleS
         binding.tvTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Requests the opposite of `isTop`. On success the label and flag flip from the
-                // pre-request value, so `isTop` must match the stored state before each tap.
-                IMManager.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE, targetId, !isTop, new RongIMClient.ResultCallback<Boolean>() {
+                // Requests the opposite of `isTop`. On success the label and flag are set to the
+                // requested value.
+                final boolean toTop = !isTop;
+                IMManager.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE, targetId, toTop, new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         ToastUtils2.getInstance().show("操作失败");
@@ -219,7 +220,7 @@ public class ChatSettingActivity extends BaseBindingActivity<ActivityChatSingleS
 
                     @Override
                     public void onSuccess(Boolean onTop) {
-                        if (isTop) {
+                        if (!toTop) {
                             ToastUtils2.getInstance().show("取消置顶成功");
                             binding.tvTop.setText("会话置顶");
                             isTop = false;
