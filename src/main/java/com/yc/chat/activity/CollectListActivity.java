@@ -336,8 +336,7 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
                 binding.tvName.setText(collect.sourceFrom);
 
                 // content holds JSON with userId, portraitUri and name. Missing keys give empty
-                // strings. Null or malformed content throws, is caught, and leaves the card fields
-                // unset by this call.
+                // strings. Null or malformed content throws, is caught, and clears the card fields.
                 String mediaDuration = collect.content;
                 try {
                     JSONObject json = new JSONObject(mediaDuration);
@@ -351,6 +350,11 @@ public class CollectListActivity extends BaseBindingActivity<ActivityCollectList
                     binding.tvCardId.setText(userId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ImageLoaderManager.getInstance()
+                            .load(getContext(), "",
+                                    binding.ivCardHead, new RequestOptions().placeholder(R.drawable.rc_default_portrait));
+                    binding.tvCardName.setText("");
+                    binding.tvCardId.setText("");
                 }
             }
         }
