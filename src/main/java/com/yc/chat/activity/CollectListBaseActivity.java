@@ -241,7 +241,7 @@ public abstract class CollectListBaseActivity extends BaseBindingActivity<Activi
 
                 String content = bean.content;
                 // Content is parsed without an empty check. Any exception, including one from null
-                // content, is caught, and the card views are then left as they were.
+                // content, is caught, and the card views are then cleared.
                 try {
                     JSONObject object = new JSONObject(content);
                     String userId = object.optString("userId");
@@ -253,6 +253,9 @@ public abstract class CollectListBaseActivity extends BaseBindingActivity<Activi
                     cardBinding.tvCardId.setText(userId);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ImageDisplayHelper.getInstance().load(getContext(), "", cardBinding.ivCardHead, new RequestOptions().placeholder(com.yc.chat.R.drawable.rc_default_portrait));
+                    cardBinding.tvCardName.setText("");
+                    cardBinding.tvCardId.setText("");
                 }
             }
         }
