@@ -384,7 +384,7 @@ public class CollectShowActivity extends CollectListBaseActivity {
             if (!TextUtils.isEmpty(json)) {
                 try {
                     JSONObject object = new JSONObject(json);
-                    fileName = object.optString("fileName");
+                    fileName = object.optString("fileName", fileName);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
