@@ -138,7 +138,9 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
                     choose.clear();
                     multi = true;
                     getHeader().getTextView(R.id.titleTVMenu).setText("确定");
-                    mAdapter.notifyDataSetChanged();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -423,7 +425,9 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
             getHeader().getTextView(R.id.titleTVMenu).setText("多选");
             multi = false;
             choose.clear();
-            mAdapter.notifyDataSetChanged();
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         } else {
             super.onBackPressed();
         }
