@@ -34,6 +34,8 @@ public class ForbiddenResultObserver implements Observer<BaseModel<Object>> {
             // was pending.
             switchListener.adapter.notifyItemChanged(switchListener.holder.getAdapterPosition());
             GroupManager.getInstance().updateUserForbidden(switchListener.adapter.activity.targetId, checked, accountList);
+        } else {
+            switchListener.adapter.notifyItemChanged(switchListener.holder.getAdapterPosition());
         }
     }
 }
