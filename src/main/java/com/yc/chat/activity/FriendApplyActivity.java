@@ -252,7 +252,12 @@ public class FriendApplyActivity extends BaseBindingActivity<ActivityRecyclerBin
         ApiManager.getApiServer().friendApplyList(params).observe(getLifecycleOwner(), new Observer<BaseModel<List<FriendApplyBean>>>() {
             @Override
             public void onChanged(BaseModel<List<FriendApplyBean>> listBaseModel) {
-                initAdapter(listBaseModel.data);
+                if (listBaseModel.success) {
+                    initAdapter(listBaseModel.data);
+                } else {
+                    ToastUtils2.getInstance().show(listBaseModel.msg);
+                    binding.smartLayout.finishRefresh(false);
+                }
             }
         });
     }
