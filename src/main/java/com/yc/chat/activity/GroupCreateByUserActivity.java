@@ -352,7 +352,6 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
             public void onChanged(Set<UserBean> beans) {
                 // New BaseUserBean objects are built on every update. The set lookups in this
                 // class therefore depend on BaseUserBean's equals and hashCode, not identity.
-                // choose is not pruned here.
                 allList.clear();
                 List<BaseUserBean> data = new ArrayList<>();
                 if (beans != null) {
@@ -363,10 +362,11 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                             data.add(baseBean);
                         }
                     }
-                    // Preset members who are no longer listed friends are dropped so they are not
-                    // sent on create. If beans is null, the list is empty and this pruning is
-                    // skipped.
+                    // Preset and picked members who are no longer listed friends are dropped so
+                    // they are not sent on create. If beans is null, the list is empty and this
+                    // pruning is skipped.
                     unOptUsers.retainAll(data);
+                    choose.retainAll(data);
                 }
                 //排序
                 Collections.sort(data, new Comparator<BaseUserBean>() {
@@ -378,7 +378,11 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                     }
                 });
                 allList.addAll(data);
-                initAdapter(data);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(data);
+                } else {
+                    filterData();
+                }
             }
         });
     }
