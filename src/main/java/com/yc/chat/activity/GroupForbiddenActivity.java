@@ -146,7 +146,7 @@ public class GroupForbiddenActivity extends BaseSearchAndSelectAndRefreshActivit
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
                 // Only turning the switch on sends a request. Turning it off leaves every member's
                 // forbidden flag as it is.
-                if (isChecked) {
+                if (isChecked && mAdapter != null) {
                     showLoading();
                     // Takes what the adapter currently shows, so with a search active only the
                     // matching members are muted.
@@ -179,6 +179,9 @@ public class GroupForbiddenActivity extends BaseSearchAndSelectAndRefreshActivit
                                 // Keeps the shared group data in step with the server for the same
                                 // accounts.
                                 GroupManager.getInstance().updateUserForbidden(targetId, isChecked, accounts);
+                            } else {
+                                // Back off, which also re-enables the per-member switches.
+                                switchButton.setChecked(false);
                             }
                         }
                     });
@@ -186,6 +189,9 @@ public class GroupForbiddenActivity extends BaseSearchAndSelectAndRefreshActivit
                     // Only refresh so the per-member switches become enabled again
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        // No member list yet, so no one was muted.
+                        switchButton.setCheckedNoEvent(false);
                     }
                 }
             }
