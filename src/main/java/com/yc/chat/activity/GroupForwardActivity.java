@@ -244,7 +244,7 @@ public class GroupForwardActivity extends BaseBindingActivity<ActivityPinyinBind
                     dataList.addAll(groupUserBeans);
                 }
                 List<BaseUserBean> returnNewList = new ArrayList<>();
-                List<UserBean> friendList = userBeanBaseModel.data;
+                List<UserBean> friendList = userBeanBaseModel.data != null ? userBeanBaseModel.data : new ArrayList<UserBean>();
                 if (friendList != null) {
                     for (GroupUserBean groupUserBean : dataList) {
                         // The current user is left out, since ownership can't be handed to
