@@ -465,7 +465,7 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
                     PicturePreviewActivity.preview(activity.getContext(), groupInfoBean.avatar);
                 }
             });
-            activity.binding.vChangeAvatar.setVisibility(View.VISIBLE);
+            activity.binding.vChangeAvatar.setVisibility(View.INVISIBLE);
             activity.binding.vWriteName.setVisibility(View.INVISIBLE);
             activity.binding.vName.setOnClickListener(null);
             activity.binding.vNote.setOnClickListener(new View.OnClickListener() {
