@@ -187,7 +187,11 @@ public class GroupMemberListActivity extends BaseBindingActivity<ActivityPinyinB
                 // allList is refilled before display so that a later search sees the new members.
                 allList.addAll(showList);
 
-                initAdapter(showList);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(showList);
+                } else {
+                    filterData();
+                }
             }
         });
     }
