@@ -56,12 +56,14 @@ public class GroupNoticeActivity extends BaseBindingActivity<ActivityGroupNotice
                 ToastUtils2.getInstance().show(objectBaseModel.msg);
                 if (objectBaseModel.success){
                     // ------ 发个@所有人的通知消息
-                    MessageContent content = TextMessage.obtain("@所有人 " + binding.etNote.getText().toString().trim());
-                    // The ALL mention type with null user lists mentions every group member.
-                    content.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.ALL, null, null));
-                    Message message = Message.obtain(targetId, Conversation.ConversationType.GROUP, content);
-                    // No callback is passed, so the outcome of the send is not checked.
-                    RongIM.getInstance().sendMessage(message, "畅聊消息", null, null);
+                    if (!TextUtils.isEmpty(binding.etNote.getText().toString().trim())) {
+                        MessageContent content = TextMessage.obtain("@所有人 " + binding.etNote.getText().toString().trim());
+                        // The ALL mention type with null user lists mentions every group member.
+                        content.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.ALL, null, null));
+                        Message message = Message.obtain(targetId, Conversation.ConversationType.GROUP, content);
+                        // No callback is passed, so the outcome of the send is not checked.
+                        RongIM.getInstance().sendMessage(message, "畅聊消息", null, null);
+                    }
 
                     Intent intent = new Intent();
                     intent.putExtra("textData", binding.etNote.getText().toString().trim());
