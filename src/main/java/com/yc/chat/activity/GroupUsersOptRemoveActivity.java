@@ -259,7 +259,11 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
                 allList.clear();
                 allList.addAll(list);
 
-                initAdapter(list);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(list);
+                } else {
+                    filterData();
+                }
             }
         });
     }
