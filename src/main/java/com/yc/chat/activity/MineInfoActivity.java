@@ -201,8 +201,9 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
                             @Override
                             public void onChanged(BaseModel<UserBean> stringBaseModel) {
                                 ToastUtils2.getInstance().show(stringBaseModel.msg);
-
-                                UserManager.getInstance().updateSex(sex);
+                                if (stringBaseModel.success) {
+                                    UserManager.getInstance().updateSex(sex);
+                                }
                             }
                         });
                     }
