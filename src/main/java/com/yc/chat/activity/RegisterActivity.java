@@ -261,6 +261,12 @@ public class RegisterActivity extends BaseBindingActivity<ActivitySignUpBinding,
 
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isDarkFront() {
         return true;
     }
