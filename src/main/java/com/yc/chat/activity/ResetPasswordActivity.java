@@ -270,6 +270,12 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
     };
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean isDarkFront() {
         return true;
     }
