@@ -247,10 +247,10 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
         Observable<List<BaseUserBean>> observable = Observable.create(new ObservableOnSubscribe<List<BaseUserBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<BaseUserBean>> e) {
-                // With no search text the list emitted is allList itself, not a copy. The adapter
-                // then holds the same instance that loadData clears and refills.
+                // With no search text the list emitted is a copy of allList, so the adapter never
+                // holds the instance that loadData clears and refills.
                 if (CommonUtils.isEmpty(binding.etSearch)) {
-                    e.onNext(allList);
+                    e.onNext(new ArrayList<>(allList));
                 } else {
                     String trim = binding.etSearch.getText().toString().trim();
                     List<BaseUserBean> list = new ArrayList<>();
