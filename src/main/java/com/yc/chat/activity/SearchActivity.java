@@ -252,14 +252,15 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                         dataBinding.tvName.setText(Html.fromHtml(name));
                     }
                     int type = itemModel.type;
-                    // A section title shows only where the type changes from the previous row, so
+                    // A section title shows only where the section changes from the previous row
+                    // (chat records 31 and 32 share one section), so
                     // rows must arrive grouped by type. Friends (1) come before groups (2), then
                     // chat records (31/32), as the merges in loadData and search build them.
                     if (0 == adapterPosition) {
                         dataBinding.tvTitle.setVisibility(View.VISIBLE);
                     } else {
                         Result result = getData().get(adapterPosition - 1);
-                        if (result.type == itemModel.type) {
+                        if (result.type == itemModel.type || ((result.type == 31 || result.type == 32) && (itemModel.type == 31 || itemModel.type == 32))) {
                             dataBinding.tvTitle.setVisibility(View.GONE);
                         } else {
                             dataBinding.tvTitle.setVisibility(View.VISIBLE);
@@ -556,8 +557,11 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
 
             @Override
             public void onDataDeal(List<Result> resultList, Throwable e) {
-                // Each finished search replaces the whole list and sets a new keyword for the
-                // call.
+                // A finished search whose keyword still matches the text replaces the whole list
+                // and sets a new keyword for the call.
+                if (!keyword.equals(binding.etSearch.getText().toString().trim())) {
+                    return;
+                }
                 initAdapter(resultList, keyword);
             }
         }.bindObed(resultErrorO);
