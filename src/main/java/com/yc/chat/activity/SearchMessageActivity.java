@@ -33,6 +33,7 @@ import com.yc.chat.viewholder.NoViewHolder;
 
 import com.yc.chat.im.NeedFinishEvent;
 import app.chat.contact.ImageDisplayHelper;
+import app.chat.contact.ToastUtils2;
 import app.chat.ui.util.CommonUtils;
 
 import io.reactivex.Observable;
@@ -117,6 +118,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
                     @Override
                     public void run() {
                         startTime = 0;
+                        searchGeneration++;
                         if (mAdapter != null) {
                             mAdapter.setList(null);
                         }
@@ -167,7 +169,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
                         viewDataBinding.tvDescription.setText(content);
                     }else{
                         // Highlight the keyword in the matched text
-                        content = content.replace(keyword,"<font color='#0099ff'>"+keyword+"</font>");
+                        content = TextUtils.htmlEncode(content).replace(TextUtils.htmlEncode(keyword),"<font color='#0099ff'>"+TextUtils.htmlEncode(keyword)+"</font>");
                         viewDataBinding.tvDescription.setText(Html.fromHtml(content));
                     }
 
@@ -261,6 +263,10 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
      */
     public  long startTime = 0;
     /**
+     * Increased by each debounced search so responses of an earlier search can be told apart.
+     */
+    private int searchGeneration = 0;
+    /**
      * Bound to the main looper so the debounced runnable can touch views and the adapter directly.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -269,6 +275,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
         // The keyword is trimmed, so whitespace-only input counts as empty. It only clears the
         // list and makes no search call.
         String keyword = binding.etSearch.getText().toString().trim();
+        final int generation = searchGeneration;
         if (TextUtils.isEmpty(keyword)) {
             iniAdapter(null, null);
             return;
@@ -287,11 +294,10 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
                             searchResult.sentTime = msg.getSentTime();
                             RongUserInfoManager rongUserInfoManager = RongUserInfoManager.getInstance();
                             UserInfo userInfo = rongUserInfoManager.getUserInfo(senderUserId);
-                            // Messages whose sender has no cached UserInfo are skipped. A page can
-                            // therefore hold fewer than 3 results. If every message is skipped,
-                            // the page is empty and paging ends.
+                            // Messages whose sender has no cached UserInfo are shown with the
+                            // sender id as name and no avatar.
                             if (userInfo == null) {
-                                continue;
+                                userInfo = new UserInfo(senderUserId, senderUserId, null);
                             }
                             searchResult.senderId = senderUserId;
                             searchResult.userName = userInfo.getName();
@@ -322,9 +328,9 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-                        List<SearchResult> searchResults = new ArrayList<>();
-                        emitter.onNext(searchResults);
-                        emitter.onComplete();
+                        if (!emitter.isDisposed()) {
+                            emitter.onError(new Exception(String.valueOf(e)));
+                        }
                     }
 
 
@@ -334,6 +340,15 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
         new BaseOb<List<SearchResult>>() {
             @Override
             public void onDataDeal(List<SearchResult> searchResults, Throwable throwable) {
+                // Responses of an earlier search are dropped.
+                if (generation != searchGeneration) {
+                    return;
+                }
+                if (throwable != null) {
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    ToastUtils2.getInstance().show("搜索失败");
+                    return;
+                }
                 // Uses the keyword captured for this request, not the current text of the field.
                 iniAdapter(searchResults, keyword);
             }
