@@ -80,6 +80,7 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
                                     }
                                 });
                                 mAdapter.notifyDataSetChanged();
+                                binding.tvCount.setText("标签成员（" + mAdapter.getData().size() + "）");
                             }
                         }
                     }
@@ -124,6 +125,7 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
                 public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                     menuBridge.closeMenu();
                     mAdapter.remove(position);
+                    binding.tvCount.setText("标签成员（" + mAdapter.getData().size() + "）");
                 }
             });
             binding.recyclerView.setSwipeItemMenuEnabled(true);
