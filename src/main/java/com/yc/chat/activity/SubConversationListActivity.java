@@ -30,7 +30,7 @@ public class SubConversationListActivity extends BaseBindingActivity<ActivitySub
         fragment.setAdapter(new SubConversationListAdapter(getContext()));
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.rong_content, fragment);
+        fragmentTransaction.replace(R.id.rong_content, fragment);
         fragmentTransaction.commit();
         Intent intent = getIntent();
         // Without intent data or a "type" parameter, the header keeps its default title.
