@@ -191,6 +191,12 @@ public class UpdatePayPasswordActivity extends BaseBindingActivity<ActivityUpdat
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean showKeyboardWhenInit() {
         return true;
     }
