@@ -283,7 +283,7 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityUserInfoBindin
                 if (model.success) {
                     bean.isBlackList = 0;
                     userModelData.postValue(bean);
-                    FriendManager.getInstance().deleteBlack(bean.gdAccount);
+                    FriendManager.getInstance().deleteBlack(gdAccount);
                 }
             }
         });
