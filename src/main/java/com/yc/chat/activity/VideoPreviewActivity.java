@@ -101,7 +101,7 @@ public class VideoPreviewActivity extends BaseBindingActivity<ActivityVideoPrevi
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
                         // Rotation handling is switched on only once the video is prepared. isPlay
-                        // also gates onConfigurationChanged and the release in onDestroy.
+                        // also gates onConfigurationChanged.
                         orientationUtils.setEnable(true);
                         isPlay = true;
                     }
@@ -144,8 +144,8 @@ public class VideoPreviewActivity extends BaseBindingActivity<ActivityVideoPrevi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only if it reached onPrepared.
-        if (isPlay) {
+        // The player is released whenever it was set up in onCreate, prepared or not.
+        if (orientationUtils != null) {
             binding.player.getCurrentPlayer().release();
         }
         if (orientationUtils != null) orientationUtils.releaseListener();
