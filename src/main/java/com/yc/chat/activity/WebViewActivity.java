@@ -66,7 +66,7 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
                 webView.loadUrl(comeUrl);
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.container, webViewFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, webViewFragment).commitAllowingStateLoss();
         webViewFragment.setWebViewInterface(new WebViewFragment.WebViewEventListener() {
             @Override
             public void onReceivedTitle(String title) {
@@ -107,10 +107,9 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
                         YCRouterUtil.startMall(getContext(), url);
                         return true;
                     } else if (YCRouterUtil.needOpenNativeTeaMall(url)) {
-                        // The tea mall is opened natively and the WebView still loads the url,
-                        // because this branch returns false.
+                        // The tea mall is opened natively and the WebView does not load the url.
                         YCRouterUtil.startTeaMall(context, url);
-                        return false;
+                        return true;
                     } else if(YCRouterUtil.needOpenWebView(url)) {
                         YCRouterUtil.startWebView(getContext(), url);
                         return true;
@@ -238,10 +237,10 @@ public class WebViewActivity extends BaseBindingActivity<ActivityWebviewBinding,
         getHeader().getView(R.id.titleBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                onBackPressed();
             }
         });
-        // The close text also just closes the screen, the same as back.
+        // The close text always closes the screen.
         getHeader().getView(R.id.titleTVBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
