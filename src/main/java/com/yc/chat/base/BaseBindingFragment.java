@@ -75,13 +75,13 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         // baseActivityContainer instead.
         binding = DataBindingUtil.inflate(inflater, onCreateView(), container, false);
         if (binding != null) {
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             viewModel = initViewModel();
             if (viewModel != null) {
                 int BR_ID = initViewModelId();
                 binding.setVariable(BR_ID, viewModel);
             }
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             contentView = binding.getRoot();
             baseActivityContainer.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
