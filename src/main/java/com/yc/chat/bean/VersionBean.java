@@ -2,6 +2,8 @@ package com.yc.chat.bean;
 
 import android.text.TextUtils;
 
+import java.math.BigInteger;
+
 public class VersionBean {
 
     private String ifForce;
@@ -35,7 +37,7 @@ public class VersionBean {
 
     /**
      * Offers an update only with a non-empty http(s) address and version, and only when version
-     * compares greater than current, ignoring case.
+     * compares greater than current, part by dot-separated part (numeric parts as numbers, others ignoring case).
      */
     public boolean needUpdate(String current) {
         if (TextUtils.isEmpty(updateAddress)) {
@@ -47,7 +49,27 @@ public class VersionBean {
         if (!getUrl().toLowerCase().startsWith("http://") && !getUrl().toLowerCase().startsWith("https://")) {
             return false;
         }
-        return version.compareToIgnoreCase(current) > 0;
+        return compareVersions(version, current) > 0;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            if (sa.matches("\\d+") && sb.matches("\\d+")) {
+                c = new BigInteger(sa).compareTo(new BigInteger(sb));
+            } else {
+                c = sa.compareToIgnoreCase(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 
