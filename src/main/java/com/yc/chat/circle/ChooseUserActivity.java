@@ -371,7 +371,11 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
                 if (data != null) {
                     allList.addAll(data);
                 }
-                initAdapter(allList);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(allList);
+                } else {
+                    filterData();
+                }
             }
         });
 
