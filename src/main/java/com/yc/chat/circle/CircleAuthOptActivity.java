@@ -198,6 +198,9 @@ public class CircleAuthOptActivity extends BaseBindingActivity<ActivityCircleVie
         binding.vAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (null == mAdapter) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), ChooseUserActivity.class);
                 // Copies the current members with only id, name and avatar, and passes them to the
                 // choose screen as "unOptList".
@@ -216,6 +219,9 @@ public class CircleAuthOptActivity extends BaseBindingActivity<ActivityCircleVie
         binding.vRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (null == mAdapter) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), CircleAuthOptRemoveActivity.class);
                 intent.putExtra("allList", mAdapter.getData());
                 intent.putExtra("authType", authType);
