@@ -260,8 +260,9 @@ public class CircleCreateActivity extends BaseBindingActivity<ActivityCircleCrea
                     //位置一定是视频或者图片动态，无加号
                     if (itemType == 1 || itemType == 2) {
                         showDeleteDialog(itemType, position);
+                        // Returning true consumes the long press, so no click follows it.
+                        return true;
                     }
-                    // Returning false does not consume the long press.
                     return false;
                 }
             });
