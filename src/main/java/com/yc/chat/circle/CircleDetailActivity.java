@@ -365,6 +365,7 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                             // The same tag sendComment requires. Without it, pressing send does
                             // nothing.
                             binding.inputPanel.setTag(three);
+                            binding.etContent.setTag(null);
                             //隐藏表情容器
                             binding.emojiContainer.setVisibility(View.GONE);
                             //显示小表情
