@@ -397,9 +397,10 @@ public class CircleMainNormalActivity extends CircleMainBaseActivity<CircleMainV
                             } else if (TextUtils.equals("评论", string)) {
 
                                 // This is a top-level comment on the post. The etContent tag is
-                                // not set here, so sendComment treats a non-null tag as a reply.
+                                // cleared here, since sendComment treats a non-null tag as a reply.
                                 ParamsThree p = ParamsThree.create(itemType, position, item);
                                 binding.inputPanel.setTag(p);
+                                binding.etContent.setTag(null);
                                 binding.emojiContainer.setVisibility(View.GONE);
                                 binding.ivToggle.setImageResource(R.drawable.rc_emotion_toggle_selector);
                                 binding.inputPanel.setVisibility(View.VISIBLE);
@@ -662,7 +663,7 @@ public class CircleMainNormalActivity extends CircleMainBaseActivity<CircleMainV
         binding.titleIVMenu.setOnLongClickListener(v -> {
             // A long press on the menu opens the text-only publish page.
             launcherCircleCreate.launch(CircleCreateLauncher.buildIntentOnlyWord(this));
-            return false;
+            return true;
         });
 
         tvName.setText(UserManager.getInstance().getNickName());
