@@ -129,7 +129,7 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
                         // A long press opens the create screen in text-only mode.
                         Intent intent = CircleCreateLauncher.buildIntentOnlyWord(CircleMainUserActivity.this);
                         launcherCircleCreate.launch(intent);
-                        return false;
+                        return true;
                     }
                 });
                 adapter.addHeaderView(addView);
@@ -188,6 +188,10 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
                         CircleItemBean dataBean = result.getData().getParcelableExtra("circleItem");
                         //发表成功后收到结果更新到界面（不重新请求数据，直接添加DataBean）
                         adapter.addData(0, dataBean);
+                        // The former first post now has a predecessor, so its date row is rebound.
+                        if (adapter.getData().size() > 1) {
+                            adapter.notifyItemChanged(1 + adapter.getHeaderLayoutCount());
+                        }
                     }
                 }
             });
@@ -212,6 +216,10 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
                         }
                         // removeAt takes a data index, which is the index sent out in onItemClick.
                         adapter.removeAt(dataPosition);
+                        // The following post has a new predecessor, so its date row is rebound.
+                        if (dataPosition < adapter.getData().size()) {
+                            adapter.notifyItemChanged(dataPosition + adapter.getHeaderLayoutCount());
+                        }
                     }
                 }
             });
