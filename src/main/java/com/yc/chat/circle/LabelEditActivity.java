@@ -167,13 +167,13 @@ public class LabelEditActivity extends BaseBindingActivity<ActivityLabelEditBind
                 chooseList.add(bean.labelName);
             }
         }
-        // The EditText is added last. addChooseTagView and chooseRefresh both assume it stays the
-        // final child.
+        // The EditText is added first so the chips are inserted in front of it. addChooseTagView
+        // and chooseRefresh both assume it stays the final child.
         binding.chooseFlowLayout.removeAllViews();
+        binding.chooseFlowLayout.addView(editText, layoutParams);
         for (String name : chooseList) {
             addChooseTagView(name);
         }
-        binding.chooseFlowLayout.addView(editText, layoutParams);
 
 
         // Rebuilds the bottom list from scratch on every update. A null list leaves it empty.
@@ -262,11 +262,11 @@ public class LabelEditActivity extends BaseBindingActivity<ActivityLabelEditBind
     }
 
     /**
-     * Removes children whose trimmed text equals the name.
+     * Removes children, other than the last one, whose trimmed text equals the name.
      */
     private void removeChooseTagView(String name) {
         int count = binding.chooseFlowLayout.getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 2; i >= 0; i--) {
             View tvView = binding.chooseFlowLayout.getChildAt(i);
             if (tvView instanceof TextView) {
                 String title = ((TextView) tvView).getText().toString().trim();
@@ -324,7 +324,7 @@ public class LabelEditActivity extends BaseBindingActivity<ActivityLabelEditBind
     }
 
     /**
-     * Toggles the tag's membership in chooseList and in the chip row. The current chip selection
+     * Toggles the tag's membership in chooseList and in the chip row. A selection on another chip
      * is left unchanged.
      */
     public class AllTagClickListener implements View.OnClickListener {
@@ -338,6 +338,9 @@ public class LabelEditActivity extends BaseBindingActivity<ActivityLabelEditBind
                 if (chooseList.contains(labelName)) {
                     chooseList.remove(labelName);
                     removeChooseTagView(labelName);
+                    if (TextUtils.equals(selectText, labelName)) {
+                        selectText = null;
+                    }
                 } else {
                     chooseList.add(labelName);
                     addChooseTagView(labelName);
