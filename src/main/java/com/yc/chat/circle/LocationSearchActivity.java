@@ -213,6 +213,10 @@ public class LocationSearchActivity extends BaseBindingActivity<ActivityLocation
     // Highlights the first case-insensitive occurrence of the search text
     private void setText(TextView tv, String text) {
         String searchText = viewModel.searchText.get();
+        if (searchText == null) {
+            tv.setText(text);
+            return;
+        }
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         // The highlight length comes from the search text. For example, text "Starbucks" with
         // search "BU" gives index 4 and a span over 4..6.
