@@ -268,8 +268,14 @@ public class SimplePlayerActivity extends BaseBindingActivity<ActivitySimplePlay
                                             @Override
                                             public void finish(File file, String error) {
                                                 closeLoading();
-                                                // Runs after every finish call; a label with no case
-                                                // only closes the loading view.
+                                                // error is never empty, even on success, so only
+                                                // a missing file marks a failed download.
+                                                if (file == null) {
+                                                    ToastUtils2.getInstance().show(TextUtils.isEmpty(error) ? "下载失败" : error);
+                                                    return;
+                                                }
+                                                // Runs after every successful finish call; a label with
+                                                // no case only closes the loading view.
                                                 switch (item) {
                                                     case "发送给朋友":
                                                         forward(file);
