@@ -73,8 +73,12 @@ public class CircleItemBean implements MultiItemEntity, Parcelable {
         double a = 0, b = 0;
         try {
             a = Double.parseDouble(latitude);
+        } catch (NumberFormatException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        try {
             b = Double.parseDouble(longitude);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         return new CircleGpsBean(a, b);
