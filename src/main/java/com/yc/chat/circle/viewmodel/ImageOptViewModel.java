@@ -122,6 +122,10 @@ public class ImageOptViewModel extends BaseViewModel {
                 String fileFolderPath = MediaFileUtils.getMediaFolder(getApplication()).getAbsolutePath();
                 String parentPath = MediaFileUtils.getTempFolder(getApplication()).getAbsolutePath();
                 File contentFile = new File(fileFolderPath, fileName);
+                if (!new File(fileFolderPath).getCanonicalPath().equals(contentFile.getCanonicalFile().getParent())) {
+                    emitter.onError(new Exception("无法获取该文件"));
+                    return;
+                }
                 //判断本地缓存文件是否存在
                 if (contentFile.exists() && contentFile.isFile() && contentFile.canRead()) {
                     emitter.onNext(contentFile);
@@ -142,6 +146,11 @@ public class ImageOptViewModel extends BaseViewModel {
                 Request request = requestBuilder.url(url).build();
                 okhttp3.Call call = client.newCall(request);
                 okhttp3.Response response = call.execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    emitter.onError(new Exception("无法获取该文件"));
+                    return;
+                }
                 ResponseBody body = response.body();
                 if (body == null) {
                     emitter.onError(new Exception("无法获取该文件"));
@@ -164,7 +173,7 @@ public class ImageOptViewModel extends BaseViewModel {
                         float value = mCurrentSize * 1.0f / fileLength * 100;
                         progress = (int) value;
                         fos.write(buf, 0, len);
-                        if (null != downloadListener) {
+                        if (null != downloadListener && fileLength > 0) {
                             downloadListener.progress(progress);
                         }
                     }
