@@ -60,7 +60,11 @@ public class TagOptViewModel extends BaseChooseViewModel {
             @Override
             public void onDataDeal(boolean isSuccess, int errCode, ArrayList<LabelBean> data, String message) {
                 closeLoading();
-                liveDataAllList.postValue(data);
+                if (isSuccess) {
+                    liveDataAllList.postValue(data);
+                } else {
+                    ToastUtils2.getInstance().show(message);
+                }
             }
         }.bindObed(observable);
     }
