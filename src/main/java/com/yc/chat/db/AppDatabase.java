@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.Utils;
         views = {UserFriendViewEntity.class},
         version = 7, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
-    private static AppDatabase mInstance;
+    private static volatile AppDatabase mInstance;
 
 
 
