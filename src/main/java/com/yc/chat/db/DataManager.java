@@ -1,5 +1,8 @@
 package com.yc.chat.db;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -62,11 +65,17 @@ public class DataManager {
                   DbGroup dbGroup = DbManager.getInstance().getGroupDao().getByGroupId(groupId);
                   if (dbGroup == null) {//本地数据没有值，说明数据库没有这条数据，需要去远程查询
                       //去远程查询
-                      liveData.addSource(loadGroupInfoByRemote(groupId), new Observer<DbGroup>() {
+                      final MutableLiveData<DbGroup> remote = loadGroupInfoByRemote(groupId);
+                      new Handler(Looper.getMainLooper()).post(new Runnable() {
                           @Override
-                          public void onChanged(DbGroup dbGroup) {
-                              //最终的数据
-                              liveData.postValue(dbGroup);
+                          public void run() {
+                              liveData.addSource(remote, new Observer<DbGroup>() {
+                                  @Override
+                                  public void onChanged(DbGroup dbGroup) {
+                                      //最终的数据
+                                      liveData.postValue(dbGroup);
+                                  }
+                              });
                           }
                       });
                   } else {
@@ -87,11 +96,17 @@ public class DataManager {
                 DbUser dbUser = DbManager.getInstance().getUserDao().getFriendByGdAccount(friendId);
                 if (dbUser == null) {//本地数据没有值，说明数据库没有这条数据，需要去远程查询
                     //去远程查询
-                    liveData.addSource(loadFriendByRemote(friendId), new Observer<DbUser>() {
+                    final MutableLiveData<DbUser> remote = loadFriendByRemote(friendId);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
-                        public void onChanged(DbUser dbUser) {
-                            //最终的数据
-                            liveData.postValue(dbUser);
+                        public void run() {
+                            liveData.addSource(remote, new Observer<DbUser>() {
+                                @Override
+                                public void onChanged(DbUser dbUser) {
+                                    //最终的数据
+                                    liveData.postValue(dbUser);
+                                }
+                            });
                         }
                     });
                 } else {
