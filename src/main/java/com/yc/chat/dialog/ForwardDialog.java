@@ -80,10 +80,10 @@ public class ForwardDialog<T> extends BaseDialog {
                         // type is treated as a group.
                         if (con.getConversationType() == Conversation.ConversationType.PRIVATE) {
                             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(con.getTargetId());
-                            ImageDisplayHelper.getInstance().load(getContext(), userInfo.getPortraitUri(), binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
+                            ImageDisplayHelper.getInstance().load(getContext(), userInfo != null ? userInfo.getPortraitUri() : null, binding.iv, com.yc.chat.R.drawable.rc_default_portrait);
                         } else {
                             Group group = RongUserInfoManager.getInstance().getGroupInfo(con.getTargetId());
-                            ImageDisplayHelper.getInstance().load(getContext(), group.getPortraitUri(), binding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
+                            ImageDisplayHelper.getInstance().load(getContext(), group != null ? group.getPortraitUri() : null, binding.iv, com.yc.chat.R.drawable.rc_default_group_portrait);
                         }
                     }
                 }
