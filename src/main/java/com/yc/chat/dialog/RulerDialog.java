@@ -72,7 +72,7 @@ public class RulerDialog extends BaseDialog {
                     }
                 })
                 .setForegroundColor(Color.parseColor("#5194EB"));
-        spanUtils.append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务");
+        spanUtils.append("了解详细信息。如你同意，请点击“同意”开始接受我们的");
         spanUtils.append("服务");
         spanUtils.create();
         // A transparent highlight stops a colored background from flashing on the tapped link.
