@@ -41,8 +41,8 @@ public class TipDialog extends BaseDialog {
         dialogTitle = findViewById(R.id.dialog_title);
         setTitle(title);
         setMessage(message);
-        setEnterText(enterText);
         dialogEnter = findViewById(R.id.dialog_confirm);
+        if (enterText != null) setEnterText(enterText);
         dialogEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
