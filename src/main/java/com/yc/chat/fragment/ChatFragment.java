@@ -559,10 +559,10 @@ public class ChatFragment extends ConversationFragment {
                 local = sightMessage.getLocalPath();
                 mediaType = 2;
                 fileType = FileType.Video;
-                //content=视频时长
+                //content=视频时长，秒转为毫秒存
                 int duration = sightMessage.getDuration();
                 Map<String, Object> map = new HashMap<>();
-                map.put("duration", duration);
+                map.put("duration", duration * 1000);
                 params.put("content", new Gson().toJson(map));
             } else if (messageContent instanceof VoiceMessage) {
                 VoiceMessage voiceMessage = (VoiceMessage) messageContent;
@@ -657,6 +657,8 @@ public class ChatFragment extends ConversationFragment {
                                 updateCollect2Server(params);
                             }
                         });
+                    } else {
+                        downloadFromMessage(online.toString(), online.getLastPathSegment(), new CollectDownloadCallback(this, fileType, params));
                     }
                 } else {
                     // The callback keeps this same params map. CollectUploadCallback adds avatar
@@ -1247,7 +1249,7 @@ public class ChatFragment extends ConversationFragment {
                                             }
                                         }, null)
                                 .show();
-                        return false;
+                        return true;
                     }
                 });
             }
