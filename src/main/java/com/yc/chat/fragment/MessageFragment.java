@@ -90,8 +90,8 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
 
     /**
      * Asks for the storage and camera groups; the scanner opens only when all are granted.
-     * Otherwise a dialog offers the settings screen (request 101), and its other button calls
-     * finish().
+     * Otherwise a dialog offers the settings screen (request 101), and its other button dismisses
+     * the dialog.
      */
     private void checkPermission() {
         PermissionUtils.permission("STORAGE", "CAMERA")
@@ -112,7 +112,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding,
                             }, new NoticeDialog.ClickListener() {
                                 @Override
                                 public void click(BaseDialog dialog) {
-                                    finish();
+                                    dialog.dismiss();
                                 }
                             });
                         }
