@@ -416,7 +416,7 @@ public class IMManager {
                                                    Conversation.ConversationType conversationType, UserInfo userInfo, String s) {
                 // Only group conversations post the long-press event for a user. Other
                 // conversation types leave it to the kit.
-                if (conversationType == Conversation.ConversationType.GROUP) {
+                if (conversationType == Conversation.ConversationType.GROUP && userInfo != null) {
                     EventBus.getDefault().post(new UserLongClickEvent(userInfo.getUserId()));
                     return true;
                 }
@@ -877,7 +877,7 @@ public class IMManager {
      */
     public void clearMessages(final Conversation.ConversationType conversationType, final String targetId, final RongIMClient.ResultCallback<Boolean> resultCallback) {
         // Nothing is cleared unless the conversation lookup succeeds. If it fails, resultCallback
-        // is never called. The local clear and the remote history wipe up to now run side by side,
+        // receives the error. The local clear and the remote history wipe up to now run side by side,
         // and only the local result reaches resultCallback.
         RongIM.getInstance().getConversation(conversationType, targetId, new RongIMClient.ResultCallback<Conversation>() {
             @Override
@@ -903,7 +903,9 @@ public class IMManager {
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                if (resultCallback != null) {
+                    resultCallback.onError(e);
+                }
             }
         });
 
