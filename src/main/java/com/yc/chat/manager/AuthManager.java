@@ -149,9 +149,9 @@ public class AuthManager {
             @Override
             public void run() {
                 // Observers are called in registration order on the UI thread. Registering or
-                // unregistering from inside notify would change the list while it is being
-                // iterated.
-                for (AuthObserver observer : observers) {
+                // unregistering from inside notify takes effect from the next notification, since
+                // a copy of the list is iterated.
+                for (AuthObserver observer : new ArrayList<>(observers)) {
                     observer.notify(Type.AliAuth, result, msg, params);
                 }
             }
@@ -165,7 +165,7 @@ public class AuthManager {
         ThreadManager.getInstance().runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                for (AuthObserver observer : observers) {
+                for (AuthObserver observer : new ArrayList<>(observers)) {
                     observer.notify(Type.WXAuth, result, msg, params);
                 }
             }
