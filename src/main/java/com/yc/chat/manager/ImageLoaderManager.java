@@ -135,7 +135,14 @@ public class ImageLoaderManager {
         if (contextNull(context, imageView)) {
             return;
         }
-        RequestBuilder<Drawable> builder = Glide.with(context).load(url);
+        byte[] bytes = null;
+        if (url != null) {
+            bytes = new byte[url.length];
+            for (int i = 0; i < url.length; i++) {
+                bytes[i] = url[i];
+            }
+        }
+        RequestBuilder<Drawable> builder = Glide.with(context).load(bytes);
         if (requestOptions.length > 0) {
             for (int i = 0; i < requestOptions.length; i++) {
                 builder = builder.apply(requestOptions[i]);
@@ -173,7 +180,7 @@ public class ImageLoaderManager {
         Glide.with(target.getContext())
                 .load(url)
                 .thumbnail(ImageLoaderManager.loadTransform(target.getContext(), placeHolder, radius, cornerStatus))
-                .thumbnail(ImageLoaderManager.loadTransform(target.getContext(), errorImageId, radius, cornerStatus))
+                .error(ImageLoaderManager.loadTransform(target.getContext(), errorImageId, radius, cornerStatus))
                 .apply(RequestOptions.bitmapTransform(new CenterCropRoundCornerTransformHolder(radiusPx, cornerStatus)))
                 .into(target);
     }
