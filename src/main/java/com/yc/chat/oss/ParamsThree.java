@@ -28,6 +28,16 @@ public class ParamsThree<F, S, T> implements Serializable {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ParamsThree)) return false;
+        ParamsThree<?, ?, ?> that = (ParamsThree<?, ?, ?>) o;
+        return Objects.equals(first, that.first)
+                && Objects.equals(second, that.second)
+                && Objects.equals(third, that.third);
+    }
+
+    @Override
     public String toString() {
         return "ParamsThree{" +
                 "first=" + first +
