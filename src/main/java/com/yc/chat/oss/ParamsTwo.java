@@ -30,6 +30,18 @@ public class ParamsTwo<F, S> implements Serializable {
     }
 
     @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ParamsTwo)) {
+            return false;
+        }
+        ParamsTwo<?, ?> other = (ParamsTwo<?, ?>) o;
+        return Objects.equals(first, other.first) && Objects.equals(second, other.second);
+    }
+
+    @Override
     public String toString() {
         return "ParamsThree{" +
                 "first=" + first +
