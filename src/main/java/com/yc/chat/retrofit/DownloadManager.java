@@ -107,7 +107,7 @@ public class DownloadManager {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 ResponseBody body = response.body();
-                if (body == null) {
+                if (body == null || !response.isSuccessful()) {
                     isLoading = false;
                     handler.post(new Runnable() {
                         @Override
@@ -123,6 +123,7 @@ public class DownloadManager {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 File resultFile = null;
+                Exception error = null;
                 try {
                     byte[] buf = new byte[2048];
                     int len;
@@ -133,7 +134,7 @@ public class DownloadManager {
                     while ((len = inputStream.read(buf)) != -1) {
                         fileOutputStream.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -146,6 +147,7 @@ public class DownloadManager {
                     fileOutputStream.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    error = e;
                     if (tempFile.exists()) {
                         boolean delete = tempFile.delete();
                     }
@@ -190,11 +192,12 @@ public class DownloadManager {
 
                     } else {
                         isLoading = false;
+                        final String message = error != null ? error.getMessage() : "无法找到文件";
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (listener != null) {
-                                    listener.onError("无法找到文件");
+                                    listener.onError(message);
                                 }
                                 ToastUtils2.getInstance().show("下载失败,无法找到文件");
                             }
@@ -261,6 +264,6 @@ public class DownloadManager {
     }
 
     public boolean isLoading() {
-        return call != null && call.isExecuted();
+        return isLoading;
     }
 }
