@@ -9,7 +9,7 @@ public class SpaceExcludeFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Only input that is exactly one space is dropped. Pasted text containing spaces passes
         // through, because null keeps the source unchanged.
-        if (source.equals(" ")) {
+        if (" ".contentEquals(source)) {
             return "";
         }
         return null;
