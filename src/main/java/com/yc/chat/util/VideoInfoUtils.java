@@ -52,13 +52,13 @@ public class VideoInfoUtils {
 
             media.setDataSource(videoPath);
 
-            // Missing or non-numeric metadata throws NumberFormatException out of the constructor,
-            // since only IOException is caught. The finally block still releases both objects.
-            int w = Integer.parseInt(media.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            int h = Integer.parseInt(media.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            // Missing or non-numeric metadata reads as 0. The finally block still releases both
+            // objects.
+            int w = parseIntOrZero(media.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            int h = parseIntOrZero(media.extractMetadata( MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
             String strRotation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            int rotation = Integer.parseInt(strRotation);
+            int rotation = parseIntOrZero(strRotation);
             // A rotation of 90 or 270 means the frame is stored sideways, so width and height are
             // swapped to match playback, e.g. stored 1920x1080 at 90 becomes 1080x1920. At 180 the
             // order is kept.
@@ -91,6 +91,17 @@ public class VideoInfoUtils {
 
     public int getVideoFrameRate() {
         return frameRate;
+    }
+
+    private static int parseIntOrZero(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 }
