@@ -176,8 +176,8 @@ public class TabView extends View {
 
     public void setImageResId(int id) {
         Bitmap image = generateImageBitmap(id);
-        // setImageBitmap scales the result again to the same size.
-        setImageBitmap(scale(image, imageSize, imageSize));
+        // setImageBitmap scales the result to the icon size, or clears the icon when it is null.
+        setImageBitmap(image);
     }
 
     public void setImageBitmap(Bitmap bitmap) {
