@@ -9,6 +9,9 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import java.security.MessageDigest;
+import java.util.Arrays;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -17,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
  */
 
 public class CenterCropRoundCornerTransformHolder extends CenterCrop {
+    private static final String ID = "com.yc.chat.viewholder.CenterCropRoundCornerTransformHolder";
     /**
      * Glide transform that center-crops first, then redraws the result with rounded corners that
      * can be switched off one by one.
@@ -38,6 +42,25 @@ public class CenterCropRoundCornerTransformHolder extends CenterCrop {
     public CenterCropRoundCornerTransformHolder(int radiusPx, boolean[] radiusEnable) {
         this.radiusPx = radiusPx;
         this.radiusEnable = radiusEnable;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof CenterCropRoundCornerTransformHolder) {
+            CenterCropRoundCornerTransformHolder other = (CenterCropRoundCornerTransformHolder) o;
+            return radiusPx == other.radiusPx && Arrays.equals(radiusEnable, other.radiusEnable);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * (31 * ID.hashCode() + radiusPx) + Arrays.hashCode(radiusEnable);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((ID + radiusPx + Arrays.toString(radiusEnable)).getBytes(CHARSET));
     }
 
     /**
