@@ -125,10 +125,10 @@ public class ForwardDialog<T> extends BaseDialog {
                         // Every non-private conversation type is looked up as a group.
                         if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE) {
                             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
-                            ImageLoaderManager.getInstance().load(getContext(), userInfo.getPortraitUri(), binding.iv, R.drawable.rc_default_portrait);
+                            ImageLoaderManager.getInstance().load(getContext(), userInfo == null ? null : userInfo.getPortraitUri(), binding.iv, R.drawable.rc_default_portrait);
                         } else {
                             Group groupInfo = RongUserInfoManager.getInstance().getGroupInfo(conversation.getTargetId());
-                            ImageLoaderManager.getInstance().load(getContext(), groupInfo.getPortraitUri(), binding.iv, R.drawable.rc_default_group_portrait);
+                            ImageLoaderManager.getInstance().load(getContext(), groupInfo == null ? null : groupInfo.getPortraitUri(), binding.iv, R.drawable.rc_default_group_portrait);
                         }
                     }
                 }
