@@ -51,11 +51,11 @@ public class GLineDivider extends RecyclerView.ItemDecoration {
         }
 
 
-        // Index of the last full row: 12 items give 2, and 10 items give 1.
-        int bottom = count / 4 - 1;
+        // Index of the last row: 12 items give 2, and 10 items give 2.
+        int bottom = (count - 1) / 4;
         if (parent.getChildAdapterPosition(view) / 4 == 0) {
             outRect.top = lineSize;
-            outRect.bottom = lineSize / 2;
+            outRect.bottom = bottom == 0 ? lineSize : lineSize / 2;
         } else if (parent.getChildAdapterPosition(view) / 4 == bottom) {
             outRect.top = lineSize / 2;
             outRect.bottom = lineSize;
