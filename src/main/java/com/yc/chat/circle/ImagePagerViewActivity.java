@@ -324,7 +324,7 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
     /**
      * Requests the STORAGE permission group. When it is fully granted, the URL is downloaded,
      * loading shows the percentage, and the callback gets the file and its path after loading
-     * closes. Any denial, not only a permanent one, opens the settings prompt.
+     * closes; a failed download only shows its message. Any denial, not only a permanent one, opens the settings prompt.
      */
     public void checkPermission(Context context, String action, String url, FileActionCallback callback) {
         // The action label is shown in blue before the fixed prompt text.
@@ -351,6 +351,10 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
                                 @Override
                                 public void finish(File file, String path) {
                                     closeLoading();
+                                    if (file == null) {
+                                        ToastUtils2.getInstance().show(TextUtils.isEmpty(path) ? "下载失败" : path);
+                                        return;
+                                    }
                                     callback.run(file, path);
                                 }
                             });
