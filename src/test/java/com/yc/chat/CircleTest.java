@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
@@ -461,6 +462,35 @@ public class CircleTest extends AppTestBase {
         final boolean[] done = {false};
         model.circleCommentRemove(mine, mine.getCommentList().get(0)).observeForever(i -> done[0] = i.getCommentList().isEmpty());
         waitFor("owner deleted it", () -> done[0]);
+    }
+
+    @Test
+    public void aCommentOnThePostAfterAnUnsentReplyIsNoReply() {
+        String me = newUser("cj");
+        String friend = newUser("ck");
+        server.makeFriends(me, friend);
+        login(me);
+        publishText(openFeed(), "先回复后评论");
+        switchUser(friend);
+        CircleMainNormalActivity friendFeed = openFeed();
+        popupEntry(waitRow(friendFeed, "先回复后评论"), "评论");
+        type(friendFeed.binding.etContent, "朋友的话");
+        click(friendFeed.binding.tvSend);
+        waitFor("comment shown", () -> row(friendFeed.binding.recyclerView, "朋友的话") != null);
+
+        switchUser(me);
+        CircleMainNormalActivity feed = openFeed();
+        // a reply to the friend's comment is opened, not sent; then the post itself is commented
+        click(findPart(waitRow(feed, "朋友的话").findViewById(R.id.commentListView), "朋友的话"));
+        popupEntry(row(feed.binding.recyclerView, "先回复后评论"), "评论");
+        type(feed.binding.etContent, "我的评论");
+        click(feed.binding.tvSend);
+        waitFor("comment shown", () -> row(feed.binding.recyclerView, "我的评论") != null);
+        for (CircleComment comment : findItem(feed, "先回复后评论").getCommentList()) {
+            if ("我的评论".equals(comment.content())) {
+                assertTrue("no reply to " + comment.beUserId(), TextUtils.isEmpty(comment.beUserId()));
+            }
+        }
     }
 
     @Test
