@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -114,6 +116,21 @@ public class ProfileTest extends AppTestBase {
         assertEquals("同事", profile.binding.tvLabel.getText().toString());
         List<LabelBean> labels = await(this, ApiManager.getApiServer().labels4User(map("friendAccount", b))).data;
         assertEquals("同事", labels.get(0).labelName);
+    }
+
+    @Test
+    public void theLabelEditorShowsTheLabelsInTheirOrder() {
+        login(newUser("pl"));
+        ArrayList<LabelBean> labels = new ArrayList<>();
+        for (String name : new String[]{"同事", "同学", "邻居"}) {
+            labels.add(new LabelBean(name, null));
+        }
+        LabelEditActivity edit = start(new Intent(app(), LabelEditActivity.class).putParcelableArrayListExtra("labels", labels));
+        ViewGroup chips = edit.binding.chooseFlowLayout;
+        for (int i = 0; i < labels.size(); i++) {
+            assertEquals(labels.get(i).labelName, ((TextView) chips.getChildAt(i)).getText().toString());
+        }
+        assertTrue(chips.getChildAt(labels.size()) instanceof EditText);
     }
 
     @Test
