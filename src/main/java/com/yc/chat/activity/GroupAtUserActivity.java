@@ -249,7 +249,11 @@ public class GroupAtUserActivity extends BaseBindingActivity<ActivityPinyinBindi
                 // and replaces allList, which the search filter reads.
                 allList.clear();
                 allList.addAll(memberList);
-                initAdapter(memberList);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(memberList);
+                } else {
+                    filterData();
+                }
             }
         });
     }
