@@ -267,7 +267,11 @@ public class GroupUsersOptAddActivity extends BaseBindingActivity<ActivityPinyin
                         if (CollectionUtils.isNotEmpty(list)) {
                             allList.addAll(list);
                         }
-                        initAdapter(list);
+                        if (CommonUtils.isEmpty(binding.etSearch)) {
+                            initAdapter(list);
+                        } else {
+                            filterData();
+                        }
                     }
                 });
     }
