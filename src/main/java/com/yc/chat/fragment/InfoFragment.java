@@ -128,7 +128,9 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                                             @Override
                                             public void onChanged(BaseModel<UserBean> userModelBaseModel) {
                                                 ToastUtils2.getInstance().show(userModelBaseModel.msg);
-                                                UserInfoManager.getInstance().updateSex(position);
+                                                if (userModelBaseModel.success) {
+                                                    UserInfoManager.getInstance().updateSex(position);
+                                                }
                                             }
                                         });
                                     }
