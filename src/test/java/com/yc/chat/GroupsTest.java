@@ -204,6 +204,19 @@ public class GroupsTest extends AppTestBase {
     }
 
     @Test
+    public void clearingTheAnnouncementSendsNoEmptyAtAll() throws Exception {
+        as(a);
+        String gid = group("公告群", b);
+        call(ApiManager.getApiServer().groupInfoUpdateRX(body("groupId", gid, "announcement", "周六聚餐")));
+        GroupNoticeActivity notice = start(withTarget(GroupNoticeActivity.class, gid).putExtra("textData", "周六聚餐"));
+        type(notice.binding.etNote, "");
+        click(notice.getHeader().getTextView(R.id.titleTVMenu));
+        clickText(notice, "确定");
+        waitFor("cleared", () -> info(gid).announcement.isEmpty() && notice.isFinishing());
+        assertEquals(Collections.emptyList(), texts(gid));
+    }
+
+    @Test
     public void memberQuitsAndOwnerDismisses() throws Exception {
         as(a);
         String gid = group("散伙群", b, c);
@@ -567,6 +580,27 @@ public class GroupsTest extends AppTestBase {
                         for (Message m : messages) {
                             if (m.getContent() instanceof InformationNotificationMessage) {
                                 out.add(((InformationNotificationMessage) m.getContent()).getMessage());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        return out;
+    }
+
+    /** Texts of the text messages in the group's conversation. */
+    private List<String> texts(String gid) {
+        List<String> out = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, gid, -1, 100,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        for (Message m : messages) {
+                            if (m.getContent() instanceof TextMessage) {
+                                out.add(((TextMessage) m.getContent()).getContent());
                             }
                         }
                     }
