@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -281,6 +283,21 @@ public class GroupsTest extends AppTestBase {
         waitFor("b removed", () -> member(gid, b) == null && remove.isFinishing());
         waitLocal(gid, 1);
         waitFor("the grid without b", () -> settings.binding.recyclerView.getAdapter().getItemCount() == 1 + 2);
+    }
+
+    @Test
+    public void memberSearchStaysFilteredWhenTheMembersReload() throws Exception {
+        as(a);
+        String gid = group("搜索群", b, c);
+        waitLocal(gid, 3);
+        GroupMemberListActivity list = start(withTarget(GroupMemberListActivity.class, gid));
+        waitRow(list, nick(c));
+        type(list.binding.etSearch, nick(b));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        waitFor("only b", () -> find(list.getWindow().getDecorView(), nick(c)) == null);
+        app.chat.contact.GroupManager.getInstance().addManagement(gid, Collections.singletonList(b));
+        waitFor("b shown as an admin", () -> find(list.getWindow().getDecorView(), "管理员") != null);
+        assertNull(find(list.getWindow().getDecorView(), nick(c)));
     }
 
     @Test
