@@ -855,14 +855,14 @@ public class ChatFragment extends ConversationFragment {
             } else if (bean.mediaType == 9) {
                 content = GIFMessage.obtain(Uri.fromFile(imgFile));
             } else if (bean.mediaType == 7) {
-                // Defaults to the downloaded file's name. optString returns "" when the key is
-                // missing, and that replaces the default.
+                // Defaults to the downloaded file's name, which a fileName in the content
+                // replaces.
                 String fileName = imgFile.getName();
                 String text = bean.content;
                 if (!TextUtils.isEmpty(text)) {
                     try {
                         JSONObject jsonObject = new JSONObject(text);
-                        fileName = jsonObject.optString("fileName");
+                        fileName = jsonObject.optString("fileName", fileName);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
