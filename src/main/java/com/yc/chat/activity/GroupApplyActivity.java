@@ -120,9 +120,12 @@ public class GroupApplyActivity extends BaseBindingActivity<ActivityRecyclerBind
         it.observe(getLifecycleOwner(), new Observer<BaseModel<List<GroupApplyBean>>>() {
             @Override
             public void onChanged(BaseModel<List<GroupApplyBean>> listBaseModel) {
-                // data is passed whether or not the request succeeded. A null list becomes an
-                // empty list, so a failed load shows the empty view.
-                initAdapter(listBaseModel.data);
+                if (listBaseModel.success) {
+                    initAdapter(listBaseModel.data);
+                } else {
+                    ToastUtils2.getInstance().show(listBaseModel.msg);
+                    binding.smartLayout.finishRefresh(false);
+                }
             }
         });
     }
