@@ -280,11 +280,16 @@ public class SelectIMUserActivity extends BaseSearchAndSelectAndRefreshActivity 
                     }
                 });
 
-                // Replaces both the search source and the shown list, which discards any active
-                // filter.
+                // Replaces the search source; the shown list keeps any active filter. Picked
+                // users who are no longer listed friends are dropped so they are not sent to.
+                choose.retainAll(baseList);
                 allList.clear();
                 allList.addAll(baseList);
-                initAdapter(baseList);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(baseList);
+                } else {
+                    filterData(binding.etSearch);
+                }
             }
         });
     }
