@@ -202,7 +202,11 @@ public class SelectUserActivity extends BaseSearchAndSelectAndRefreshActivity {
                 // friends before the list is shown.
                 allList.clear();
                 allList.addAll(list);
-                initAdapter(list);
+                if (CommonUtils.isEmpty(binding.etSearch)) {
+                    initAdapter(list);
+                } else {
+                    filterData(binding.etSearch);
+                }
             }
         });
     }
