@@ -131,6 +131,25 @@ public class GroupsTest extends AppTestBase {
     }
 
     @Test
+    public void aPickedFriendWhoIsRemovedIsLeftOutOfTheNewGroup() throws Exception {
+        as(a);
+        GroupCreateByUserActivity act = start(GroupCreateByUserActivity.class);
+        click(waitRow(act, nick(b)).findViewById(R.id.ivOpt));
+        click(waitRow(act, nick(c)).findViewById(R.id.ivOpt));
+        AtomicReference<Object> deleted = new AtomicReference<>();
+        ApiManager.getApiServer().friendDelete(body("friendAccount", c)).observeForever(deleted::set);
+        waitFor("a deleted c", () -> deleted.get() != null);
+        FriendManager.getInstance().deleteFriend(c);
+        waitFor("c's row gone", () -> find(act.getWindow().getDecorView(), nick(c)) == null);
+        click(find(act.getHeader().getTextView(R.id.titleTVMenu), "确定"));
+        confirmInput("两人群");
+        waitFor("the reply", () -> toast() != null);
+        assertEquals("创建成功", toast());
+        String gid = waitStarted("the group chat").getData().getQueryParameter("targetId");
+        assertEquals(2, members(gid).size());
+    }
+
+    @Test
     public void groupListOpensAGroupChat() throws Exception {
         as(a);
         String gid = group("读书会", b);
