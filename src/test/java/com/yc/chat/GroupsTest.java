@@ -339,6 +339,7 @@ public class GroupsTest extends AppTestBase {
         waitFor("refusal", () -> "只有群主或管理员可以操作".equals(toast()));
         assertNotNull(member(gid, c));
         assertFalse(member(gid, c).forbidden);
+        waitFor("c's switch back off", () -> !((SwitchButton) row(mute.getWindow().getDecorView(), nick(c)).findViewById(R.id.switchButton)).isChecked());
     }
 
     @Test
