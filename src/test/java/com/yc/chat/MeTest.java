@@ -204,6 +204,18 @@ public class MeTest extends AppTestBase {
         waitFor("update dialog", () -> dialogText().contains("新版本"));
     }
 
+    @Test
+    public void aboutOffersAVersionWithATwoDigitPart() {
+        server.setLatestVersion("1.10.0", "新版本", false);
+        try {
+            AboutActivity about = start(AboutActivity.class);
+            click(about.binding.vVersion);
+            waitFor("update dialog", () -> dialogText().contains("新版本"));
+        } finally {
+            server.setLatestVersion("1.3.9", "", false);
+        }
+    }
+
     private void collect(int mediaType, String content, String avatar) {
         Map<String, Object> body = new HashMap<>();
         body.put("mediaType", mediaType);
