@@ -95,6 +95,7 @@ public class LabelsQrTest extends AppTestBase {
         FriendsTest.clickRow(this, find(chooser.getWindow().getDecorView(), FriendsTest.nick(c)));
         click(chooser.getHeader().getTextView(R.id.titleTVMenu));
         returnResult(set, choose, chooser);
+        assertEquals("标签成员（2）", set.binding.tvCount.getText().toString());
 
         click(set.getHeader().getTextView(R.id.titleTVMenu));
         waitFor("saved", set::isFinishing);
