@@ -73,7 +73,7 @@ public class NoticeWebDialog extends BaseDialog {
                     }
                 })
                 .setForegroundColor(Color.parseColor("#5194EB"))
-                .append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务");
+                .append("了解详细信息。如你同意，请点击“同意”开始接受我们的");
         // Appended after the chain, so it ends the same text; create() must run last to put the
         // built text into the TextView.
         create.append("服务");
