@@ -118,7 +118,7 @@ public class PayManager {
             @Override
             public void run() {
                 // Payment observers always receive null params.
-                for (PayObserver observer : observers) {
+                for (PayObserver observer : new ArrayList<>(observers)) {
                     observer.notify(Type.AliPay, result, msg, null);
                 }
             }
@@ -132,7 +132,7 @@ public class PayManager {
         ThreadManager.getInstance().runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                for (PayObserver observer : observers) {
+                for (PayObserver observer : new ArrayList<>(observers)) {
                     observer.notify(Type.WXPay, result, msg, null);
                 }
             }
