@@ -188,7 +188,14 @@ public class ImageDisplayHelper {
         if (contextNull(context, imageView)) {
             return;
         }
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(model);
+        byte[] bytes = null;
+        if (model != null) {
+            bytes = new byte[model.length];
+            for (int i = 0; i < model.length; i++) {
+                bytes[i] = model[i];
+            }
+        }
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(bytes);
         if (options.length > 0) {
             for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);
