@@ -14,11 +14,11 @@ public class DecimalInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // A leading "." becomes "0.", and a second "0" after a lone "0" is dropped.
-        if (source.equals(".") && dest.toString().length() == 0) {
+        if (".".contentEquals(source) && dest.toString().length() == 0) {
             return "0.";
         }
 
-        if (source.equals("0") && dest.toString().equals("0")) {
+        if ("0".contentEquals(source) && dest.toString().equals("0")) {
             return "";
         }
 
