@@ -242,7 +242,9 @@ public class IMManager {
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                if (callback != null) {
+                    callback.onError(e);
+                }
             }
         });
     }
@@ -564,7 +566,7 @@ public class IMManager {
             @Override
             public boolean onUserPortraitLongClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String
                     targetId) {
-                if (conversationType == Conversation.ConversationType.GROUP) {
+                if (conversationType == Conversation.ConversationType.GROUP && userInfo != null) {
                     EventBus.getDefault().post(new UserLongClickEvent(userInfo.getUserId()));
                     return true;
                 }
