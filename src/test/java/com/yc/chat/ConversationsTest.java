@@ -1,13 +1,16 @@
 package com.yc.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
@@ -25,6 +28,8 @@ import com.yc.chat.fragment.ConversationListFragment;
 import com.yc.chat.fragment.MessageFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.contact.IMManager;
 import io.rong.imkit.RongIM;
@@ -33,6 +38,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+
+import java.util.Arrays;
 
 /** Issue 7: the messages tab — the conversation list, its row actions, the "+" menu, the aggregated list. */
 public class ConversationsTest extends AppTestBase {
@@ -138,6 +145,24 @@ public class ConversationsTest extends AppTestBase {
         click(main.findViewById(R.id.titleIVMenu));
         click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.sweep));
         assertEquals(QRCodeCaptureActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheScanPermissionDialogKeepsTheMainScreen() {
+        ChatTest.as(this, newUser("sc"), true);
+        MainActivity main = ChatTest.screen(this, new Intent(app(), MainActivity.class));
+        click(main.findViewById(R.id.titleIVMenu));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.sweep));
+        // the user denies the camera and storage
+        Activity ask = start(nextStarted());
+        ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        idle();
+        assertTrue(dialogText(), dialogText().contains("权限申请"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialogCancel));
+        assertFalse(main.isFinishing());
     }
 
     @Test
