@@ -24,6 +24,7 @@ import com.yc.chat.retrofit.ApiManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,8 +32,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 /** Issue 8: a message's long-press actions, the multi-select bar, and forwarding to friends and groups. */
@@ -188,5 +191,27 @@ public class MessageActionsTest extends ChatTestBase {
         longPressNewest(chat);
         choose(2);
         waitFor("sticker added", () -> "添加成功".equals(toast()));
+    }
+
+    @Test
+    public void collectingAnImageWhoseLocalFileIsGoneDownloadsItFirst() throws Exception {
+        ChatActivity chat = chat(b);
+        sendImage(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        List<Message> sent = new ArrayList<>();
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, b, -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> list) {
+                sent.addAll(list);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        assertTrue(new File(((ImageMessage) sent.get(0).getContent()).getLocalPath().getPath()).delete());
+
+        longPressNewest(chat);
+        choose(1);
+        waitFor("collected", () -> "收藏成功".equals(toast()));
     }
 }
