@@ -47,6 +47,7 @@ import com.yc.chat.retrofit.ApiManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -300,6 +301,28 @@ public class ChatTest extends AppTestBase {
         assertTrue(drawn(peer, rows(peer, TextMessage.class).get(0)).contains("你好"));
         assertEquals("preset_yellow_face_03", ((EmojiMessage) rows(peer, EmojiMessage.class).get(0).getContent()).optImageName());
         assertEquals("对方正在输入", title(peer));
+    }
+
+    @Test
+    public void anEmojiGoesToTheChatBeneathOnceAChatOpenedOverItCloses() {
+        String a = newUser("oa");
+        String b = newUser("ob");
+        String c = newUser("oc");
+        server.makeFriends(a, b);
+        server.makeFriends(a, c);
+        as(a, true);
+        ChatActivity chat = open(Conversation.ConversationType.PRIVATE, b);
+        IMManager.getInstance().startPrivateChat(app(), c, "");
+        Intent over = nextStarted();
+        Robolectric.buildActivity(ChatActivity.class, over.setComponent(over.resolveActivity(app().getPackageManager())))
+                .setup().pause().stop().destroy();
+        idle();
+        emoticonTab(chat, 1);
+        GridView faces = first(fragment(chat).getRongExtension(), GridView.class);
+        faces.performItemClick(faces.getAdapter().getView(2, null, faces), 2, 0);
+        waitFor("emoji sent", () -> (server.pendingMessages(b).toString() + server.pendingMessages(c)).contains("ZDY:emoji"));
+        assertTrue(server.pendingMessages(b).toString().contains("ZDY:emoji"));
+        assertEquals(1, rows(chat, EmojiMessage.class).size());
     }
 
     @Test
