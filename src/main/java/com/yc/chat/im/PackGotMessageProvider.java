@@ -113,8 +113,7 @@ public class PackGotMessageProvider extends IContainerItemProvider.MessageProvid
         isClearlyPack = content.isPackEmpty();
 
         // The IDs are the last fallback. Names are tried in this order: friend name, cached Rong
-        // UserInfo, then the name in the message. An empty name from the message keeps the ID, but
-        // the first two are used even when empty.
+        // UserInfo, then the name in the message. Any empty name falls back to the ID.
         String senderName = sendUser.getId();
         String receiverName = receiverUser.getId();
         String suffix = "";
@@ -169,6 +168,13 @@ public class PackGotMessageProvider extends IContainerItemProvider.MessageProvid
                     }
                 }
             }
+        }
+
+        if (TextUtils.isEmpty(receiverName)) {
+            receiverName = receiverUser.getId();
+        }
+        if (TextUtils.isEmpty(senderName)) {
+            senderName = sendUser.getId();
         }
 
         // SpanUtils applies a style to the piece appended just before it. "红包" is its own append,
@@ -293,6 +299,12 @@ public class PackGotMessageProvider extends IContainerItemProvider.MessageProvid
                     }
                 }
             }
+        }
+        if (TextUtils.isEmpty(receiverName)) {
+            receiverName = receiverUser.getId();
+        }
+        if (TextUtils.isEmpty(senderName)) {
+            senderName = sendUser.getId();
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder()
                 //添加 %s 领取了 %s
