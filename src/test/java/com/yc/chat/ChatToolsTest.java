@@ -47,12 +47,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.contact.FriendManager;
+import app.chat.ui.util.MediaFileUtils;
 import app.chat.ui.util.QrCodeUtils;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.FileMessage;
+import standin.server.StandinServer;
 
 /** Issue 8: the private chat's settings, search (everywhere and in one chat), and the media previews. */
 public class ChatToolsTest extends ChatTestBase {
@@ -291,5 +293,17 @@ public class ChatToolsTest extends ChatTestBase {
         Activity video = launchNext();
         assertTrue(video.isFinishing());
         assertEquals("视频地址不存在", toast());
+    }
+
+    @Test
+    public void aFileGoneFromTheStoreIsNeitherOpenedNorKept() {
+        Activity host = chat(b);
+        String name = "gone" + System.nanoTime() + ".txt";
+        FilePreviewActivity.preview(host, name, "txt", 6, StandinServer.OSS_DOMAIN + "chat/file/" + name);
+        FilePreviewActivity preview = launchNext();
+        click(preview.binding.download);
+        waitFor("answered", () -> "文件无法打开".equals(toast()) || shadowOf(app()).peekNextStartedActivity() != null);
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+        assertFalse(new File(MediaFileUtils.getMediaFolder(app()), name).exists());
     }
 }
