@@ -43,7 +43,7 @@ import app.chat.contact.IMManager;
 import app.chat.contact.UserManager;
 import io.rong.imlib.RongIMClient;
 
-/** Issue 6: the start (guide and consent), register, log in, reset password, forced logout, update. */
+/** The start (guide and consent), register, log in, reset password, forced logout, update. */
 public class AccountsTest extends AppTestBase {
 
     /** Waits until the app starts an activity of cls (other starts on the way are dropped). */
@@ -182,7 +182,7 @@ public class AccountsTest extends AppTestBase {
         assertEquals("rs" + phone, UserManager.getInstance().getGDAccount());
     }
 
-    /** Issue 18: the app's own logout ends the first account's friends; the next login sees its own only. */
+    /** The app's own logout ends the first account's friends; the next login sees its own only. */
     @Test
     public void loggingOutAndInAsAnotherAccountShowsOnlyItsFriends() {
         String a = newUser("sa"), oldPal = newUser("OldPal"), b = newUser("sb"), ulla = newUser("Ulla");

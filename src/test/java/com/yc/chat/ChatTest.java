@@ -84,7 +84,7 @@ import io.rong.message.RecallNotificationMessage;
 import io.rong.message.TextMessage;
 import standin.server.StandinServer;
 
-/** Issue 7: the chat screen between two accounts over the relay, its input boards and its rules. */
+/** The chat screen between two accounts over the relay, its input boards and its rules. */
 public class ChatTest extends AppTestBase {
 
     /** Logs in as account (logging out whoever was in), and connects its IM when asked. */

@@ -40,7 +40,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
-/** Issue 8's tests start logged in as a, IM connected, with friends b and c; they drive a's chat with b. */
+/** These tests start logged in as a, IM connected, with friends b and c; they drive a's chat with b. */
 public abstract class ChatTestBase extends AppTestBase {
     protected String a, b, c;
     private ActivityController<ChatActivity> chat;

@@ -56,7 +56,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.FileMessage;
 import standin.server.StandinServer;
 
-/** Issue 8: the private chat's settings, search (everywhere and in one chat), and the media previews. */
+/** The private chat's settings, search (everywhere and in one chat), and the media previews. */
 public class ChatToolsTest extends ChatTestBase {
 
     @Before

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 
-/** Issue 11: places of a post (nearby, search, create, map) and the album cover and image viewer. */
+/** Places of a post (nearby, search, create, map) and the album cover and image viewer. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class CirclePlacesTest extends AppTestBase {
     private final CircleTest steps = new CircleTest() {

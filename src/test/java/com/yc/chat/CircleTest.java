@@ -57,7 +57,7 @@ import app.chat.contact.UserManager;
 import app.circle.text.CircleTipRepository;
 import io.rong.imlib.RongIMClient;
 
-/** Issue 11: the moments feed (feed, publish, detail, album, notices, permissions) and its rules. */
+/** The moments feed (feed, publish, detail, album, notices, permissions) and its rules. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class CircleTest extends AppTestBase {
 

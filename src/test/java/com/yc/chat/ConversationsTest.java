@@ -41,7 +41,7 @@ import io.rong.message.TextMessage;
 
 import java.util.Arrays;
 
-/** Issue 7: the messages tab — the conversation list, its row actions, the "+" menu, the aggregated list. */
+/** The messages tab — the conversation list, its row actions, the "+" menu, the aggregated list. */
 public class ConversationsTest extends AppTestBase {
 
     static ConversationListFragment list(MainActivity main) {

@@ -45,7 +45,7 @@ import app.chat.contact.IMManager;
 import app.chat.contact.UserManager;
 import io.rong.imkit.mention.SideBar;
 
-/** Issue 9: friends — search and request, accept and chat, the friends tab, phone contacts. */
+/** Friends — search and request, accept and chat, the friends tab, phone contacts. */
 public class FriendsTest extends AppTestBase {
 
     /** The nickname newUser gives an account ("fa3_12345" → "fa3"). */

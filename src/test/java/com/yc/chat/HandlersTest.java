@@ -39,7 +39,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** Issue 14: the handlers the host calls (pushes, calls, keep-alive, WeChat refresh, video tab). */
+/** The handlers the host calls (pushes, calls, keep-alive, WeChat refresh, video tab). */
 public class HandlersTest extends AppTestBase {
 
     private NotificationManager notifications() {

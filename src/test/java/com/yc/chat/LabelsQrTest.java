@@ -39,7 +39,7 @@ import java.util.Set;
 import app.chat.contact.FriendManager;
 import app.chat.ui.util.DesCipher;
 
-/** Issue 9: labels (create, members, rename) and QR codes (my card, scanning it, what a scan opens). */
+/** Labels (create, members, rename) and QR codes (my card, scanning it, what a scan opens). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LabelsQrTest extends AppTestBase {
 

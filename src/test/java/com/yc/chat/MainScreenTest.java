@@ -30,7 +30,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** Issue 6: the main screen (tabs, IM connection, unread count) and a tapped push's conversation. */
+/** The main screen (tabs, IM connection, unread count) and a tapped push's conversation. */
 public class MainScreenTest extends AppTestBase {
 
     private void waitConnected() {

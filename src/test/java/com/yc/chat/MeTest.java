@@ -54,7 +54,7 @@ import app.chat.contact.UserManager;
 import io.reactivex.schedulers.Schedulers;
 import io.rong.message.TextMessage;
 
-/** Issue 13: the me tab, my profile, settings, collections and web pages. */
+/** The me tab, my profile, settings, collections and web pages. */
 public class MeTest extends AppTestBase {
     private String a;
 

@@ -38,7 +38,7 @@ import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
-/** Issue 8: a message's long-press actions, the multi-select bar, and forwarding to friends and groups. */
+/** A message's long-press actions, the multi-select bar, and forwarding to friends and groups. */
 public class MessageActionsTest extends ChatTestBase {
     /** Long-presses the message showing text; returns the menu's titles. */
     private List<String> longPress(ChatActivity chat, String text) {

@@ -42,7 +42,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** Issue 9: a user's profile (remark, labels, block, delete) and the blacklist. */
+/** A user's profile (remark, labels, block, delete) and the blacklist. */
 public class ProfileTest extends AppTestBase {
 
     /** Logs in as a, a friend of b, once the friend list is in (as the main screen loads it). */

@@ -43,7 +43,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-/** Issue 12: red packets sent to a friend and to a group, opened, their detail and their rules. */
+/** Red packets sent to a friend and to a group, opened, their detail and their rules. */
 public class RedPacketTest extends AppTestBase {
     private String a, b, c;
 

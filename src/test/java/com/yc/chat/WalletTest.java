@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.chat.contact.UserManager;
 
-/** Issue 12: wallet, recharge, withdrawal, conversions, bills and the pay password. */
+/** Wallet, recharge, withdrawal, conversions, bills and the pay password. */
 public class WalletTest extends AppTestBase {
     private String a;
 
