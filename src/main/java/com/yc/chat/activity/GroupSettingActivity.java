@@ -396,10 +396,10 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
             }
 
             @Override
-            public void onComplete(Map<String, UploadResult> iconMap, Map<String, UploadResult> coverMap, Map<String, UploadResult> userIconMap, Map<String, UploadResult> picsMap, Map<String, UploadResult> videoMap) {
-                // The result is read from picsMap under the same "userIcon" key given to
+            public void onComplete(Map<String, UploadResult> files, Map<String, UploadResult> videos, Map<String, UploadResult> audios, Map<String, UploadResult> images, Map<String, UploadResult> gifs) {
+                // The result is read from images under the same "userIcon" key given to
                 // ParamsThree. Skip counts as success, and its ossUrl is used as well.
-                UploadResult uploadResult = picsMap.get("userIcon");
+                UploadResult uploadResult = images.get("userIcon");
                 if (uploadResult != null && (uploadResult.status == Status.Success || uploadResult.status == Status.Skip)) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("groupId", targetId);

@@ -76,7 +76,7 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
 
     /**
      * Shows the local file at once, then uploads it under the key "userIcon". onComplete reads the
-     * result back from iconSet by that same key, so the two strings must match.
+     * result back from images by that same key, so the two strings must match.
      */
     private void upload(String objectPath) {
         ImageDisplayHelper.getInstance().load(getContext(), objectPath, binding.ivAvatar, new RequestOptions().transform(new RoundedCorners(10)).centerInside().placeholder(R.drawable.rc_default_portrait));
@@ -89,8 +89,8 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
             }
 
             @Override
-            public void onComplete(Map<String, UploadResult> pictureSet, Map<String, UploadResult> videoSet, Map<String, UploadResult> headerSet, Map<String, UploadResult> iconSet, Map<String, UploadResult> fileSet) {
-                UploadResult uploadResult = iconSet.get("userIcon");
+            public void onComplete(Map<String, UploadResult> files, Map<String, UploadResult> videos, Map<String, UploadResult> audios, Map<String, UploadResult> images, Map<String, UploadResult> gifs) {
+                UploadResult uploadResult = images.get("userIcon");
                 // A missing result or any other status counts as a failure. Skip is accepted like
                 // Success, and its ossUrl is sent on.
                 if (uploadResult != null && (uploadResult.status == Status.Success || uploadResult.status == Status.Skip)) {

@@ -325,10 +325,10 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
             }
 
             @Override
-            public void onComplete(Map<String, UploadResult> map0, Map<String, UploadResult> map1, Map<String, UploadResult> map2, Map<String, UploadResult> map3, Map<String, UploadResult> map4) {
+            public void onComplete(Map<String, UploadResult> files, Map<String, UploadResult> videos, Map<String, UploadResult> audios, Map<String, UploadResult> images, Map<String, UploadResult> gifs) {
                 // The avatar result is read from the image map under the same "userIcon" key used
                 // in upload(). Skip counts as success, like Success.
-                UploadResult result = map3.get("userIcon");
+                UploadResult result = images.get("userIcon");
                 if (result == null || !(result.status == Status.Success || result.status == Status.Skip)) {
                     ToastUtils2.getInstance().show("图片上传失败");
                 } else {

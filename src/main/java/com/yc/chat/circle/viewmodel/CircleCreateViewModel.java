@@ -369,11 +369,11 @@ public class CircleCreateViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onComplete(Map<String, UploadResult> results,
+            public void onComplete(Map<String, UploadResult> files,
                                    Map<String, UploadResult> videos,
-                                   Map<String, UploadResult> videosCover,
+                                   Map<String, UploadResult> audios,
                                    Map<String, UploadResult> images,
-                                   Map<String, UploadResult> files) {
+                                   Map<String, UploadResult> gifs) {
                 // For a video, url and coverUrl are replaced only when both uploads succeeded or
                 // were skipped, so the pair stays consistent. Items that did not upload keep their
                 // local paths, and publish runs anyway.

@@ -32,11 +32,11 @@ public class CoverUploadListener implements UploadListener {
     }
 
     @Override
-    public void onComplete(Map<String, UploadResult> results,
+    public void onComplete(Map<String, UploadResult> files,
                            Map<String, UploadResult> videos,
-                           Map<String, UploadResult> videosCover,
+                           Map<String, UploadResult> audios,
                            Map<String, UploadResult> images,
-                           Map<String, UploadResult> files) {
+                           Map<String, UploadResult> gifs) {
         // Both Success and Skip count as uploaded. For example, entry 2 gets its returned URL and
         // orderNum 3, because order numbers start at 1. Other entries keep their old url and
         // orderNum.
