@@ -442,8 +442,8 @@ public class IMManager {
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
-                CollectMessageEvent quotedMessage = new CollectMessageEvent(message.getMessage());
-                EventBus.getDefault().post(quotedMessage);
+                CollectMessageEvent event = new CollectMessageEvent(message.getMessage());
+                EventBus.getDefault().post(event);
                 return false;
             }
         }).build();
@@ -462,8 +462,8 @@ public class IMManager {
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
-                EmotionMessageEvent forwardMessage = new EmotionMessageEvent(message.getMessage());
-                EventBus.getDefault().post(forwardMessage);
+                EmotionMessageEvent event = new EmotionMessageEvent(message.getMessage());
+                EventBus.getDefault().post(event);
                 return false;
             }
         }).build();
@@ -486,8 +486,8 @@ public class IMManager {
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, final UIMessage message) {
-                ForwardMessageEvent selectedMessage = new ForwardMessageEvent(message.getMessage());
-                EventBus.getDefault().post(selectedMessage);
+                ForwardMessageEvent event = new ForwardMessageEvent(message.getMessage());
+                EventBus.getDefault().post(event);
                 return true;
             }
         }).build();
@@ -539,8 +539,8 @@ public class IMManager {
                 .rc_dialog_item_message_delete).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
             public boolean onMessageItemLongClick(Context context, UIMessage data) {
-                DeleteMessageEvent referencedMessage = new DeleteMessageEvent(data.getMessage());
-                EventBus.getDefault().post(referencedMessage);
+                DeleteMessageEvent event = new DeleteMessageEvent(data.getMessage());
+                EventBus.getDefault().post(event);
                 return true;
             }
         }).build();
@@ -838,8 +838,8 @@ public class IMManager {
                                 GroupOptEvent event = new GroupOptEvent(message.getTargetId(), GroupOptEvent.OptType.RefreshData);
                                 EventBus.getDefault().post(event);
                             } else {
-                                NeedFinishEvent idWrapper = new NeedFinishEvent(message.getTargetId());
-                                EventBus.getDefault().post(idWrapper);
+                                NeedFinishEvent event = new NeedFinishEvent(message.getTargetId());
+                                EventBus.getDefault().post(event);
                             }
                             if (data != null) {
                                 List<String> list = data.getTargetUserIds();
@@ -863,8 +863,8 @@ public class IMManager {
                                 });
                             }
                             GroupManager.getInstance().dissolutionGroup(groupId);
-                            NeedFinishEvent idWrapper = new NeedFinishEvent(message.getTargetId());
-                            EventBus.getDefault().post(idWrapper);
+                            NeedFinishEvent event = new NeedFinishEvent(message.getTargetId());
+                            EventBus.getDefault().post(event);
                             IMManager.getInstance().clearConversationAndMessage(Conversation.ConversationType.GROUP, groupId);
                             return true;
                         } else if (tm_data.getOperation().equals("Kicked")) {

@@ -273,7 +273,7 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
      * This method name is the EventBus convention for delivery on the main thread. Any
      * NeedFinishEvent posted reloads the list.
      */
-    public void onEventMainThread(NeedFinishEvent wrapper) {
+    public void onEventMainThread(NeedFinishEvent event) {
         loadData();
     }
 }

@@ -311,8 +311,8 @@ public class ChatFragment extends ConversationFragment {
      * Puts the updated Message into the first row with the same id. The list is redrawn even if no
      * row matched.
      */
-    public void onEventMainThread(PackStatusChangeEvent deletedMessage) {
-        Message message = deletedMessage.getMessage();
+    public void onEventMainThread(PackStatusChangeEvent event) {
+        Message message = event.getMessage();
         int count = getMessageAdapter().getCount();
         for (int i = 0; i < count; i++) {
             UIMessage msg = getMessageAdapter().getItem(i);
@@ -328,8 +328,8 @@ public class ChatFragment extends ConversationFragment {
      * Forwards the single message content as a one-item list. The cast holds because lists is
      * created as an ArrayList. The result comes back under 998 and shows a toast.
      */
-    public void onEventMainThread(ForwardMessageEvent selectedMessage) {
-        Message message = selectedMessage.getMessage();
+    public void onEventMainThread(ForwardMessageEvent event) {
+        Message message = event.getMessage();
         Intent intent = new Intent(getContext(), ForWardActivity.class);
         List<MessageContent> lists = new ArrayList<>();
         lists.add(message.getContent());
@@ -340,16 +340,16 @@ public class ChatFragment extends ConversationFragment {
     /**
      * A DeleteMessageEvent event opens the delete confirmation for that message.
      */
-    public void onEventMainThread(DeleteMessageEvent referencedMessage) {
-        Message message = referencedMessage.getMessage();
+    public void onEventMainThread(DeleteMessageEvent event) {
+        Message message = event.getMessage();
         deleteMessage(getContext(), message);
     }
 
     /**
      * A CollectMessageEvent event saves the message to the user's collection.
      */
-    public void onEventMainThread(CollectMessageEvent quotedMessage) {
-        Message message = quotedMessage.getMessage();
+    public void onEventMainThread(CollectMessageEvent event) {
+        Message message = event.getMessage();
         collect(getContext(), message);
     }
 
@@ -357,8 +357,8 @@ public class ChatFragment extends ConversationFragment {
      * A FriendApplyEvent event sends a friend request to targetId, not to the message sender. The
      * message itself is not used.
      */
-    public void onEventMainThread(FriendApplyEvent pinnedMessage) {
-        pinnedMessage.getMessage();
+    public void onEventMainThread(FriendApplyEvent event) {
+        event.getMessage();
         String gDAccount = UserManager.getInstance().getGDAccount();
         // If targetId is already a friend, only a toast is shown and no request is sent.
         if (FriendManager.getInstance().checkMineFriend(targetId, false, false)) {
@@ -414,8 +414,8 @@ public class ChatFragment extends ConversationFragment {
      * directly. Otherwise the remote file is downloaded first. The uploaded url is then registered
      * with the server.
      */
-    public void onEventMainThread(EmotionMessageEvent forwardMessage) {
-        Message message = forwardMessage.getMessage();
+    public void onEventMainThread(EmotionMessageEvent event) {
+        Message message = event.getMessage();
         MessageContent mediaMessageContent = message.getContent();
         MediaMessageContent mediaMessageContent1 = (MediaMessageContent) mediaMessageContent;
         Uri uri = mediaMessageContent1.getMediaUrl();
@@ -1391,21 +1391,21 @@ public class ChatFragment extends ConversationFragment {
      * A NeedFinishEvent event for this conversation finishes the hosting activity, unless it is
      * already finishing.
      */
-    public void onEventMainThread(NeedFinishEvent queryHolder) {
-        if (queryHolder != null) {
+    public void onEventMainThread(NeedFinishEvent event) {
+        if (event != null) {
             if (getActivity() != null && !getActivity().isFinishing()) {
-                if (TextUtils.equals(queryHolder.getTargetId(), targetId)) {
+                if (TextUtils.equals(event.getTargetId(), targetId)) {
                     getActivity().finish();
                 }
             }
         }
     }
 
-    public void onEventMainThread(UserLongClickEvent holder) {
+    public void onEventMainThread(UserLongClickEvent event) {
         // Events that arrive before onViewCreated sets the type are ignored.
         if (conversationType == null) return;
         if (conversationType == Conversation.ConversationType.GROUP) {
-            String userId = holder.getUserId();
+            String userId = event.getUserId();
             // Inserts an @mention for the user in group chats, but never for the own account.
             if (TextUtils.equals(userId, UserManager.getInstance().getGDAccount())) {
                 return;
@@ -1433,10 +1433,10 @@ public class ChatFragment extends ConversationFragment {
         }
     }
 
-    public void onEventMainThread(DeletedEvent holder) {
-        if (holder != null) {
+    public void onEventMainThread(DeletedEvent event) {
+        if (event != null) {
             if (getActivity() != null && !getActivity().isFinishing()) {
-                if (TextUtils.equals(holder.getTargetId(), targetId)) {
+                if (TextUtils.equals(event.getTargetId(), targetId)) {
 
                 }
             }
