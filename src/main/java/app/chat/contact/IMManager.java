@@ -428,7 +428,7 @@ public class IMManager {
             }
         }
         RongExtensionManager.getInstance().registerExtensionModule(new ChatExtensionModule());
-        MessageItemLongClickAction quoteAction = new MessageItemLongClickAction.Builder().title("").showFilter(new MessageItemLongClickAction.Filter() {
+        MessageItemLongClickAction collectAction = new MessageItemLongClickAction.Builder().title("").showFilter(new MessageItemLongClickAction.Filter() {
             @Override
             public boolean filter(UIMessage uiMessage) {
                 MessageContent messageContent = uiMessage.getContent();
@@ -447,7 +447,7 @@ public class IMManager {
                 return false;
             }
         }).build();
-        MessageItemLongClickAction forwardAction = new MessageItemLongClickAction.Builder().title("").showFilter(new MessageItemLongClickAction.Filter() {
+        MessageItemLongClickAction addStickerAction = new MessageItemLongClickAction.Builder().title("").showFilter(new MessageItemLongClickAction.Filter() {
             @Override
             public boolean filter(UIMessage uiMessage) {
                 MessageContent messageContent = uiMessage.getContent();
@@ -467,7 +467,7 @@ public class IMManager {
                 return false;
             }
         }).build();
-        MessageItemLongClickAction selectAction = new MessageItemLongClickAction.Builder().title("").showFilter(new MessageItemLongClickAction
+        MessageItemLongClickAction forwardAction = new MessageItemLongClickAction.Builder().title("").showFilter(new MessageItemLongClickAction
                 .Filter() {
             @Override
             public boolean filter(UIMessage data) {
@@ -545,9 +545,9 @@ public class IMManager {
             }
         }).build();
 
-        RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(selectAction);
-        RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(quoteAction);
         RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(forwardAction);
+        RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(collectAction);
+        RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(addStickerAction);
         RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(recallAction);
         RongMessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(deleteAction);
 
