@@ -130,7 +130,7 @@ public class IMManager {
         Observable<BaseModel<GroupInfoBean>> obs1 = ApiManager.getApiServer().groupInfoRX(dataMap);
         new EntityOb<GroupInfoBean>(true) {
             @Override
-            public void onDataDeal(boolean isUseApi, int status, GroupInfoBean data, String msg) {
+            public void onDataDeal(boolean success, int status, GroupInfoBean data, String msg) {
                 if (data == null) return;
                 updateGroupInfoCache(data.id, data.groupName, TextUtils.isEmpty(data.avatar) ? null : Uri.parse(data.avatar));
                 ArrayList<GroupUserBean> infoArrayList = data.userGroupInfoList;
@@ -353,7 +353,7 @@ public class IMManager {
                 Observable<BaseModel<UserBean>> obs1 = ApiManager.getApiServer().userInfoRX(dataMap);
                 new EntityOb<UserBean>() {
                     @Override
-                    public void onDataDeal(boolean isUseApi, int status, UserBean data, String msg) {
+                    public void onDataDeal(boolean success, int status, UserBean data, String msg) {
                         if (data == null) return;
                         UserInfo userInfo = new UserInfo(data.gdAccount, data.getFriendName(), TextUtils.isEmpty(data.getAvatar()) ? null : Uri.parse(data.getAvatar()));
                         RongIM.getInstance().refreshUserInfoCache(userInfo);

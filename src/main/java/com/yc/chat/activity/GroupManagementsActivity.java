@@ -176,11 +176,11 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
 
 
             @Override
-            public void onDataDeal(boolean isHttpOk, int state, Object data, String msg) {
+            public void onDataDeal(boolean success, int state, Object data, String msg) {
                 // The loading view from onStart is closed before branching, so both success and
                 // failure dismiss it.
                 closeLoading();
-                if (isHttpOk) {
+                if (success) {
                     // On success this re-queries the member list so the managers LiveData updates
                     // and the list is rebuilt. It passes true where loadData passes false.
                     mGroupTask.queryGroupUserList(mTargetId, true, null);

@@ -289,11 +289,11 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
     private void reqAddManagement(List<String> userIds) {
         mGroupTask.addManagement(mTargetId, userIds, new EntityOb<Object>() {
             @Override
-            public void onDataDeal(boolean appLogicSuccessful, int code, Object entity, String msg) {
+            public void onDataDeal(boolean success, int code, Object entity, String msg) {
                 // Loading is closed on both outcomes. On failure the activity stays open and keeps
                 // the picks.
                 closeLoading();
-                if (appLogicSuccessful) {
+                if (success) {
                     // This reloads members with the refresh flag before finishing, so the shared
                     // group data reflects the new managers.
                     mGroupTask.queryGroupUserList(mTargetId, true, null);

@@ -125,7 +125,7 @@ public class IMManager {
                 Observable<BaseModel<UserModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().userInfoRX(map), UserModel.class);
                 new EntityOb<UserModel>(){
                     @Override
-                    public void onDataDeal(boolean b, int i, UserModel o, String s) {
+                    public void onDataDeal(boolean success, int i, UserModel o, String s) {
                         if (o == null){
                             return;
                         }
@@ -716,7 +716,7 @@ public class IMManager {
         Observable<BaseModel<GroupInfoModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().groupInfoRX(map), GroupInfoModel.class);
         new EntityOb<GroupInfoModel>(true) {
             @Override
-            public void onDataDeal(boolean b, int i, GroupInfoModel o, String s) {
+            public void onDataDeal(boolean success, int i, GroupInfoModel o, String s) {
                 if (o == null)
                     return;
                 updateGroupInfoCache(o.id,
@@ -744,7 +744,7 @@ public class IMManager {
         Observable<BaseModel<List<GroupUserModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().groupInfoUsersRX(map), new TypeToken<List<GroupUserModel>>() {}.getType());
         new EntityOb<List<GroupUserModel>>(true) {
             @Override
-            public void onDataDeal(boolean b, int i, List<GroupUserModel> model, String s) {
+            public void onDataDeal(boolean success, int i, List<GroupUserModel> model, String s) {
                 if (model == null)
                     return;
                 final List<UserInfo> userInfos = new ArrayList<>();
@@ -1194,7 +1194,7 @@ public class IMManager {
                     Observable<BaseModel<UserModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().userIMTokenRX(map), UserModel.class);
                     new EntityOb<UserModel>() {
                         @Override
-                        public void onDataDeal(boolean b, int i, UserModel o, String s) {
+                        public void onDataDeal(boolean success, int i, UserModel o, String s) {
                             // When the server returns no user, the caller gets the original token
                             // error. Otherwise connect is retried with the new token, and this
                             // repeats every time the new token is rejected too.

@@ -166,7 +166,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
         Observable<BaseModel<PackStatusModel>> observable = ModelMapper.convertRx(ApiManager.getApiServer().packStatusRX(params), PackStatusModel.class);
         new EntityOb<PackStatusModel>() {
             @Override
-            public void onDataDeal(boolean data,
+            public void onDataDeal(boolean success,
                                    int code,
                                    PackStatusModel model,
                                    String msg) {

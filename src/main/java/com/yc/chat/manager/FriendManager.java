@@ -63,7 +63,7 @@ public class FriendManager {
         final Observable<BaseModel<List<UserModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().friendListRX(map), new TypeToken<List<UserModel>>() {}.getType());
         new EntityOb<List<UserModel>>() {
             @Override
-            public void onDataDeal(boolean httpState, int state, List<UserModel> data, String mess) {
+            public void onDataDeal(boolean success, int state, List<UserModel> data, String mess) {
                 // A null list posts null. getFriendListData then yields an empty set and getFriend
                 // returns null.
                 if (data == null) {

@@ -74,7 +74,7 @@ public class UserInfoManager {
 
         EntityOb<WalletModel> entityOb = new EntityOb<WalletModel>() {
             @Override
-            public void onDataDeal(boolean flag, int requestCode, WalletModel data, String msg) {
+            public void onDataDeal(boolean success, int requestCode, WalletModel data, String msg) {
                 if (data == null) {
                     UserInfoManager.getInstance().getMoneyData().setValue(0d);
                 } else {
@@ -256,7 +256,7 @@ public class UserInfoManager {
         Observable<BaseModel<List<FriendApplyModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().friendApplyListRX(map), new TypeToken<List<FriendApplyModel>>() {}.getType());
         EntityOb<List<FriendApplyModel>> entityOb = new EntityOb<List<FriendApplyModel>>() {
             @Override
-            public void onDataDeal(boolean flag, int requestCode, List<FriendApplyModel> data, String msg) {
+            public void onDataDeal(boolean success, int requestCode, List<FriendApplyModel> data, String msg) {
                 if(data!=null){
                     applyFriendData.setValue(data.size());
                 }else{
@@ -289,7 +289,7 @@ public class UserInfoManager {
         Observable<BaseModel<List<GroupApplyModel>>> observable = ModelMapper.convertRx(ApiManager.getApiServer().groupUnReadApplyListRX(map), new TypeToken<List<GroupApplyModel>>() {}.getType());
         EntityOb<List<GroupApplyModel>> entityOb = new EntityOb<List<GroupApplyModel>>() {
             @Override
-            public void onDataDeal(boolean flag, int requestCode, List<GroupApplyModel> data, String msg) {
+            public void onDataDeal(boolean success, int requestCode, List<GroupApplyModel> data, String msg) {
                 if(data!=null){
                     applyGroupData.setValue(data.size());
                 }else{

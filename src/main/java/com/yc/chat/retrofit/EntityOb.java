@@ -25,12 +25,12 @@ public abstract class EntityOb<T> extends BaseOb<BaseModel<T>> {
 
     /**
      * 子类实现该方法进行数据处理
-     * @param hasEntity 接口是否请求成功（这个不表示有实体类数据）
+     * @param success 接口是否请求成功（这个不表示有实体类数据）
      * @param code 接口返回码，请求失败时为-1
      * @param entity 实体类--主要数据
      * @param errMsg 接口返回信息或请求异常信息
      */
-    public abstract void onDataDeal(boolean hasEntity, int code, T entity, String errMsg);
+    public abstract void onDataDeal(boolean success, int code, T entity, String errMsg);
 
     @Override
     public void onDataDeal(BaseModel<T> entityResult, Throwable e) {

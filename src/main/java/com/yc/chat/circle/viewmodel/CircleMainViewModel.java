@@ -66,8 +66,8 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<CircleComment> comments, String msg) {
-        if (b) {
+      public void onDataDeal(boolean success, int code, ArrayList<CircleComment> comments, String msg) {
+        if (success) {
           // The returned list replaces the item's comments wholesale; nothing is merged locally.
           item.setCommentList(comments);
           liveData.postValue(item);
@@ -100,9 +100,9 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<CircleComment> comments, String msg) {
+      public void onDataDeal(boolean success, int code, ArrayList<CircleComment> comments, String msg) {
         ToastUtils2.getInstance().show(msg);
-        if (b) {
+        if (success) {
           item.setCommentList(comments);
           liveData.postValue(item);
           ToastUtils2.getInstance().show("删除成功");
@@ -132,9 +132,9 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<CirclePraiseBean> beans, String msg) {
+      public void onDataDeal(boolean success, int code, ArrayList<CirclePraiseBean> beans, String msg) {
         ToastUtils2.getInstance().show(msg);
-        if (b) {
+        if (success) {
           item.setPraiseList(beans);
           liveData.postValue(item);
           ToastUtils2.getInstance().show("点赞成功");
@@ -164,9 +164,9 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<CirclePraiseBean> beans, String msg) {
+      public void onDataDeal(boolean success, int code, ArrayList<CirclePraiseBean> beans, String msg) {
         ToastUtils2.getInstance().show(msg);
-        if (b) {
+        if (success) {
           item.setPraiseList(beans);
           liveData.postValue(item);
           ToastUtils2.getInstance().show("已取消点赞");
@@ -191,9 +191,9 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
     new EntityOb<Object>() {
 
       @Override
-      public void onDataDeal(boolean b, int code, Object o, String msg) {
+      public void onDataDeal(boolean success, int code, Object o, String msg) {
         closeLoading();
-        if (b) {
+        if (success) {
           liveData.postValue(item);
           ToastUtils2.getInstance().show("删除成功");
         } else {
@@ -225,7 +225,7 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<CircleItemBean> circleItemBeans, String msg) {
+      public void onDataDeal(boolean success, int code, ArrayList<CircleItemBean> circleItemBeans, String msg) {
         // The success flag is not checked, so whatever list arrives, possibly null, is posted.
         if (time == null) {
           liveDataByRefresh.postValue(circleItemBeans);
@@ -252,7 +252,7 @@ public class CircleMainViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, CircleItemBean circleItemBean, String msg) {
+      public void onDataDeal(boolean success, int code, CircleItemBean circleItemBean, String msg) {
         closeLoading();
         liveDataItem.postValue(circleItemBean);
       }

@@ -45,11 +45,11 @@ public class CircleSettingViewModel extends BaseViewModel {
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, SettingBean setting, String msg) {
+      public void onDataDeal(boolean success, int code, SettingBean setting, String msg) {
         closeLoading();
         // A failed query or a null body falls back to defaults: duration UnitAll, stranger limit
         // off, new-post tip on.
-        if (b && setting != null) {
+        if (success && setting != null) {
           liveDataDuration.postValue(setting.getSeeTime());
           liveDataLimit.postValue(setting.getStrangerSee());
           liveDataNewTip.postValue(setting.getRefreshPyq());
@@ -78,10 +78,10 @@ public class CircleSettingViewModel extends BaseViewModel {
     Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
     new EntityOb<Object>() {
       @Override
-      public void onDataDeal(boolean b, int code, Object o, String msg) {
+      public void onDataDeal(boolean success, int code, Object o, String msg) {
         closeLoading();
         ToastUtils2.getInstance().show(msg);
-        if (b) {
+        if (success) {
           liveDataDuration.postValue(circleLimitType);
           Intent i = new Intent();
           i.putExtra("circleLimitType", circleLimitType);
@@ -111,10 +111,10 @@ public class CircleSettingViewModel extends BaseViewModel {
     Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
     new EntityOb<Object>() {
       @Override
-      public void onDataDeal(boolean b, int code, Object o, String msg) {
+      public void onDataDeal(boolean success, int code, Object o, String msg) {
         closeLoading();
         ToastUtils2.getInstance().show(msg);
-        if (b) {
+        if (success) {
           liveDataLimit.postValue(strangerSee);
         } else {
           // On failure the opposite value is posted so the toggle snaps back.
@@ -136,10 +136,10 @@ public class CircleSettingViewModel extends BaseViewModel {
     Observable<BaseModel<Object>> observable = ApiManager.getApiServer().circleSetting(map);
     new EntityOb<Object>() {
       @Override
-      public void onDataDeal(boolean b, int code, Object o, String msg) {
+      public void onDataDeal(boolean success, int code, Object o, String msg) {
         closeLoading();
         ToastUtils2.getInstance().show(msg);
-        if (b) {
+        if (success) {
           liveDataNewTip.postValue(isTip);
         } else {
           liveDataNewTip.postValue(!isTip);

@@ -52,7 +52,7 @@ public class CircleUserViewModel extends BaseListViewModel<List<CircleItemBean>>
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<CircleItemBean> circleItemBeans, String msg) {
+      public void onDataDeal(boolean success, int code, ArrayList<CircleItemBean> circleItemBeans, String msg) {
         // A null lastId marks a refresh. The success flag is not checked.
         if (lastId == null) {
           liveDataByRefresh.postValue(circleItemBeans);

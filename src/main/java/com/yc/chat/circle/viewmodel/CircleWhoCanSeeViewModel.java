@@ -125,7 +125,7 @@ public class CircleWhoCanSeeViewModel extends BaseViewModel {
       }
 
       @Override
-      public void onDataDeal(boolean b, int code, ArrayList<LabelBean> labelBeans, String msg) {
+      public void onDataDeal(boolean success, int code, ArrayList<LabelBean> labelBeans, String msg) {
         mLabelList.clear();
         if (CollectionUtils.isNotEmpty(labelBeans)) {
           mLabelList.addAll(labelBeans);
