@@ -71,7 +71,7 @@ public class QiniuUploader {
      * Each entry is (key, FileType, local path or URL). The listener gets the results on the main
      * thread once every entry has been tried.
      */
-    public void update(FolderType folder, List<ParamsThree> list, UploadListener listener) {
+    public void upload(FolderType folder, List<ParamsThree> list, UploadListener listener) {
         worker.execute(() -> {
             Map<FileType, Map<String, UploadResult>> results = new EnumMap<>(FileType.class);
             for (FileType type : FileType.values()) {

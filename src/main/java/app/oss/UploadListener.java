@@ -3,7 +3,7 @@ package app.oss;
 import java.util.Map;
 
 /**
- * Callbacks of QiniuUploader.update, both on the main thread. onComplete gets one map per file
+ * Callbacks of QiniuUploader.upload, both on the main thread. onComplete gets one map per file
  * type, keyed by the key each file was listed under, in this order: File, Video, Audio, Image, Gif.
  */
 public interface UploadListener {

@@ -389,7 +389,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
         ParamsThree paramsThree = ParamsThree.create("userIcon", FileType.Image, path);
         list.add(paramsThree);
 
-        QiniuUploader.getInstance().update(FolderType.All, list, new UploadListener() {
+        QiniuUploader.getInstance().upload(FolderType.All, list, new UploadListener() {
             @Override
             public void progress(String key) {
 

@@ -82,7 +82,7 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
         ImageDisplayHelper.getInstance().load(getContext(), objectPath, binding.ivAvatar, new RequestOptions().transform(new RoundedCorners(10)).centerInside().placeholder(R.drawable.rc_default_portrait));
         final List<ParamsThree> list = new ArrayList();
         list.add(ParamsThree.create("userIcon", FileType.Image, objectPath));
-        QiniuUploader.getInstance().update(FolderType.All, list, new UploadListener() {
+        QiniuUploader.getInstance().upload(FolderType.All, list, new UploadListener() {
             @Override
             public void progress(String progress) {
 

@@ -720,7 +720,7 @@ public class ChatFragment extends ConversationFragment {
         } else if (type == FileType.File) {
             lists.add(ParamsThree.create("file", FileType.File, absolutePath));
         }
-        QiniuUploader.getInstance().update(FolderType.All, lists, new UploadListener() {
+        QiniuUploader.getInstance().upload(FolderType.All, lists, new UploadListener() {
 
             @Override
             public void progress(String msg) {

@@ -318,7 +318,7 @@ public class InfoFragment extends BaseBindingFragment<FragmentInfoBinding, NoVie
                 new RequestOptions().transform(new RoundedCorners(10)).centerInside().placeholder(R.drawable.icon_default_head));
         List list = new ArrayList<>();
         list.add(ParamsThree.create("userIcon", FileType.Image, path));
-        QiniuUploader.getInstance().update(FolderType.All, list, new UploadListener() {
+        QiniuUploader.getInstance().upload(FolderType.All, list, new UploadListener() {
             @Override
             public void progress(String progress) {
 

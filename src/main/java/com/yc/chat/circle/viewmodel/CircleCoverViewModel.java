@@ -75,7 +75,7 @@ public class CircleCoverViewModel extends BaseViewModel {
             pList.add(ParamsThree.create(String.valueOf(i), FileType.Image, url));
         }
 
-        QiniuUploader.getInstance().update(FolderType.All, pList, new CoverUploadListener(this, list, data));
+        QiniuUploader.getInstance().upload(FolderType.All, pList, new CoverUploadListener(this, list, data));
         return data;
     }
 }

@@ -362,7 +362,7 @@ public class CircleCreateViewModel extends BaseViewModel {
                 filePathList.add(ParamsThree.create(String.valueOf(i), FileType.Image, media.url));
             }
         }
-        QiniuUploader.getInstance().update(FolderType.Circle, filePathList, new UploadListener() {
+        QiniuUploader.getInstance().upload(FolderType.Circle, filePathList, new UploadListener() {
             @Override
             public void progress(String log) {
                 LogUtils.d("circle uploadOss：" + log);
