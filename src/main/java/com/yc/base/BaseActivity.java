@@ -27,7 +27,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 状态栏字体是否为深色
      */
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void initImmersionBar(ImmersionBar immersionBar) {
-        immersionBar.statusBarDarkFont(isDarkFront(), 0.2f)//是否为深色模式
+        immersionBar.statusBarDarkFont(isDarkFont(), 0.2f)//是否为深色模式
                 .fitsSystemWindows(false)
                 .navigationBarEnable(false)
         ;

@@ -26,7 +26,7 @@ public class BillListActivity extends BaseBindingActivity<ActivityBillListBindin
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return false;
     }
 

@@ -98,7 +98,7 @@ public class GroupInviteActivity extends BaseBindingActivity<ActivityGroupInvite
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 }

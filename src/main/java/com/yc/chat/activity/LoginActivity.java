@@ -51,7 +51,7 @@ public class LoginActivity extends BaseBindingActivity<ActivitySignInBinding, Lo
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 

@@ -267,7 +267,7 @@ public class RegisterActivity extends BaseBindingActivity<ActivitySignUpBinding,
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 

@@ -276,7 +276,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 

@@ -189,7 +189,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 

@@ -94,7 +94,7 @@ public class UpdatePasswordActivity extends BaseBindingActivity<ActivityUpdatePa
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 

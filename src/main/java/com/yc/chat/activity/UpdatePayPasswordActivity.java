@@ -202,7 +202,7 @@ public class UpdatePayPasswordActivity extends BaseBindingActivity<ActivityUpdat
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return true;
     }
 }

@@ -66,7 +66,7 @@ public abstract class CircleMainBaseActivity<T extends BaseViewModel> extends Ba
     }
 
     @Override
-    public boolean isDarkFront() {
+    public boolean isDarkFont() {
         return false;
     }
 
