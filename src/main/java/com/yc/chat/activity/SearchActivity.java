@@ -344,9 +344,9 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
         // The friend list request is keyed by the current user's gdAccount.
         String id = UserManager.getInstance().getGDAccount();
         body.put("gdAccount", id);
-        Observable<BaseModel<List<UserBean>>> apiO = ApiManager.getApiServer().friendListRX(body);
-        Observable<List<GroupInfoBean>> apiO1 = GroupManager.getInstance().getGroupListRX();
-        Observable<List<Result>> resultO1 = apiO.map(new Function<BaseModel<List<UserBean>>, List<Result>>() {
+        Observable<BaseModel<List<UserBean>>> friendsCall = ApiManager.getApiServer().friendListRX(body);
+        Observable<List<GroupInfoBean>> groupsCall = GroupManager.getInstance().getGroupListRX();
+        Observable<List<Result>> friendResults = friendsCall.map(new Function<BaseModel<List<UserBean>>, List<Result>>() {
             @Override
             public List<Result> apply(@NonNull BaseModel<List<UserBean>> listBaseModel) throws Exception {
                 ArrayList<Result> tempList = new ArrayList<>();
@@ -366,7 +366,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                 return tempList;
             }
         });
-        Observable<List<Result>> resultO2 = apiO1.map(new Function<List<GroupInfoBean>, List<Result>>() {
+        Observable<List<Result>> groupResults = groupsCall.map(new Function<List<GroupInfoBean>, List<Result>>() {
             @Override
             public List<Result> apply(@NonNull List<GroupInfoBean> groupInfoBeans) throws Exception {
                 ArrayList<Result> tempList = new ArrayList<>();
@@ -389,14 +389,14 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
 
         // Friends and groups are fetched together. Their lists are concatenated friends first,
         // which keeps the section grouping that convert relies on.
-        Observable<ArrayList<Result>> allO = Observable.zip(resultO1,
-                resultO2, new BiFunction<List<Result>, List<Result>, ArrayList<Result>>() {
+        Observable<ArrayList<Result>> allResults = Observable.zip(friendResults,
+                groupResults, new BiFunction<List<Result>, List<Result>, ArrayList<Result>>() {
                     @NonNull
                     @Override
-                    public ArrayList<Result> apply(@NonNull List<Result> bankDataModelList, @NonNull List<Result> accountModelList) throws Exception {
+                    public ArrayList<Result> apply(@NonNull List<Result> friends, @NonNull List<Result> groups) throws Exception {
                         ArrayList<Result> allList = new ArrayList<>();
-                        allList.addAll(bankDataModelList);
-                        allList.addAll(accountModelList);
+                        allList.addAll(friends);
+                        allList.addAll(groups);
                         return allList;
                     }
                 });
@@ -415,11 +415,11 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                 // Called on every outcome so the pull-to-refresh header always stops spinning.
                 binding.smartLayout.finishRefresh(true);
             }
-        }.bindObed(allO);
+        }.bindObed(allResults);
     }
 
     private void search(String keyword) {
-        Observable<List<Result>> apiO3 = Observable.create(new ObservableOnSubscribe<List<Result>>() {
+        Observable<List<Result>> localMatches = Observable.create(new ObservableOnSubscribe<List<Result>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<Result>> emitter) throws Exception {
                 List<Result> tempList = new ArrayList<>();
@@ -441,7 +441,7 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
             }
         });
 
-        Observable<List<Result>> apiO4 = Observable.create(new ObservableOnSubscribe<List<Result>>() {
+        Observable<List<Result>> messageMatches = Observable.create(new ObservableOnSubscribe<List<Result>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<Result>> emitter) throws Exception {
 
@@ -539,15 +539,15 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
         // zip waits for one list from the local filter and one from the message search. Local
         // friend/group matches come first, then chat records. If either source never emits, the
         // list is not updated.
-        Observable<List<Result>> resultErrorO = Observable.zip(apiO3, apiO4, new BiFunction<List<Result>, List<Result>, List<Result>>() {
+        Observable<List<Result>> searchResults = Observable.zip(localMatches, messageMatches, new BiFunction<List<Result>, List<Result>, List<Result>>() {
             @Override
-            public List<Result> apply(List<Result> results, List<Result> results2) throws Exception {
+            public List<Result> apply(List<Result> localResults, List<Result> messageResults) throws Exception {
                 ArrayList<Result> resultArrayList = new ArrayList<>();
-                if (results != null) {
-                    resultArrayList.addAll(results);
+                if (localResults != null) {
+                    resultArrayList.addAll(localResults);
                 }
-                if (results2 != null) {
-                    resultArrayList.addAll(results2);
+                if (messageResults != null) {
+                    resultArrayList.addAll(messageResults);
                 }
                 return resultArrayList;
             }
@@ -564,6 +564,6 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchRecyclerBi
                 }
                 initAdapter(resultList, keyword);
             }
-        }.bindObed(resultErrorO);
+        }.bindObed(searchResults);
     }
 }
