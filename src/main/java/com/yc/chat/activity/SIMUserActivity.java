@@ -491,16 +491,16 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                 // On error, data is null: the list is emptied, an empty list is shown, and
                 // loadUser(null) does nothing.
                 allList.clear();
-                List<String> second = null;
-                List<BaseUserBean> list1 = null;
+                List<String> phoneNumbers = null;
+                List<BaseUserBean> contacts = null;
                 if (data != null) {
                     // data.first is the list of phone numbers sent to the server; data.second is
                     // the list of contact rows.
-                    second = data.first;
-                    list1 = data.second;
+                    phoneNumbers = data.first;
+                    contacts = data.second;
                 }
-                if (list1 != null) {
-                    Collections.sort(list1, new Comparator<BaseUserBean>() {
+                if (contacts != null) {
+                    Collections.sort(contacts, new Comparator<BaseUserBean>() {
                         @Override
                         public int compare(BaseUserBean o1, BaseUserBean o2) {
                             // Sorting is required for the section headers and getPositionForName.
@@ -508,10 +508,10 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                             return o1.getPinYinSort().compareTo(o2.getPinYinSort());
                         }
                     });
-                    allList.addAll(list1);
+                    allList.addAll(contacts);
                 }
                 filterData();
-                loadUser(second);
+                loadUser(phoneNumbers);
             }
         }.bindObed(observable);
     }
@@ -521,17 +521,17 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
      * the requests are 100, 100 and 50, and the later batches are issued first because of the
      * recursion. With exactly 100 the recursive call gets an empty list and returns.
      */
-    private void loadUser(List<String> second) {
-        if (second != null && !second.isEmpty()) {
+    private void loadUser(List<String> phoneNumbers) {
+        if (phoneNumbers != null && !phoneNumbers.isEmpty()) {
             List<String> subList = new ArrayList<>();
-            if (second.size() >= 100) {
-                subList.addAll(second.subList(0, 100));
+            if (phoneNumbers.size() >= 100) {
+                subList.addAll(phoneNumbers.subList(0, 100));
                 // removeAll drops every occurrence of the batched numbers, so duplicates later in
                 // the list are not sent again.
-                second.removeAll(subList);
-                loadUser(second);
+                phoneNumbers.removeAll(subList);
+                loadUser(phoneNumbers);
             } else {
-                subList.addAll(second);
+                subList.addAll(phoneNumbers);
             }
             Map<String, Object> map = new HashMap<>();
             map.put("mobilePhoneList", subList);
@@ -539,7 +539,7 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                     .map(new Function<BaseModel<List<LocalCheckUserBean>>, Map<String, LocalCheckUserBean>>() {
                         @Override
                         public Map<String, LocalCheckUserBean> apply(@NonNull BaseModel<List<LocalCheckUserBean>> listBaseModel) throws Exception {
-                            Map<String, LocalCheckUserBean> map1 = new HashMap<>();
+                            Map<String, LocalCheckUserBean> byAccount = new HashMap<>();
                             if (listBaseModel.data != null) {
                                 for (LocalCheckUserBean localCheckUserBean : listBaseModel.data) {
                                     // Entries without a GD account are skipped; the rest are keyed
@@ -547,10 +547,10 @@ public class SIMUserActivity extends BaseBindingActivity<ActivityPinyinBinding, 
                                     if (TextUtils.isEmpty(localCheckUserBean.getGdAccount())) {
                                         continue;
                                     }
-                                    map1.put(localCheckUserBean.getGdAccount(), localCheckUserBean);
+                                    byAccount.put(localCheckUserBean.getGdAccount(), localCheckUserBean);
                                 }
                             }
-                            return map1;
+                            return byAccount;
                         }
                     });
             new BaseOb<Map<String, LocalCheckUserBean>>() {
