@@ -42,7 +42,7 @@ public class AuthManager {
     /**
      * 移除字符串首尾的引号("")
      */
-    private String removeBrackets(String str) {
+    private String removeQuotes(String str) {
         // Null or empty input is returned unchanged. Only one quote is stripped from each end, so
         // "abc" in quotes becomes abc, and a lone quote becomes an empty string.
         if (!TextUtils.isEmpty(str)) {
@@ -93,11 +93,11 @@ public class AuthManager {
                         // characters, so the offset is 15; "auth_code" is 9, so 10; "result_code"
                         // is 11, so 12. For auth_code="abc" the stored value is abc.
                         if (value.startsWith("alipay_open_id")) {
-                            params.put("alipayOpenId", removeBrackets(value.substring(15)));
+                            params.put("alipayOpenId", removeQuotes(value.substring(15)));
                         } else if (value.startsWith("auth_code")) {
-                            params.put("authCode", removeBrackets(value.substring(10)));
+                            params.put("authCode", removeQuotes(value.substring(10)));
                         } else if (value.startsWith("result_code")) {
-                            resultCode = removeBrackets(value.substring(12));
+                            resultCode = removeQuotes(value.substring(12));
                         }
                     }
                     // Success needs both resultStatus 9000 and result_code 200. Otherwise failure
