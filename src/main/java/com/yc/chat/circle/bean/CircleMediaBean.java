@@ -24,26 +24,26 @@ public class CircleMediaBean implements Parcelable {
     }
 
     /** 处理宽高 */
-    public ParamsTwo<Integer, Integer> dealWith(int wp, int hp) {
+    public ParamsTwo<Integer, Integer> dealWith(int shortSize, int longSize) {
         // An unknown size (either value 0) keeps the given pair unchanged.
         if (0 == mediaWidth || 0 == mediaLength) {
-            return ParamsTwo.create(wp, hp);
+            return ParamsTwo.create(shortSize, longSize);
         }
 
         // 宽高相同
         if (mediaWidth == mediaLength) {
             // Square media uses the larger value for both, e.g. (200, 100) gives (200, 200).
-            int max = Math.max(wp, hp);
+            int max = Math.max(shortSize, longSize);
             return ParamsTwo.create(max, max);
         }
 
         // 宽大于长，宽高互换
         if (mediaWidth > mediaLength) {
             // Wider media swaps the pair, e.g. (200, 100) becomes (100, 200).
-            return ParamsTwo.create(hp, wp);
+            return ParamsTwo.create(longSize, shortSize);
         }
 
-        return ParamsTwo.create(wp, hp);
+        return ParamsTwo.create(shortSize, longSize);
     }
 
     public String getCoverUrl() {
