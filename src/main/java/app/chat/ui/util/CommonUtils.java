@@ -31,8 +31,8 @@ public class CommonUtils {
         return false;
     }
 
-    public static String getFromPrice(double sell_price) {
-        return getFromPrice(sell_price, 2);
+    public static String formatPrice(double sell_price) {
+        return formatPrice(sell_price, 2);
     }
 
     /**
@@ -93,7 +93,7 @@ public class CommonUtils {
      * @param scale 小数位数
      * @return String
      */
-    public static String getFromPrice(double d, int scale) {
+    public static String formatPrice(double d, int scale) {
         if (Double.isNaN(d) || d == Double.NEGATIVE_INFINITY || d == Double.POSITIVE_INFINITY) {
             return "";
         }

@@ -146,9 +146,9 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
             public void onChanged(Double aDouble) {
                 String balance;
                 if(aDouble!=null){
-                    balance = CommonUtils.getFromPrice(aDouble.doubleValue());
+                    balance = CommonUtils.formatPrice(aDouble.doubleValue());
                 }else{
-                    balance = CommonUtils.getFromPrice(0.0);
+                    balance = CommonUtils.formatPrice(0.0);
                 }
 
                 SpanUtils.with(binding.tvMoney)
@@ -358,7 +358,7 @@ public class ChargeOutActivity extends BaseBindingActivity<ActivityChargeOutBind
         }
 
         new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true).autoOpenSoftInput(true)
-                .asCustom(new PasswordPopup(getContext(), "提现" + CommonUtils.getFromPrice(fenAmount) + "元").setListener(new OnInputConfirmListener() {
+                .asCustom(new PasswordPopup(getContext(), "提现" + CommonUtils.formatPrice(fenAmount) + "元").setListener(new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String payPwd) {
                         params.put("payPwd",payPwd);

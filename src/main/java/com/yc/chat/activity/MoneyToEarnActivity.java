@@ -117,9 +117,9 @@ public class MoneyToEarnActivity extends BaseBindingActivity<ActivityMoneyConver
                 String mone = "";
                 if (ret != null) {
                     // A null balance is shown as a formatted 0.0, never as empty text.
-                    mone = CommonUtils.getFromPrice(ret);
+                    mone = CommonUtils.formatPrice(ret);
                 } else {
-                    mone = CommonUtils.getFromPrice(0.0);
+                    mone = CommonUtils.formatPrice(0.0);
                 }
                 SpanUtils.with(binding.tvMoney).append("当前零钱余额" + mone + "元")
                         .setForegroundColor(Color.parseColor("#999999"))
@@ -150,7 +150,7 @@ public class MoneyToEarnActivity extends BaseBindingActivity<ActivityMoneyConver
     }
 
     private void inputPayPassword(final float amout) {
-        new XPopup.Builder(getContext()).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(new PasswordPopup(getContext(), "转入" + CommonUtils.getFromPrice(amout) + "元").setListener(new OnInputConfirmListener() {
+        new XPopup.Builder(getContext()).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(new PasswordPopup(getContext(), "转入" + CommonUtils.formatPrice(amout) + "元").setListener(new OnInputConfirmListener() {
             @Override
             public void onConfirm(String password) {
                 convert(amout, password);

@@ -102,7 +102,7 @@ public class MoneyToScoreActivity extends BaseBindingActivity<ActivityMoneyConve
             @Override
             public void onChanged(Double aDouble) {
                 // A null balance is shown as 0 instead of skipping the label update.
-                String fromMoney = null != aDouble ? CommonUtils.getFromPrice(aDouble.doubleValue()) : CommonUtils.getFromPrice(0.0);
+                String fromMoney = null != aDouble ? CommonUtils.formatPrice(aDouble.doubleValue()) : CommonUtils.formatPrice(0.0);
                 SpanUtils.with(binding.tvMoney)
                         .append("当前零钱余额" + fromMoney + "元")
                         .setForegroundColor(Color.parseColor("#999999"))
@@ -146,7 +146,7 @@ public class MoneyToScoreActivity extends BaseBindingActivity<ActivityMoneyConve
         new XPopup.Builder(getContext())
                 .autoOpenSoftInput(Boolean.TRUE)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PasswordPopup(getContext(), "转入" + CommonUtils.getFromPrice(amount) + "元").setListener(new OnInputConfirmListener() {
+                .asCustom(new PasswordPopup(getContext(), "转入" + CommonUtils.formatPrice(amount) + "元").setListener(new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String result) {
                         convert(amount, result);

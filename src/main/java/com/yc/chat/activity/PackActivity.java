@@ -78,7 +78,7 @@ public class PackActivity extends BaseBindingActivity<ActivityPackSingleBinding,
                     }
                 }
                 binding.buttonPanel.setEnabled(money > 0);
-                binding.tvMoney.setText(CommonUtils.getFromPrice(money));
+                binding.tvMoney.setText(CommonUtils.formatPrice(money));
             }
         };
         binding.etMoney.addTextChangedListener(watcher);
@@ -90,7 +90,7 @@ public class PackActivity extends BaseBindingActivity<ActivityPackSingleBinding,
             @Override
             public void onClick(View v) {
                 // The amount comes from tvMoney, the formatted text the watcher writes, not from
-                // the input field. So the amount paid is what getFromPrice displays, and text that
+                // the input field. So the amount paid is what formatPrice displays, and text that
                 // does not parse leaves money at 0 and shows the prompt.
                 String content = binding.tvMoney.getText().toString().trim();
                 float money = 0;
@@ -117,7 +117,7 @@ public class PackActivity extends BaseBindingActivity<ActivityPackSingleBinding,
         new XPopup.Builder(getContext())
                 .autoOpenSoftInput(Boolean.TRUE)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PasswordPopup(getContext(), "付款" + CommonUtils.getFromPrice(amount) + "元").setListener(new OnInputConfirmListener() {
+                .asCustom(new PasswordPopup(getContext(), "付款" + CommonUtils.formatPrice(amount) + "元").setListener(new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String result) {
                         pack(amount, result);

@@ -120,7 +120,7 @@ public class PackDetailActivity extends BaseBindingActivity<ActivityPackDetailBi
                         // The amount is followed by a 10dp gap and a "元" suffix at 14dp. The true
                         // flag means the size is in dp.
                         SpanUtils.with(binding.tvMoney)
-                                .append(CommonUtils.getFromPrice(mine.receiveAmount)).appendSpace(SizeUtils.dp2px(10)).append("元").setFontSize(14, true)
+                                .append(CommonUtils.formatPrice(mine.receiveAmount)).appendSpace(SizeUtils.dp2px(10)).append("元").setFontSize(14, true)
                                 .create();
                         binding.vWallet.setVisibility(View.VISIBLE);
                         binding.vWallet.setOnClickListener(new View.OnClickListener() {
@@ -134,25 +134,25 @@ public class PackDetailActivity extends BaseBindingActivity<ActivityPackDetailBi
                         binding.vWallet.setVisibility(View.GONE);
                     }
                     // Summary cases: private packet (sender or receiver view), group packet fully
-                    // claimed, group packet still open. Amounts are formatted by getFromPrice.
+                    // claimed, group packet still open. Amounts are formatted by formatPrice.
                     if (info.isPrivate()) {
                         if (info.isMineSend()) {
                             if (info.isEmpty()) {
-                                binding.tvInfo.setText("红包金额" + CommonUtils.getFromPrice(info.payAmount) + "元");
+                                binding.tvInfo.setText("红包金额" + CommonUtils.formatPrice(info.payAmount) + "元");
                             } else {
-                                binding.tvInfo.setText("红包金额" + CommonUtils.getFromPrice(info.payAmount) + "元,等待对方领取");
+                                binding.tvInfo.setText("红包金额" + CommonUtils.formatPrice(info.payAmount) + "元,等待对方领取");
                             }
                         } else {
-                            binding.tvInfo.setText("一个红包共" + CommonUtils.getFromPrice(info.payAmount) + "元");
+                            binding.tvInfo.setText("一个红包共" + CommonUtils.formatPrice(info.payAmount) + "元");
                         }
                     } else if (info.isEmpty()) {
                         // Shows the time from the packet's creation to its last claim, for example
                         // creation at 1000 and last claim at 61000 gives the duration of 60000.
                         String fen = DateTimeUtils.formatDuration(maxTime - info.createTime);
-                        binding.tvInfo.setText(info.num + "个红包,共" + CommonUtils.getFromPrice(info.payAmount) + "元," + fen + "被抢光");
+                        binding.tvInfo.setText(info.num + "个红包,共" + CommonUtils.formatPrice(info.payAmount) + "元," + fen + "被抢光");
                     } else {
                         binding.tvInfo.setText("已领取" + info.receiveCount + "/" + info.num
-                                + "个,共" + CommonUtils.getFromPrice(info.receiveAmount) + "/" + CommonUtils.getFromPrice(info.payAmount) + "元");
+                                + "个,共" + CommonUtils.formatPrice(info.receiveAmount) + "/" + CommonUtils.formatPrice(info.payAmount) + "元");
                     }
                     // Runs on every response. The adapter is built once and its data is replaced
                     // afterwards.
@@ -211,7 +211,7 @@ public class PackDetailActivity extends BaseBindingActivity<ActivityPackDetailBi
                     binding.tvName.setText(name);
                     ImageDisplayHelper.getInstance().load(getContext(), icon, binding.iv, R.drawable.rc_default_portrait);
                     binding.tvDate.setText(DateTimeUtils.formatWithMMddHHmm(item.createTime));
-                    binding.tvMoney.setText(CommonUtils.getFromPrice(item.receiveAmount) + "元");
+                    binding.tvMoney.setText(CommonUtils.formatPrice(item.receiveAmount) + "元");
                     // Only bestLuck equal to 1 shows the best-luck tip.
                     binding.vTip.setVisibility(item.bestLuck == 1 ? View.VISIBLE : View.GONE);
                 }

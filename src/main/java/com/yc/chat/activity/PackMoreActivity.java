@@ -66,7 +66,7 @@ public class PackMoreActivity extends BaseBindingActivity<ActivityPackMoreBindin
             public void afterTextChanged(Editable s) {
                 float money = parse(binding.etMoney.getText().toString());
                 binding.buttonPanel.setEnabled(money > 0 && count() > 0);
-                binding.tvMoney.setText(CommonUtils.getFromPrice(money));
+                binding.tvMoney.setText(CommonUtils.formatPrice(money));
             }
         };
         binding.etMoney.addTextChangedListener(watcher);
@@ -135,7 +135,7 @@ public class PackMoreActivity extends BaseBindingActivity<ActivityPackMoreBindin
         new XPopup.Builder(getContext())
                 .autoOpenSoftInput(Boolean.TRUE)
                 .isDestroyOnDismiss(true)
-                .asCustom(new PasswordPopup(getContext(), "付款" + CommonUtils.getFromPrice(amount) + "元").setListener(new OnInputConfirmListener() {
+                .asCustom(new PasswordPopup(getContext(), "付款" + CommonUtils.formatPrice(amount) + "元").setListener(new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String result) {
                         pack(amount, num, result);

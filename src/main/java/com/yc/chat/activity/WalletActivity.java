@@ -187,9 +187,9 @@ public class WalletActivity extends BaseBindingActivity<ActivityWalletBinding, B
             public void onChanged(Double money) {
                 // A null value is displayed as 0.00 rather than left blank.
                 if (money != null) {
-                    binding.tvMoney.setText(CommonUtils.getFromPrice(money));
+                    binding.tvMoney.setText(CommonUtils.formatPrice(money));
                 } else {
-                    binding.tvMoney.setText(CommonUtils.getFromPrice(0.00));
+                    binding.tvMoney.setText(CommonUtils.formatPrice(0.00));
                 }
             }
         });

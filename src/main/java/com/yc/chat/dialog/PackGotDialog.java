@@ -49,7 +49,7 @@ public class PackGotDialog extends PackBaseDialog {
 
         // The formatted amount is drawn at 22, followed by the unit at 12.
         SpanUtils.with(tvSend)
-                .append(CommonUtils.getFromPrice(price))
+                .append(CommonUtils.formatPrice(price))
                 .setFontSize(22, true)
                 .append("元")
                 .setFontSize(12, true)

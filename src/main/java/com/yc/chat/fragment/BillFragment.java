@@ -58,13 +58,13 @@ public class BillFragment extends BaseBindingFragment<LayoutSmartRecyclerBinding
                     itemDialogComboBillBinding.tvName.setText(item.type);
                     if (item.amount > 0) {
                         itemDialogComboBillBinding.tvMoney.setTextColor(Color.parseColor("#ECAF2A"));
-                        itemDialogComboBillBinding.tvMoney.setText(String.format(getString(R.string.jia_money), CommonUtils.getFromPrice(item.amount)));
+                        itemDialogComboBillBinding.tvMoney.setText(String.format(getString(R.string.jia_money), CommonUtils.formatPrice(item.amount)));
                     } else {
                         itemDialogComboBillBinding.tvMoney.setTextColor(Color.parseColor("#333333"));
-                        itemDialogComboBillBinding.tvMoney.setText(CommonUtils.getFromPrice(item.amount));
+                        itemDialogComboBillBinding.tvMoney.setText(CommonUtils.formatPrice(item.amount));
                     }
 
-                    itemDialogComboBillBinding.tvMoneyBefore.setText(String.format(getString(R.string.format_amt), CommonUtils.getFromPrice(item.lastAmount)));
+                    itemDialogComboBillBinding.tvMoneyBefore.setText(String.format(getString(R.string.format_amt), CommonUtils.formatPrice(item.lastAmount)));
                     itemDialogComboBillBinding.tvDate.setText(DateTimeUtils.formatWithMMddHHmm(item.createTime));
                     if (TextUtils.isEmpty(item.remark)) {
                         itemDialogComboBillBinding.tvNote.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import app.chat.ui.util.CommonUtils;
  */
 public class PackGotDialog extends PackBaseDialog {
     /**
-     * Shows the amount received, formatted by CommonUtils.getFromPrice, followed by a smaller "元"
+     * Shows the amount received, formatted by CommonUtils.formatPrice, followed by a smaller "元"
      * unit.
      */
     public PackGotDialog(Context context, String imAccount, double price, final Listener listener) {
@@ -47,7 +47,7 @@ public class PackGotDialog extends PackBaseDialog {
 
         // The amount is 22dp and the unit 12dp. The true flag makes the sizes dp.
         SpanUtils.with(tvNote)
-                .append(CommonUtils.getFromPrice(price))
+                .append(CommonUtils.formatPrice(price))
                 .setFontSize(22, true)
                 .append("元")
                 .setFontSize(12, true)
