@@ -38,8 +38,8 @@ public class CommonUtils {
     /**
      * 获取首字母,存储大写
      */
-    public static String getPinYin(String city_name) {
-        String sortString = CharacterParser.getInstance().getSelling(city_name);
+    public static String getSortLetter(String name) {
+        String sortString = CharacterParser.getInstance().getSelling(name);
         String sortLetters = "#";
         if (sortString != null && sortString.length() > 0) {
             sortLetters = sortString.substring(0, 1);
