@@ -98,12 +98,12 @@ public class CommonUtils {
             return "";
         }
         BigDecimal decimal = BigDecimal.valueOf(d);
-        double abs_decimal = decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double rounded = decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         if (scale == 2) {
             DecimalFormat df = new DecimalFormat("0.00");
-            return df.format(abs_decimal);
+            return df.format(rounded);
         } else if (scale == 0) {
-            return String.valueOf((int) abs_decimal);
+            return String.valueOf((int) rounded);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("0.");
@@ -111,7 +111,7 @@ public class CommonUtils {
                 sb.append("0");
             }
             DecimalFormat df = new DecimalFormat(sb.toString());
-            return df.format(abs_decimal);
+            return df.format(rounded);
         }
     }
 
