@@ -38,7 +38,7 @@ public class VideoCompressUtils {
         // VideoInfoUtils leaves a value at 0 when it could not read it. In that case this falls
         // back to a CRF-only re-encode with no scaling and no frame-rate cap.
         if (width <= 0 || height <= 0 || frame <= 0) {
-            command = getVideoLine(inFileName, targetVideo);
+            command = crfCommand(inFileName, targetVideo);
         } else {
             // Wider videos are scaled down to width 540, keeping the aspect ratio, e.g. 1080x1920
             // becomes 540x960. The command itself only uses the width.
@@ -48,7 +48,7 @@ public class VideoCompressUtils {
             }
             // Frame rate is capped at 30. Lower rates are kept as they are.
             frame = frame > 30 ? 30 : frame;
-            command = getVideoLine2(width, height, frame, inFileName, targetVideo);
+            command = scaledCommand(width, height, frame, inFileName, targetVideo);
         }
         // onStart fires before the run starts. A null listener is passed to runCommand as it is.
         if (onLintListner != null) {
@@ -58,7 +58,7 @@ public class VideoCompressUtils {
     }
 
     //ffmpeg -i input.mp4 -crf 33 -vcodec libx264 -preset superfast output.mp4
-    private static String[] getVideoLine(String inFileName, String targetVideo) {
+    private static String[] crfCommand(String inFileName, String targetVideo) {
         // Argument order matters: the input follows -i first, the encoding options come next, and
         // the output path must be last.
         String startLine = "-i";
@@ -91,7 +91,7 @@ public class VideoCompressUtils {
     }
 
     //ffmpeg -i android.mp4 -b 1500k -r 30 -vf "scale=540:-2" -vcodec libx264 -preset superfast 33.mp4
-    private static String[] getVideoLine2(int width, int height, int frame, String inFileName, String targetVideo) {
+    private static String[] scaledCommand(int width, int height, int frame, String inFileName, String targetVideo) {
         // "scale=W:-2" lets ffmpeg derive the height from the aspect ratio, rounded to an even
         // number as libx264 needs, so the height parameter does not reach the command. Bitrate is
         // fixed at 1500k.
