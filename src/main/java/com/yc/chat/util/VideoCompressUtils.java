@@ -25,9 +25,9 @@ public class VideoCompressUtils {
      *
      * @param inFileName    原文件名
      * @param targetVideo   目标文件名
-     * @param onLintListner 监听，{@link RxFFmpegInvoke.IFFmpegListener}
+     * @param listener 监听，{@link RxFFmpegInvoke.IFFmpegListener}
      */
-    public static void compressSync(String inFileName, String targetVideo, CompressListener onLintListner) {
+    public static void compressSync(String inFileName, String targetVideo, CompressListener listener) {
 
         //视频压缩
         VideoInfoUtils info = new VideoInfoUtils(inFileName);
@@ -51,10 +51,10 @@ public class VideoCompressUtils {
             command = scaledCommand(width, height, frame, inFileName, targetVideo);
         }
         // onStart fires before the run starts. A null listener is passed to runCommand as it is.
-        if (onLintListner != null) {
-            onLintListner.onStart();
+        if (listener != null) {
+            listener.onStart();
         }
-        RxFFmpegInvoke.getInstance().runCommand(command, onLintListner);
+        RxFFmpegInvoke.getInstance().runCommand(command, listener);
     }
 
     //ffmpeg -i input.mp4 -crf 33 -vcodec libx264 -preset superfast output.mp4
