@@ -62,12 +62,12 @@ public class VideoCompressUtils {
         // Argument order matters: the input follows -i first, the encoding options come next, and
         // the output path must be last.
         String startLine = "-i";
-        String videoCrc = "-vcodec";
+        String codecFlag = "-vcodec";
         String videoPreset = "-preset";
         String videoCompress = "-crf";
 
         String videoCompressValue = "33";
-        String videType = "libx264";
+        String codec = "libx264";
         String preSet = "superfast";
 
         String output = targetVideo;
@@ -79,8 +79,8 @@ public class VideoCompressUtils {
         cmdList.append(videoCompress);
         cmdList.append(videoCompressValue);
 
-        cmdList.append(videoCrc);
-        cmdList.append(videType);
+        cmdList.append(codecFlag);
+        cmdList.append(codec);
 
         cmdList.append(videoPreset);
         cmdList.append(preSet);
@@ -96,17 +96,17 @@ public class VideoCompressUtils {
         // number as libx264 needs, so the height parameter does not reach the command. Bitrate is
         // fixed at 1500k.
         String videoSize = "-vf";
-        String videoBite = "-b";
+        String bitrateFlag = "-b";
         String videoFrames = "-r";
 
 
-        String videoCrc = "-vcodec";
+        String codecFlag = "-vcodec";
         String videoPreset = "-preset";
 
-        String videType = "libx264";
+        String codec = "libx264";
         String preSet = "superfast";
 
-        String videoBiteValue = "1500k";
+        String bitrateValue = "1500k";
         String frameValue = String.valueOf(frame);
         String videoSizeValue = "scale=" + width + ":-2";
         String output = targetVideo;
@@ -115,8 +115,8 @@ public class VideoCompressUtils {
         cmdList.append("-i");
         cmdList.append(inFileName);
 
-        cmdList.append(videoBite);
-        cmdList.append(videoBiteValue);
+        cmdList.append(bitrateFlag);
+        cmdList.append(bitrateValue);
 
         cmdList.append(videoFrames);
         cmdList.append(frameValue);
@@ -124,8 +124,8 @@ public class VideoCompressUtils {
         cmdList.append(videoSize);
         cmdList.append(videoSizeValue);
 
-        cmdList.append(videoCrc);
-        cmdList.append(videType);
+        cmdList.append(codecFlag);
+        cmdList.append(codec);
 
         cmdList.append(videoPreset);
         cmdList.append(preSet);
