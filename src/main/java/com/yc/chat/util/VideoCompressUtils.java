@@ -70,8 +70,6 @@ public class VideoCompressUtils {
         String codec = "libx264";
         String preSet = "superfast";
 
-        String output = targetVideo;
-
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
         cmdList.append(startLine);
         cmdList.append(inFileName);
@@ -85,7 +83,7 @@ public class VideoCompressUtils {
         cmdList.append(videoPreset);
         cmdList.append(preSet);
 
-        cmdList.append(output);
+        cmdList.append(targetVideo);
 
         return cmdList.build();
     }
@@ -109,7 +107,6 @@ public class VideoCompressUtils {
         String bitrateValue = "1500k";
         String frameValue = String.valueOf(frame);
         String videoSizeValue = "scale=" + width + ":-2";
-        String output = targetVideo;
 
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
         cmdList.append("-i");
@@ -130,7 +127,7 @@ public class VideoCompressUtils {
         cmdList.append(videoPreset);
         cmdList.append(preSet);
 
-        cmdList.append(output);
+        cmdList.append(targetVideo);
 
         return cmdList.build();
     }
