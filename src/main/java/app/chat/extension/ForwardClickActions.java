@@ -40,7 +40,7 @@ public class ForwardClickActions implements IClickActions {
      * card or location. Its sending must also not have failed or been canceled, and its
      * conversation must not be encrypted.
      */
-    private boolean canFroward(Message message) {
+    private boolean canForward(Message message) {
         MessageContent content = message.getContent();
         if (content instanceof TextMessage || content instanceof ImageMessage || content instanceof GIFMessage
                 || content instanceof VoiceMessage || content instanceof HQVoiceMessage || content instanceof SightMessage
@@ -80,7 +80,7 @@ public class ForwardClickActions implements IClickActions {
                     while (iterator.hasNext()) {
                         Message contentMsg = iterator.next();
                         MessageContent messageContent = contentMsg.getContent();
-                        if (canFroward(contentMsg)) {
+                        if (canForward(contentMsg)) {
                             contentLists.add(messageContent);
                         }
                     }

@@ -67,9 +67,9 @@ public class ForwardClickAction implements IClickActions {
                 if (checkedMessages != null) {
                     for (Message message : checkedMessages) {
                         MessageContent messageContent = message.getContent();
-                        // Messages that fail canFroward are dropped without notice, as the dialog
+                        // Messages that fail canForward are dropped without notice, as the dialog
                         // text warns.
-                        if (canFroward(message)) {
+                        if (canForward(message)) {
                             messageContents.add(messageContent);
                         }
                     }
@@ -91,7 +91,7 @@ public class ForwardClickAction implements IClickActions {
      * The allowed types match the dialog text. Failed or canceled sends and messages from
      * encrypted conversations are never forwarded, even if their type is allowed.
      */
-    private boolean canFroward(Message message) {
+    private boolean canForward(Message message) {
         MessageContent messageContent = message.getContent();
         return (messageContent instanceof TextMessage ||
                 messageContent instanceof ImageMessage ||
