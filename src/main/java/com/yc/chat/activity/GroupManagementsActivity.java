@@ -58,7 +58,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
         // removes the task itself.
         mGroupTask = GroupTask.buildSingleInstance(mTargetId);
         initOwnerView();
-        initAdatper();
+        initAdapter();
         loadData();
     }
 
@@ -78,7 +78,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
     /*
     群管理员
      */
-    private void initAdatper() {
+    private void initAdapter() {
         BaseQuicklyAdapter adapter = new BaseQuicklyAdapter<BaseUserBean, ItemGroupManagementBinding>(R.layout.item_group_management) {
 
             @Override
@@ -100,7 +100,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
         };
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
-        initAdatperListener(adapter);
+        initAdapterListener(adapter);
         //绑定数据
         mGroupTask.getGroupManagements().observe(this, new Observer<List<BaseUserBean>>() {
             @Override
@@ -121,7 +121,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
         });
     }
 
-    private void initAdatperListener(BaseQuicklyAdapter<BaseUserBean, ItemGroupManagementBinding> adapter) {
+    private void initAdapterListener(BaseQuicklyAdapter<BaseUserBean, ItemGroupManagementBinding> adapter) {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -198,7 +198,7 @@ public class GroupManagementsActivity extends BaseBindingActivity<ActivityGroupM
 
 
     private void loadData() {
-        // The result arrives through getGroupManagements, which initAdatper observes.
+        // The result arrives through getGroupManagements, which initAdapter observes.
         mGroupTask.queryGroupUserList(mTargetId, false, null);
     }
 
