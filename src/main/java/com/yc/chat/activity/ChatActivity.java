@@ -131,7 +131,7 @@ public class ChatActivity extends BaseBindingActivity<ActivityChatBinding, NoVie
         FragmentManager fragmentManager = getSupportFragmentManager();
         conversationFragment = new ChatFragment();
 
-        conversationFragment.setOnTitleChangListener(new ChatActivity.TitleChangeListener() {
+        conversationFragment.setOnTitleChangeListener(new ChatActivity.TitleChangeListener() {
             @Override
             public void titleChange(String title) {
                 srcTitle = title;

@@ -139,7 +139,7 @@ public class ChatFragment extends ConversationFragment {
     private Conversation.ConversationType conversationType;
     private String targetId;
     private GroupInfoBean groupInfo;
-    private ChatActivity.TitleChangeListener onTitleChangListener;
+    private ChatActivity.TitleChangeListener onTitleChangeListener;
     private ChatActivity.DataListener<UserBean> userDataListener;
     private ChatActivity.DataListener<GroupInfoBean> groupDataListener;
     private ChatActivity.GroupOptChangeListener mOnGroupOptListener;
@@ -266,8 +266,8 @@ public class ChatFragment extends ConversationFragment {
                         // An empty avatar becomes a null Uri instead of Uri.parse("").
                         IMManager.getInstance().updateUserInfoCache(userBean.gdAccount, userBean.getFriendName(), TextUtils.isEmpty(userBean.getAvatar()) ?
                                 null : Uri.parse(userBean.getAvatar()));
-                        if (onTitleChangListener != null) {
-                            onTitleChangListener.titleChange(userBean.getFriendName());
+                        if (onTitleChangeListener != null) {
+                            onTitleChangeListener.titleChange(userBean.getFriendName());
                         }
                         if (userDataListener != null) {
                             userDataListener.data(userBean);
@@ -275,8 +275,8 @@ public class ChatFragment extends ConversationFragment {
                     } else {
                         UserInfo info = RongUserInfoManager.getInstance().getUserInfo(targetId);
                         if (info != null) {
-                            if (onTitleChangListener != null) {
-                                onTitleChangListener.titleChange(info.getName());
+                            if (onTitleChangeListener != null) {
+                                onTitleChangeListener.titleChange(info.getName());
                             }
                         }
                     }
@@ -290,11 +290,11 @@ public class ChatFragment extends ConversationFragment {
                     // it.
                     groupInfo = groupInfoBean;
                     if (groupInfo != null) {
-                        if (onTitleChangListener != null) {
+                        if (onTitleChangeListener != null) {
                             // The title is the name followed by the member count, e.g. "Team" with
                             // count 12 gives "Team(12)".
                             String mamber = "(" + groupInfo.count + ")";
-                            onTitleChangListener.titleChange(groupInfo.groupName + mamber);
+                            onTitleChangeListener.titleChange(groupInfo.groupName + mamber);
                         }
                         if (groupDataListener != null) {
                             groupDataListener.data(groupInfo);
@@ -1371,8 +1371,8 @@ public class ChatFragment extends ConversationFragment {
         loadingView.dismiss();
     }
 
-    public void setOnTitleChangListener(ChatActivity.TitleChangeListener onTitleChangListener) {
-        this.onTitleChangListener = onTitleChangListener;
+    public void setOnTitleChangeListener(ChatActivity.TitleChangeListener onTitleChangeListener) {
+        this.onTitleChangeListener = onTitleChangeListener;
     }
 
     public void setUserDataListener(ChatActivity.DataListener<UserBean> userDataListener) {
