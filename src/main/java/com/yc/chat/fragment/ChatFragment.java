@@ -1039,9 +1039,9 @@ public class ChatFragment extends ConversationFragment {
         @Override
         public void bindView(View v, int position, UIMessage data) {
             super.bindView(v, position, data);
-            View timmeView = v.findViewById(R.id.rc_time);
+            View timeView = v.findViewById(R.id.rc_time);
             if (data.getContent() instanceof PackGotMessage) {
-                timmeView.setVisibility(View.GONE);
+                timeView.setVisibility(View.GONE);
             }
         }
     }
