@@ -293,8 +293,8 @@ public class ChatFragment extends ConversationFragment {
                         if (onTitleChangeListener != null) {
                             // The title is the name followed by the member count, e.g. "Team" with
                             // count 12 gives "Team(12)".
-                            String mamber = "(" + groupInfo.count + ")";
-                            onTitleChangeListener.titleChange(groupInfo.groupName + mamber);
+                            String memberCount = "(" + groupInfo.count + ")";
+                            onTitleChangeListener.titleChange(groupInfo.groupName + memberCount);
                         }
                         if (groupDataListener != null) {
                             groupDataListener.data(groupInfo);
