@@ -614,11 +614,11 @@ public class ChatFragment extends ConversationFragment {
                 //名片收藏:content=名片的json数据
                 String originId = contactMessage.getId();
                 String originAvatar = contactMessage.getImgUrl();
-                String originNike = contactMessage.getName();
+                String originName = contactMessage.getName();
                 Map<String, Object> contentParams = new HashMap<>();
                 contentParams.put("userId", originId);
                 contentParams.put("portraitUri", originAvatar);
-                contentParams.put("name", originNike);
+                contentParams.put("name", originName);
                 params.put("content", new Gson().toJson(contentParams));
             } else if (messageContent instanceof GIFMessage) {
                 GIFMessage imageMessage = (GIFMessage) messageContent;
@@ -944,11 +944,11 @@ public class ChatFragment extends ConversationFragment {
                 JSONObject jsonObject = new JSONObject(text);
                 String originId = jsonObject.optString("userId");
                 String originAvatar = jsonObject.optString("portraitUri");
-                String originNike = jsonObject.optString("name");
+                String originName = jsonObject.optString("name");
                 String selfId = UserManager.getInstance().getGDAccount();
                 String selfAvatar = UserManager.getInstance().getAvatar();
-                String selfNike = "";
-                content = ContactMessage.obtain(originId, originNike, originAvatar, selfId, selfAvatar, selfNike);
+                String selfName = "";
+                content = ContactMessage.obtain(originId, originName, originAvatar, selfId, selfAvatar, selfName);
             } catch (Exception e) {
                 e.printStackTrace();
             }
