@@ -196,14 +196,14 @@ public class GroupAtUserActivity extends BaseBindingActivity<ActivityPinyinBindi
             @Override
             public void onChanged(List<GroupUserBean> beanList) {
                 List<BaseUserBean> memberList = new ArrayList<>();
-                String owerAccount = null;
+                String ownerAccount = null;
                 Set<String> managerList = new HashSet<>();
                 if (CollectionUtils.isNotEmpty(beanList)) {
                     for (GroupUserBean groupUser : beanList) {
                         // Role 0 marks the owner and role 2 a manager. Roles are read before the
                         // self-skip below, so the current user's own role still counts.
                         if (groupUser.role == 0) {
-                            owerAccount = groupUser.userAccount;
+                            ownerAccount = groupUser.userAccount;
                         } else if(groupUser.role == 2){
                             managerList.add(groupUser.userAccount);
                         }
@@ -240,7 +240,7 @@ public class GroupAtUserActivity extends BaseBindingActivity<ActivityPinyinBindi
                 }
                 // The flags are only ever set to true here, and owner wins over manager. They are
                 // settled before initAdapter so the "所有人" row appears in the same pass.
-                if (TextUtils.equals(owerAccount, UserManager.getInstance().getGDAccount())) {
+                if (TextUtils.equals(ownerAccount, UserManager.getInstance().getGDAccount())) {
                     isOwner = true;
                 }else if(managerList.contains(UserManager.getInstance().getGDAccount())){
                     isManager = true;
