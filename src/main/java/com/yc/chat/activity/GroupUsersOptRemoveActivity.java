@@ -141,17 +141,17 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemUserChooseBinding> baseDataBindViewHolder, BaseUserBean item) {
                     ItemUserChooseBinding binding = baseDataBindViewHolder.getViewDataBinding();
-                    int positon = baseDataBindViewHolder.getAdapterPosition();
+                    int position = baseDataBindViewHolder.getAdapterPosition();
                     String indexString = item.getPinYinSort();
 
                     // The letter header is shown only on the first item of each pinyin group
-                    if (positon == 0) {
+                    if (position == 0) {
                         binding.tvPinyin.setVisibility(View.VISIBLE);
                     } else {
                         // Comparing with the previous row works only because the data arrives
                         // sorted by getPinYinSort, so equal keys are adjacent.
                         List<BaseUserBean> l = getData();
-                        BaseUserBean pre = l.get(positon - 1);
+                        BaseUserBean pre = l.get(position - 1);
                         String prevStr = pre.getPinYinSort();
                         if (TextUtils.equals(prevStr, indexString)) {
                             binding.tvPinyin.setVisibility(View.GONE);
