@@ -149,11 +149,11 @@ public class MoneyToEarnActivity extends BaseBindingActivity<ActivityMoneyConver
         inputPayPassword(balance);
     }
 
-    private void inputPayPassword(final float amout) {
-        new XPopup.Builder(getContext()).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(new PasswordPopup(getContext(), "转入" + CommonUtils.formatPrice(amout) + "元").setListener(new OnInputConfirmListener() {
+    private void inputPayPassword(final float amount) {
+        new XPopup.Builder(getContext()).autoOpenSoftInput(Boolean.TRUE).isDestroyOnDismiss(true).asCustom(new PasswordPopup(getContext(), "转入" + CommonUtils.formatPrice(amount) + "元").setListener(new OnInputConfirmListener() {
             @Override
             public void onConfirm(String password) {
-                convert(amout, password);
+                convert(amount, password);
             }
         })).show();
     }
