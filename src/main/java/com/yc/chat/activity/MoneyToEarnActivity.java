@@ -114,14 +114,14 @@ public class MoneyToEarnActivity extends BaseBindingActivity<ActivityMoneyConver
         UserManager.getInstance().getMoneyData().observe(getLifecycleOwner(), new Observer<Double>() {
             @Override
             public void onChanged(Double ret) {
-                String mone = "";
+                String balanceText = "";
                 if (ret != null) {
                     // A null balance is shown as a formatted 0.0, never as empty text.
-                    mone = CommonUtils.formatPrice(ret);
+                    balanceText = CommonUtils.formatPrice(ret);
                 } else {
-                    mone = CommonUtils.formatPrice(0.0);
+                    balanceText = CommonUtils.formatPrice(0.0);
                 }
-                SpanUtils.with(binding.tvMoney).append("当前零钱余额" + mone + "元")
+                SpanUtils.with(binding.tvMoney).append("当前零钱余额" + balanceText + "元")
                         .setForegroundColor(Color.parseColor("#999999"))
                         .create();
             }
