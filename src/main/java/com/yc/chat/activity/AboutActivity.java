@@ -59,7 +59,7 @@ public class AboutActivity extends BaseBindingActivity<ActivityAboutBinding, Bas
                         }
 
                         @Override
-                        public void forceOrNot(boolean is) {
+                        public void forceOrNot(boolean isForce) {
 
                         }
 

@@ -188,8 +188,8 @@ public class LoginActivity extends BaseBindingActivity<ActivitySignInBinding, Lo
                         }
 
                         @Override
-                        public void forceOrNot(boolean isFore) {
-                            if (isFore) {
+                        public void forceOrNot(boolean isForce) {
+                            if (isForce) {
                                 finish();
                             }
                         }
