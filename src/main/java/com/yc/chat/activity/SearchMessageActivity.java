@@ -160,7 +160,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemChatSearchMessageBinding> holder, SearchResult item) {
                     ItemChatSearchMessageBinding viewDataBinding = holder.getViewDataBinding();
-                    long sttime = item.sentTime;
+                    long sentTime = item.sentTime;
                     String userName = item.userName;
                     viewDataBinding.tvName.setText(userName);
                     String avatarUrl = item.avatarUrl;
@@ -173,7 +173,7 @@ public class SearchMessageActivity extends BaseBindingActivity<ActivitySearchRec
                         viewDataBinding.tvDescription.setText(Html.fromHtml(content));
                     }
 
-                    String time = RongDateUtils.getConversationFormatDate(sttime, SearchMessageActivity.this.context);
+                    String time = RongDateUtils.getConversationFormatDate(sentTime, SearchMessageActivity.this.context);
                     viewDataBinding.tvTime.setText(time);
 
 
