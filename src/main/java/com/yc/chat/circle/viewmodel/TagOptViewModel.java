@@ -123,16 +123,16 @@ public class TagOptViewModel extends BaseChooseViewModel {
     }
 
     /**
-     * The caller's seleList is modified: a non-empty labelName is appended to it. If that name was
+     * The caller's selectedLabels is modified: a non-empty labelName is appended to it. If that name was
      * already selected, it appears twice. Loading is shown before any of this.
      */
-    public void upload(String friendAccount, String labelName, List<String> seleList, List<LabelBean> allList) {
+    public void upload(String friendAccount, String labelName, List<String> selectedLabels, List<LabelBean> allList) {
         showLoading();
         if (!TextUtils.isEmpty(labelName)) {
-            seleList.add(labelName);
+            selectedLabels.add(labelName);
         }
         ArrayList<LabelBean> labels = new ArrayList<>();
-        for (String name : seleList) {
+        for (String name : selectedLabels) {
             // Names not found in allList are sent with an empty id.
             String id = getLabelId(allList, name);
             labels.add(new LabelBean(name, id));
