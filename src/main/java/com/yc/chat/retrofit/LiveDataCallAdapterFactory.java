@@ -35,8 +35,8 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
         // Only a parameterised BaseModel<T> gets the BaseModel-aware adapter. A raw BaseModel or
         // any other type gets the plain adapter.
-        boolean isNetWread = responseT instanceof ParameterizedType && getRawType(responseT) == BaseModel.class;
-        if (isNetWread) {
+        boolean isBaseModel = responseT instanceof ParameterizedType && getRawType(responseT) == BaseModel.class;
+        if (isBaseModel) {
             return new LiveDataBaseModelCallAdapter<>(responseT);
         } else {
             return new LiveDataCallAdapter<>(responseT);
