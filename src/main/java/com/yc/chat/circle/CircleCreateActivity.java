@@ -297,14 +297,14 @@ public class CircleCreateActivity extends BaseBindingActivity<ActivityCircleCrea
                     resultList.addAll(list);
                     //如果长度刚好9个，就不需要加号了
                     if (list.get(0).itemType == 1 && list.size() < 9) {
-                        CircleCreateRequest.Media finaMedia = new CircleCreateRequest.Media();
-                        finaMedia.itemType = 0;
-                        resultList.add(finaMedia);
+                        CircleCreateRequest.Media finalMedia = new CircleCreateRequest.Media();
+                        finalMedia.itemType = 0;
+                        resultList.add(finalMedia);
                     }
                 } else {
-                    CircleCreateRequest.Media finaMedia = new CircleCreateRequest.Media();
-                    finaMedia.itemType = 0;
-                    resultList.add(finaMedia);
+                    CircleCreateRequest.Media finalMedia = new CircleCreateRequest.Media();
+                    finalMedia.itemType = 0;
+                    resultList.add(finalMedia);
                 }
                 mMediaAdapter.setList(resultList);
                 // Adding or removing media can change whether sending is allowed, not only typing
