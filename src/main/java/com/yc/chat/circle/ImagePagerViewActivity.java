@@ -276,7 +276,7 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
                                 public void run(File file, String name) {
                                     // The downloaded file is read by its absolute path, and the
                                     // decoded string is passed to YCRouterUtil.parseCode.
-                                    Observable<String> zableSub = Observable.create(new ObservableOnSubscribe<String>() {
+                                    Observable<String> qrDecode = Observable.create(new ObservableOnSubscribe<String>() {
                                         @Override
                                         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                                             emitter.onNext(QrCodeUtils.analyzeImage(file.getAbsolutePath()));
@@ -289,7 +289,7 @@ public class ImagePagerViewActivity extends BaseBindingActivity<ActivityCircleIm
                                             YCRouterUtil.parseCode(context, s);
                                         }
                                     };
-                                    observer.bindObed(zableSub);
+                                    observer.bindObed(qrDecode);
                                 }
                             });
                         }
