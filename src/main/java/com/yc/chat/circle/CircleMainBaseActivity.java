@@ -203,7 +203,7 @@ public abstract class CircleMainBaseActivity<T extends BaseViewModel> extends Ba
             }
         });
 
-        Observable<List<CircleTip>> tipsz = CircleTipRepository.getInstance().getUnViewTipsWithTipMe();
+        Observable<List<CircleTip>> unviewedTips = CircleTipRepository.getInstance().getUnViewTipsWithTipMe();
         new BaseOb<List<CircleTip>>() {
             @Override
             public void onDataDeal(List<CircleTip> circleTips, Throwable throwable) {
@@ -225,7 +225,7 @@ public abstract class CircleMainBaseActivity<T extends BaseViewModel> extends Ba
                     vTip.setVisibility(View.GONE);
                 }
             }
-        }.bindObed(tipsz);
+        }.bindObed(unviewedTips);
     }
 
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
