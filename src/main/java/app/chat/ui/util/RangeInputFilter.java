@@ -18,8 +18,8 @@ public class RangeInputFilter implements InputFilter {
         minValue = min;
     }
 
-    private boolean isInRange(float a, float b, float c) {
-        return c >= Math.min(a, b) && c <= Math.max(a, b) ? true : false;
+    private boolean isInRange(float bound1, float bound2, float value) {
+        return value >= Math.min(bound1, bound2) && value <= Math.max(bound1, bound2) ? true : false;
     }
 
     @Override
