@@ -19,7 +19,7 @@ public class RangeInputFilter implements InputFilter {
     }
 
     private boolean isInRange(float bound1, float bound2, float value) {
-        return value >= Math.min(bound1, bound2) && value <= Math.max(bound1, bound2) ? true : false;
+        return value >= Math.min(bound1, bound2) && value <= Math.max(bound1, bound2);
     }
 
     @Override
