@@ -95,8 +95,8 @@ public class AboutActivity extends BaseBindingActivity<ActivityAboutBinding, Bas
         } else {
             PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SingleCallback() {
                 @Override
-                public void callback(boolean b, @NonNull List<String> list, @NonNull List<String> list1, @NonNull List<String> list2) {
-                    if (b) {
+                public void callback(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                    if (isAllGranted) {
                         dialog.download();
                     } else {
                         SpannableStringBuilder sb = SpanUtils.with(null)

@@ -32,8 +32,8 @@ public class AddFriendActivity extends BaseBindingActivity<ActivityAddFriendBind
         PermissionUtils.permission("STORAGE", "CAMERA").callback(new PermissionUtils.SingleCallback() {
 
             @Override
-            public void callback(boolean b, @NonNull List<String> list, @NonNull List<String> list1, @NonNull List<String> list2) {
-                if (b) {
+            public void callback(boolean isAllGranted, @NonNull List<String> granted, @NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                if (isAllGranted) {
                     Intent i = new Intent(getContext(), QRCodeCaptureActivity.class);
                     startActivityForResult(i, 999);
                 } else {
