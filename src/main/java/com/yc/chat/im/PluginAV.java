@@ -75,13 +75,13 @@ public class PluginAV implements IPluginModule, IPluginRequestPermissionResultCa
     }
 
     @Override
-    public boolean onRequestPermissionResult(Fragment fragment, RongExtension extension, int i, String[] strings, int[] ints) {
+    public boolean onRequestPermissionResult(Fragment fragment, RongExtension extension, int requestCode, String[] permissions, int[] grantResults) {
         // Rechecks the real grant state instead of reading the result array. Returning true marks
         // the request as handled.
-        if (PermissionCheckUtil.checkPermissions(fragment.getActivity(), strings)) {
+        if (PermissionCheckUtil.checkPermissions(fragment.getActivity(), permissions)) {
             audioOrVideo(fragment, extension);
         } else {
-            extension.showRequestPermissionFailedAlter(PermissionCheckUtil.getNotGrantedPermissionMsg(this.context, strings, ints));
+            extension.showRequestPermissionFailedAlter(PermissionCheckUtil.getNotGrantedPermissionMsg(this.context, permissions, grantResults));
         }
 
         return true;
@@ -229,11 +229,11 @@ public class PluginAV implements IPluginModule, IPluginRequestPermissionResultCa
      * is ignored.
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        if (i == 110) {
-            this.onAudioActivityResult(i, i1, intent);
-        } else if (i == 210) {
-            this.onVideoActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 110) {
+            this.onAudioActivityResult(requestCode, resultCode, intent);
+        } else if (requestCode == 210) {
+            this.onVideoActivityResult(requestCode, resultCode, intent);
         }
     }
 }
