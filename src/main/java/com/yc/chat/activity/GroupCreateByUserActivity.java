@@ -371,10 +371,10 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
                 //排序
                 Collections.sort(data, new Comparator<BaseUserBean>() {
                     @Override
-                    public int compare(BaseUserBean l, BaseUserBean l1) {
+                    public int compare(BaseUserBean o1, BaseUserBean o2) {
                         // Ordering is plain String comparison of sort keys, which must not be
                         // null.
-                        return l.getPinYinSort().compareTo(l1.getPinYinSort());
+                        return o1.getPinYinSort().compareTo(o2.getPinYinSort());
                     }
                 });
                 allList.addAll(data);
