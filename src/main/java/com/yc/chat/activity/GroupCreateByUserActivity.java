@@ -229,14 +229,14 @@ public class GroupCreateByUserActivity extends BaseBindingActivity<ActivityPinyi
     }
 
     /**
-     * Returns the first row whose sort key equals str exactly. Returns -1 when there is no match
+     * Returns the first row whose sort key equals letter exactly. Returns -1 when there is no match
      * or the adapter is not built yet.
      */
-    public int getPositionForName(String str) {
+    public int getPositionForName(String letter) {
         if (mAdapter != null) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 String name = mAdapter.getData().get(i).getPinYinSort();
-                if (TextUtils.equals(str, name)) {
+                if (TextUtils.equals(letter, name)) {
                     return i;
                 }
             }
