@@ -442,9 +442,9 @@ public class ChatFragment extends ConversationFragment {
                 uploadFile(file, fileType, new ResultCallback<Map<String, String>>() {
 
                     @Override
-                    public void error(String str) {
+                    public void error(String errorMessage) {
                         closeLoading();
-                        ToastUtils2.getInstance().show(str);
+                        ToastUtils2.getInstance().show(errorMessage);
                     }
 
                     @Override
@@ -458,9 +458,9 @@ public class ChatFragment extends ConversationFragment {
                 downloadFromMessage(uri.toString(), fileName, new ResultCallback<File>() {
 
                     @Override
-                    public void error(String str) {
+                    public void error(String errorMessage) {
                         closeLoading();
-                        ToastUtils2.getInstance().show(str);
+                        ToastUtils2.getInstance().show(errorMessage);
                     }
 
                     @Override
@@ -468,9 +468,9 @@ public class ChatFragment extends ConversationFragment {
                         uploadFile(file, fileType, new ResultCallback<Map<String, String>>() {
 
                             @Override
-                            public void error(String str) {
+                            public void error(String errorMessage) {
                                 closeLoading();
-                                ToastUtils2.getInstance().show(str);
+                                ToastUtils2.getInstance().show(errorMessage);
                             }
 
                             @Override
@@ -486,9 +486,9 @@ public class ChatFragment extends ConversationFragment {
             downloadFromMessage(uri.toString(), fileName, new ResultCallback<File>() {
 
                 @Override
-                public void error(String str) {
+                public void error(String errorMessage) {
                     closeLoading();
-                    ToastUtils2.getInstance().show(str);
+                    ToastUtils2.getInstance().show(errorMessage);
                 }
 
                 @Override
@@ -496,9 +496,9 @@ public class ChatFragment extends ConversationFragment {
                     uploadFile(file, fileType, new ResultCallback<Map<String, String>>() {
 
                         @Override
-                        public void error(String str) {
+                        public void error(String errorMessage) {
                             closeLoading();
-                            ToastUtils2.getInstance().show(str);
+                            ToastUtils2.getInstance().show(errorMessage);
                         }
 
                         @Override
@@ -641,9 +641,9 @@ public class ChatFragment extends ConversationFragment {
                         uploadFile(file, fileType, new ResultCallback<Map<String, String>>() {
 
                             @Override
-                            public void error(String str) {
+                            public void error(String errorMessage) {
                                 closeLoading();
-                                ToastUtils2.getInstance().show(str);
+                                ToastUtils2.getInstance().show(errorMessage);
                             }
 
                             @Override
@@ -1203,7 +1203,7 @@ public class ChatFragment extends ConversationFragment {
                                                 downloadFromMessage(url, imgName, new ResultCallback<File>() {
                                                     // Download errors are dropped here with no toast.
                                                     @Override
-                                                    public void error(String str) {
+                                                    public void error(String errorMessage) {
 
                                                     }
 
