@@ -448,8 +448,8 @@ public class ChatFragment extends ConversationFragment {
                     }
 
                     @Override
-                    public void run(Map<String, String> obj) {
-                        String url = obj.get("url");
+                    public void run(Map<String, String> result) {
+                        String url = result.get("url");
                         updateEmoticon2Server(url);
                     }
                 });
@@ -474,8 +474,8 @@ public class ChatFragment extends ConversationFragment {
                             }
 
                             @Override
-                            public void run(Map<String, String> obj) {
-                                String url = obj.get("url");
+                            public void run(Map<String, String> result) {
+                                String url = result.get("url");
                                 updateEmoticon2Server(url);
                             }
                         });
@@ -502,8 +502,8 @@ public class ChatFragment extends ConversationFragment {
                         }
 
                         @Override
-                        public void run(Map<String, String> obj) {
-                            String url = obj.get("url");
+                        public void run(Map<String, String> result) {
+                            String url = result.get("url");
                             updateEmoticon2Server(url);
                         }
                     });
@@ -647,9 +647,9 @@ public class ChatFragment extends ConversationFragment {
                             }
 
                             @Override
-                            public void run(Map<String, String> obj) {
-                                String videoThumb = obj.get("videoThumb");
-                                String avatar = obj.get("url");
+                            public void run(Map<String, String> result) {
+                                String videoThumb = result.get("videoThumb");
+                                String avatar = result.get("url");
                                 // videoThumb is null for every type except video with an extracted
                                 // frame.
                                 params.put("videoAvatar", videoThumb);
