@@ -354,27 +354,27 @@ public class ForWardActivity extends BaseSearchAndSelectAndRefreshActivity {
                     String filterStr = filterEdit.getText().toString().trim();
                     List<Conversation> filterDateList = new ArrayList<>();
                     for (Conversation conversation : allList) {
-                        String str = null;
+                        String displayName = null;
                         if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE) {
                             UserBean userBean = FriendManager.getInstance().getFriend(conversation.getTargetId());
                             if (userBean != null) {
-                                str = userBean.getFriendName();
+                                displayName = userBean.getFriendName();
                             } else {
                                 UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
                                 if (userInfo != null) {
-                                    str = userInfo.getName();
+                                    displayName = userInfo.getName();
                                 }
                             }
                         } else {
                             // Group info is read without a null check. This relies on allList
                             // holding only groups whose info was cached at load.
-                            str = RongUserInfoManager.getInstance().getGroupInfo(conversation.getTargetId()).getName();
+                            displayName = RongUserInfoManager.getInstance().getGroupInfo(conversation.getTargetId()).getName();
                         }
-                        if (!TextUtils.isEmpty(str)) {
+                        if (!TextUtils.isEmpty(displayName)) {
                             // A name matches either as typed or case-insensitively. For example,
                             // "Anna" matches the filter "an". Only the filter is trimmed. If it
                             // trims to empty, every conversation with a non-empty name matches.
-                            if (str.contains(filterStr) || str.toLowerCase().contains(filterStr.toLowerCase())) {
+                            if (displayName.contains(filterStr) || displayName.toLowerCase().contains(filterStr.toLowerCase())) {
                                 filterDateList.add(conversation);
                             }
                         }
