@@ -393,8 +393,8 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
                 });
                 includePraiseAndComment.commentListView.setOnItemLongClickListener(new CommentListView.CommentItemLongClickListener() {
                     @Override
-                    public void onItemLongClick(View v, int m) {
-                        if (circleOptListener != null) circleOptListener.commentLongClick(position, itemPosition, m, v);
+                    public void onItemLongClick(View v, int commentPosition) {
+                        if (circleOptListener != null) circleOptListener.commentLongClick(position, itemPosition, commentPosition, v);
                     }
                 });
                 includePraiseAndComment.commentListView.setOnCommentClickListener(new CommentListView.CommentClickListener() {
