@@ -145,8 +145,8 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
                     if (adapterPosition == 0) {
                         viewDataBinding.tvPinyin.setVisibility(View.VISIBLE);
                     } else {
-                        BaseUserBean item1 = this.getData().get(adapterPosition - 1);
-                        if (TextUtils.equals(item1.getPinYinSort(), item.getPinYinSort())) {
+                        BaseUserBean previous = this.getData().get(adapterPosition - 1);
+                        if (TextUtils.equals(previous.getPinYinSort(), item.getPinYinSort())) {
                             viewDataBinding.tvPinyin.setVisibility(View.GONE);
                         } else {
                             viewDataBinding.tvPinyin.setVisibility(View.VISIBLE);
