@@ -394,8 +394,8 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
     /**
      * Uses BaseUserBean equality, the same rule used for the picked-list contains and remove.
      */
-    public boolean unOptContains(BaseUserBean item1) {
-        if (unOptList.contains(item1)) {
+    public boolean unOptContains(BaseUserBean user) {
+        if (unOptList.contains(user)) {
             return true;
         } else {
             return false;
