@@ -395,11 +395,7 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
      * Uses BaseUserBean equality, the same rule used for the picked-list contains and remove.
      */
     public boolean unOptContains(BaseUserBean user) {
-        if (unOptList.contains(user)) {
-            return true;
-        } else {
-            return false;
-        }
+        return unOptList.contains(user);
     }
 
     @Override
