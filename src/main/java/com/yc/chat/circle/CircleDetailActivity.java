@@ -199,10 +199,10 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
         Object tag = binding.inputPanel.getTag();
         if (tag != null) {
             hideSoftInput();
-            ParamsThree three = (ParamsThree) tag;
-            Integer adapterPosition = (Integer) three.first;
-            Integer dataPosition = (Integer) three.second;
-            CircleItemBean item = (CircleItemBean) three.third;
+            ParamsThree commentTarget = (ParamsThree) tag;
+            Integer adapterPosition = (Integer) commentTarget.first;
+            Integer dataPosition = (Integer) commentTarget.second;
+            CircleItemBean item = (CircleItemBean) commentTarget.third;
             Object object = binding.etContent.getTag();
             LiveData<CircleItemBean> liveData;
             // A CircleComment tag on the input field marks this as a reply, and its author's
@@ -361,10 +361,10 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                             viewModel.circlePraiseRemove(item, myPraise).observe(getLifecycleOwner(), CircleDetailActivity.this::dealWithViewStub);
                         } else if (TextUtils.equals("评论", text)) {
                             //设置标记
-                            ParamsThree three = ParamsThree.create(adapterPosition, dataPosition, item);
+                            ParamsThree commentTarget = ParamsThree.create(adapterPosition, dataPosition, item);
                             // The same tag sendComment requires. Without it, pressing send does
                             // nothing.
-                            binding.inputPanel.setTag(three);
+                            binding.inputPanel.setTag(commentTarget);
                             binding.etContent.setTag(null);
                             //隐藏表情容器
                             binding.emojiContainer.setVisibility(View.GONE);
@@ -436,8 +436,8 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
                     )).show();
                 } else {
                     //设置标记
-                    ParamsThree three = ParamsThree.create(adapterPosition, dataPosition, item);
-                    binding.inputPanel.setTag(three);
+                    ParamsThree commentTarget = ParamsThree.create(adapterPosition, dataPosition, item);
+                    binding.inputPanel.setTag(commentTarget);
                     //隐藏表情容器
                     binding.emojiContainer.setVisibility(View.GONE);
                     //显示小表情
