@@ -55,11 +55,11 @@ public class LinkFormatter {
 
                 // Eleven digits starting with 1 and then 3 to 9. With no boundaries it also
                 // matches inside longer digit runs.
-                Pattern p2 = Pattern.compile("[1][3456789][0-9]{9}");
-                Matcher m2 = p2.matcher(string);
+                Pattern phonePattern = Pattern.compile("[1][3456789][0-9]{9}");
+                Matcher phoneMatcher = phonePattern.matcher(string);
 
-                while (m2.find()) {
-                    String phone = m2.group();
+                while (phoneMatcher.find()) {
+                    String phone = phoneMatcher.group();
                     if (!TextUtils.isEmpty(phone)) {
                         spannableStringBuilder.setSpan(new ContextClickableSpan(context) {
                             @Override
@@ -71,7 +71,7 @@ public class LinkFormatter {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             }
-                        }, m2.start(), m2.end(),
+                        }, phoneMatcher.start(), phoneMatcher.end(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
