@@ -14,20 +14,20 @@ public class DesCipher {
      * 解密
      */
     public static String decrypt(String data) {
-        byte[] dclt = Base64.decode(data, Base64.NO_WRAP);
-        DESedeKeySpec deskey_spec;
+        byte[] encrypted = Base64.decode(data, Base64.NO_WRAP);
+        DESedeKeySpec keySpec;
         SecretKeyFactory keyFactory;
         SecretKey key;
         Cipher cipher;
         String result = "";
         try {
-            deskey_spec = new DESedeKeySpec("REPLACE_WITH_24_BYTE_KEY".getBytes(StandardCharsets.UTF_8));
+            keySpec = new DESedeKeySpec("REPLACE_WITH_24_BYTE_KEY".getBytes(StandardCharsets.UTF_8));
             keyFactory = SecretKeyFactory.getInstance("DESede");
-            key = keyFactory.generateSecret(deskey_spec);
+            key = keyFactory.generateSecret(keySpec);
             cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] bt = cipher.doFinal(dclt);
-            result = new String(bt);
+            byte[] bytes = cipher.doFinal(encrypted);
+            result = new String(bytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,19 +39,19 @@ public class DesCipher {
      * 对字符串加密
      */
     public static String encrypt(String data) {
-        DESedeKeySpec deskey_spec;
+        DESedeKeySpec keySpec;
         SecretKeyFactory keyFactory;
         SecretKey key;
         Cipher cipher;
         String result = "";
         try {
-            deskey_spec = new DESedeKeySpec("REPLACE_WITH_24_BYTE_KEY".getBytes(StandardCharsets.UTF_8));
+            keySpec = new DESedeKeySpec("REPLACE_WITH_24_BYTE_KEY".getBytes(StandardCharsets.UTF_8));
             keyFactory = SecretKeyFactory.getInstance("DESede");
-            key = keyFactory.generateSecret(deskey_spec);
+            key = keyFactory.generateSecret(keySpec);
             cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            byte[] bt = cipher.doFinal(data.getBytes());
-            result = Base64.encodeToString(bt, Base64.NO_WRAP);
+            byte[] bytes = cipher.doFinal(data.getBytes());
+            result = Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,20 +61,20 @@ public class DesCipher {
     /**
      * 解密byte[]
      */
-    public static String decrypt(byte[] dclt) {
-        DESedeKeySpec deskey_spec;
+    public static String decrypt(byte[] encrypted) {
+        DESedeKeySpec keySpec;
         SecretKeyFactory keyFactory;
         SecretKey key;
         Cipher cipher;
         String result = null;
         try {
-            deskey_spec = new DESedeKeySpec("REPLACE_WITH_24_BYTE_KEY".getBytes(StandardCharsets.UTF_8));
+            keySpec = new DESedeKeySpec("REPLACE_WITH_24_BYTE_KEY".getBytes(StandardCharsets.UTF_8));
             keyFactory = SecretKeyFactory.getInstance("DESede");
-            key = keyFactory.generateSecret(deskey_spec);
+            key = keyFactory.generateSecret(keySpec);
             cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] bt = cipher.doFinal(dclt);
-            result = new String(bt);
+            byte[] bytes = cipher.doFinal(encrypted);
+            result = new String(bytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
