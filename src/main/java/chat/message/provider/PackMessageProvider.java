@@ -297,13 +297,13 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
     }
 
     @Override
-    public void bindView(View view, int i, PackMessage mContent, UIMessage mMessage) {
-        String extra = mMessage.getExtra();
+    public void bindView(View view, int i, PackMessage content, UIMessage message) {
+        String extra = message.getExtra();
         // Relies on the ViewHolder tag set in newView.
         ViewHolder mHolder = (ViewHolder) view.getTag();
         // The extra strings compared here must match the ones dealPack writes exactly. The sending
         // side treats "已被领取" as opened, while the receiving side treats "已被领完" as opened instead.
-        if (mMessage.getMessageDirection() == Message.MessageDirection.SEND) {
+        if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             if (TextUtils.equals(extra, "已被领取") || TextUtils.equals(extra, "已领取") || TextUtils.equals(extra, "已过期")) {
                 mHolder.rootView.setBackgroundResource(R.mipmap.pack_dialog_opened);
             } else {
@@ -323,7 +323,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
         } else {
             mHolder.icon.setImageResource(R.mipmap.icon_red_packet_no_open_44);
         }
-        PackBean packModel = mContent.getPackModel();
+        PackBean packModel = content.getPackModel();
         mHolder.title.setText(packModel.getNote());
         // An empty or null extra hides the status line. Its text is still set, so a re-shown line
         // never keeps stale text.
@@ -336,8 +336,8 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
     }
 
     @Override
-    public Spannable getContentSummary(PackMessage mContent) {
-        PackBean packModel = mContent.getPackModel();
+    public Spannable getContentSummary(PackMessage content) {
+        PackBean packModel = content.getPackModel();
         // The note is appended to the summary prefix only when it is non-empty.
         if (!TextUtils.isEmpty(packModel.getNote())) {
             return new SpannableString("[如意红包]" + packModel.getNote());
@@ -346,12 +346,12 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
     }
 
     @Override
-    public void onItemClick(View view, int i, PackMessage mContent, UIMessage mMessage) {
+    public void onItemClick(View view, int i, PackMessage content, UIMessage message) {
         Context context = view.getContext();
         // The packet's sender, not the conversation target, is the id given to every dialog and
         // stored as the claimer id in the claim notice.
-        String targetUserId = mMessage.getSenderUserId();
-        PackBean packModel = mContent.getPackModel();
+        String targetUserId = message.getSenderUserId();
+        PackBean packModel = content.getPackModel();
         Map<String, Object> queryMap = new HashMap<>();
         queryMap.put("id", packModel.getID());
         Observable<BaseModel<PackStatusBean>> packStatusRX = ApiManager.getApiServer().packStatusRX(queryMap);
@@ -375,7 +375,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
                         }
                         // gotPack is true only when some entry in the status list reports
                         // isMineGot. A null list counts as not claimed.
-                        dealPack(view, i, mMessage, context, targetUserId, packModel, mMessage.getConversationType(), redEnvelopeVO, gotBean != null);
+                        dealPack(view, i, message, context, targetUserId, packModel, message.getConversationType(), redEnvelopeVO, gotBean != null);
                         return;
                     }
                 }
