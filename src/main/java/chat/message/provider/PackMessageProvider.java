@@ -297,7 +297,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
     }
 
     @Override
-    public void bindView(View view, int i, PackMessage content, UIMessage message) {
+    public void bindView(View view, int position, PackMessage content, UIMessage message) {
         String extra = message.getExtra();
         // Relies on the ViewHolder tag set in newView.
         ViewHolder mHolder = (ViewHolder) view.getTag();
@@ -346,7 +346,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
     }
 
     @Override
-    public void onItemClick(View view, int i, PackMessage content, UIMessage message) {
+    public void onItemClick(View view, int position, PackMessage content, UIMessage message) {
         Context context = view.getContext();
         // The packet's sender, not the conversation target, is the id given to every dialog and
         // stored as the claimer id in the claim notice.
@@ -375,7 +375,7 @@ public class PackMessageProvider extends IContainerItemProvider.MessageProvider<
                         }
                         // gotPack is true only when some entry in the status list reports
                         // isMineGot. A null list counts as not claimed.
-                        dealPack(view, i, message, context, targetUserId, packModel, message.getConversationType(), redEnvelopeVO, gotBean != null);
+                        dealPack(view, position, message, context, targetUserId, packModel, message.getConversationType(), redEnvelopeVO, gotBean != null);
                         return;
                     }
                 }
