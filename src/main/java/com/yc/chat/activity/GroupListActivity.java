@@ -88,7 +88,7 @@ public class GroupListActivity extends BaseBindingActivity<ActivitySearchRecycle
         //加个输入变化监听，小优化：监听输入变化，300毫秒内才输入会继续搜索
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
