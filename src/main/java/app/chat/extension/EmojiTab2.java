@@ -194,19 +194,19 @@ public class EmojiTab2 implements IEmoticonTab {
         viewPager.setAdapter(new EmojiPagerAdapter(pageCount));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The old page must be read before currentPage is overwritten. Otherwise its dot
                 // would stay highlighted.
-                onIndicatorChanged(currentPage, i);
-                currentPage = i;
+                onIndicatorChanged(currentPage, position);
+                currentPage = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Keeps one neighbouring page on each side built, so a short swipe does not inflate a new
