@@ -551,13 +551,13 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
             // dealWith returns the display width in first and height in second, in pixels, within
             // bounds given by shortSize and longSize. Existing layout params are updated in place,
             // and new ones are created only if the view has none.
-            ParamsTwo paramsTwo = media.dealWith(shortSize, longSize);
+            ParamsTwo<Integer, Integer> paramsTwo = media.dealWith(shortSize, longSize);
             ViewGroup.LayoutParams params = contentBinding.includeImage.ivCover.getLayoutParams();
             if (params == null) {
-                params = new ViewGroup.LayoutParams((Integer) paramsTwo.first, (Integer) paramsTwo.second);
+                params = new ViewGroup.LayoutParams(paramsTwo.first, paramsTwo.second);
             } else {
-                params.width = (Integer) paramsTwo.first;
-                params.height = (Integer) paramsTwo.second;
+                params.width = paramsTwo.first;
+                params.height = paramsTwo.second;
             }
             contentBinding.includeImage.ivCover.setLayoutParams(params);
             ImageDisplayHelper.getInstance().load(getContext(), media.getUrl(), contentBinding.includeImage.ivCover,
@@ -623,13 +623,13 @@ public class CircleDetailActivity extends BaseBindingActivity<ActivityCircleDeta
             CircleMediaBean media = item.getVideo();
             // Same sizing as the single image, but applied to the video container so the cover and
             // its overlay share one size.
-            ParamsTwo paramsTwo = media.dealWith(shortSize, longSize);
+            ParamsTwo<Integer, Integer> paramsTwo = media.dealWith(shortSize, longSize);
             ViewGroup.LayoutParams params = contentBinding.includeVideo.container.getLayoutParams();
             if (params == null) {
-                params = new ViewGroup.LayoutParams((Integer) paramsTwo.first, (Integer) paramsTwo.second);
+                params = new ViewGroup.LayoutParams(paramsTwo.first, paramsTwo.second);
             } else {
-                params.width = (Integer) paramsTwo.first;
-                params.height = (Integer) paramsTwo.second;
+                params.width = paramsTwo.first;
+                params.height = paramsTwo.second;
             }
             contentBinding.includeVideo.container.setLayoutParams(params);
             ImageDisplayHelper.getInstance().load(getContext(), media.getCoverUrl(), contentBinding.includeVideo.ivCover,
