@@ -78,10 +78,10 @@ public class QiniuUploader {
                 results.put(type, new HashMap<>());
             }
             int done = 0;
-            for (ParamsThree item : list) {
+            for (ParamsThree<?, FileType, String> item : list) {
                 String key = String.valueOf(item.first);
-                FileType type = (FileType) item.second;
-                UploadResult result = upload(folder, type, (String) item.third);
+                FileType type = item.second;
+                UploadResult result = upload(folder, type, item.third);
                 results.get(type).put(key, result);
                 String msg = (++done) + "/" + list.size() + " " + key + " " + result.status.msg;
                 main.post(() -> listener.progress(msg));
