@@ -1,6 +1,5 @@
 package com.yc.chat.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +24,7 @@ public class SuccessRunnable implements Runnable{
     public void run() {
         downloadCallback.activity.progressText.setVisibility(View.GONE);
         downloadCallback.activity.progressBar.setVisibility(View.GONE);
-        Glide.with((Context) downloadCallback.activity.getContext()).asGif().load(file).into(downloadCallback.activity.photoView);
+        Glide.with(downloadCallback.activity.getContext()).asGif().load(file).into(downloadCallback.activity.photoView);
         downloadCallback.activity.getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
         downloadCallback.activity.getHeader().getTextView(R.id.titleTVMenu).setText("保存");
         downloadCallback.activity.getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new SaveClickListener(this));
