@@ -3,7 +3,6 @@ package com.yc.chat.activity;
 import android.view.View;
 
 import app.chat.contact.ImageDisplayHelper;
-import com.bumptech.glide.request.RequestOptions;
 
 import com.yc.chat.R;
 
@@ -22,8 +21,7 @@ public class ErrorRunnable implements Runnable{
         ImageDisplayHelper.getInstance().load(
                 downloadCallback.activity.getContext(),
                 R.drawable.bg_default_load_fail,
-                downloadCallback.activity.photoView,
-                new RequestOptions[0]);
+                downloadCallback.activity.photoView);
         downloadCallback.activity.progressText.setVisibility(View.GONE);
         downloadCallback.activity.progressBar.setVisibility(View.GONE);
     }

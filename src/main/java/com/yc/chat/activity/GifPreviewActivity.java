@@ -27,7 +27,6 @@ import com.yc.chat.viewholder.NoViewHolder;
 import app.chat.contact.ImageDisplayHelper;
 import app.chat.ui.util.FileDownloader;
 import app.chat.ui.util.NoticeDialogHelper;
-import com.bumptech.glide.request.RequestOptions;
 
 import com.yc.chat.R;
 
@@ -136,7 +135,7 @@ public class GifPreviewActivity extends BaseBindingActivity<ActivityGifPreviewBi
         // With no URL there is nothing to download. The screen sets the failure image, hides
         // progress and closes at once.
         if (TextUtils.isEmpty(url)) {
-            ImageDisplayHelper.getInstance().load(getContext(), R.drawable.bg_default_load_fail, photoView, new RequestOptions[0]);
+            ImageDisplayHelper.getInstance().load(getContext(), R.drawable.bg_default_load_fail, photoView);
             progressText.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             finish();

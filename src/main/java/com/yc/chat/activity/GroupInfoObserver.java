@@ -28,7 +28,6 @@ import app.chat.contact.UserManager;
 import com.yc.chat.im.NeedFinishEvent;
 import app.chat.ui.util.ImagePickerHelper;
 import app.chat.ui.util.UriPathUtils;
-import com.bumptech.glide.request.RequestOptions;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -90,7 +89,7 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
         // the members requested in loadData.
         activity.getHeader().getTextView(R.id.titleName).setText("群聊设置" + "(" + groupInfoBean.count + ")");
 
-        ImageDisplayHelper.getInstance().load(activity.getContext(), groupInfoBean.avatar, activity.binding.ivAvatar, new RequestOptions[0]);
+        ImageDisplayHelper.getInstance().load(activity.getContext(), groupInfoBean.avatar, activity.binding.ivAvatar);
 
         activity.binding.tvMarkName.setText(groupInfoBean.nickName);
         activity.binding.tvName.setText(groupInfoBean.groupName);

@@ -60,7 +60,7 @@ public class GroupQRCodeDisplayActivity extends BaseBindingActivity<ActivityQrco
                 encrypt,
                 width,
                 width, null);
-        ImageDisplayHelper.getInstance().load(getContext(), bitmap, binding.ivCode, new RequestOptions[]{});
+        ImageDisplayHelper.getInstance().load(getContext(), bitmap, binding.ivCode);
         binding.vSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,6 @@ package com.yc.chat.activity;
 import android.view.View;
 
 import app.chat.contact.ImageDisplayHelper;
-import com.bumptech.glide.request.RequestOptions;
 
 import com.yc.chat.R;
 
@@ -19,7 +18,7 @@ public class StartRunnable implements Runnable{
     }
     @Override
     public void run() {
-        ImageDisplayHelper.getInstance().load(downloadCallback.activity.getContext(), R.drawable.bg_default_load, downloadCallback.activity.photoView, new RequestOptions[0]);
+        ImageDisplayHelper.getInstance().load(downloadCallback.activity.getContext(), R.drawable.bg_default_load, downloadCallback.activity.photoView);
         downloadCallback.activity.progressText.setVisibility(View.VISIBLE);
         downloadCallback.activity.progressBar.setVisibility(View.VISIBLE);
         downloadCallback.activity.progressText.setText("0%");
