@@ -56,8 +56,8 @@ public class PasswordDialog extends BaseDialog {
             }
         });
 
-        View cancel = (View) findViewById(R.id.dialog_cancel);
-        dialogEnter = (View) findViewById(R.id.dialog_confirm);
+        View cancel = findViewById(R.id.dialog_cancel);
+        dialogEnter = findViewById(R.id.dialog_confirm);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

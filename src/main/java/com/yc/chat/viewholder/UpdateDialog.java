@@ -54,11 +54,11 @@ public class UpdateDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         dialogTitle = (TextView) findViewById(R.id.dialog_title);
         dialogMessage = (TextView) findViewById(R.id.dialog_message);
-        dialogVProgress = (View) findViewById(R.id.dialog_v_progress);
+        dialogVProgress = findViewById(R.id.dialog_v_progress);
         dialogProgress = (ProgressBar) findViewById(R.id.dialog_progress);
         dialogProgressTV = (TextView) findViewById(R.id.dialog_progress_tv);
-        dialogVButton = (View) findViewById(R.id.dialog_v_button);
-        dialogVLine = (View) findViewById(R.id.dialogVLine);
+        dialogVButton = findViewById(R.id.dialog_v_button);
+        dialogVLine = findViewById(R.id.dialogVLine);
         dialogLeftButton = (TextView) findViewById(R.id.dialog_exit);
         dialogRightButton = (TextView) findViewById(R.id.dialog_update);
 
