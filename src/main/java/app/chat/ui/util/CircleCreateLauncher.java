@@ -204,7 +204,7 @@ public class CircleCreateLauncher {
                         coverFilePath,//封面
                         media.getWidth(),
                         media.getHeight(),
-                        Long.valueOf(media.getDuration()).intValue(),
+                        (int) media.getDuration(),
                         video));
             }
             return selectList;
