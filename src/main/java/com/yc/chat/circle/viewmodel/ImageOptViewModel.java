@@ -260,8 +260,7 @@ public class ImageOptViewModel extends BaseViewModel {
      */
     private static int getRandom() {
         Random rand = new Random();
-        int i = rand.nextInt(9999) % (9999 - 1000 + 1) + 1000;
-        return i;
+        return rand.nextInt(9999) % (9999 - 1000 + 1) + 1000;
     }
 
     /**
