@@ -249,9 +249,7 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
                     Collections.sort(list, new Comparator<BaseUserBean>() {
                         @Override
                         public int compare(BaseUserBean o1, BaseUserBean o2) {
-                            String str1 = o1.getPinYinSort();
-                            String str2 = o2.getPinYinSort();
-                            return str1.compareTo(str2);
+                            return o1.getPinYinSort().compareTo(o2.getPinYinSort());
                         }
                     });
                 }
