@@ -358,7 +358,6 @@ public class ChatFragment extends ConversationFragment {
      * message itself is not used.
      */
     public void onEventMainThread(FriendApplyEvent event) {
-        event.getMessage();
         String gDAccount = UserManager.getInstance().getGDAccount();
         // If targetId is already a friend, only a toast is shown and no request is sent.
         if (FriendManager.getInstance().checkMineFriend(targetId, false, false)) {
@@ -1022,7 +1021,6 @@ public class ChatFragment extends ConversationFragment {
 
         @Override
         public boolean allowShowCheckButton(Message message) {
-            message.getContent();
             return super.allowShowCheckButton(message);
         }
 
