@@ -14,7 +14,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -1017,17 +1016,6 @@ public class ChatFragment extends ConversationFragment {
 
         public ChatMessageListAdapter(Context context) {
             super(context);
-        }
-
-        @Override
-        public boolean allowShowCheckButton(Message message) {
-            return super.allowShowCheckButton(message);
-        }
-
-        @Override
-        public View newView(Context context, int position, ViewGroup group) {
-            View result = super.newView(context, position, group);
-            return result;
         }
 
         /**
