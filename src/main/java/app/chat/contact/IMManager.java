@@ -451,13 +451,9 @@ public class IMManager {
             @Override
             public boolean filter(UIMessage uiMessage) {
                 MessageContent messageContent = uiMessage.getContent();
-                if ((messageContent instanceof ImageMessage || messageContent instanceof GIFMessage) && uiMessage.getSentStatus() != Message
+                return (messageContent instanceof ImageMessage || messageContent instanceof GIFMessage) && uiMessage.getSentStatus() != Message
                         .SentStatus.FAILED && uiMessage.getSentStatus() != Message.SentStatus.CANCELED && !uiMessage.getConversationType()
-                        .equals(Conversation.ConversationType.ENCRYPTED)) {
-                    return true;
-                } else {
-                    return false;
-                }
+                        .equals(Conversation.ConversationType.ENCRYPTED);
             }
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
@@ -472,16 +468,12 @@ public class IMManager {
             @Override
             public boolean filter(UIMessage data) {
                 MessageContent messageContent = data.getContent();
-                if ((messageContent instanceof TextMessage || messageContent instanceof ImageMessage || messageContent instanceof
+                return (messageContent instanceof TextMessage || messageContent instanceof ImageMessage || messageContent instanceof
                         EmojiMessage || messageContent instanceof GIFMessage || messageContent instanceof FileMessage || messageContent
                         instanceof VoiceMessage || messageContent instanceof HQVoiceMessage || messageContent instanceof SightMessage ||
                         messageContent instanceof ContactMessage || messageContent instanceof LocationMessage) && data.getSentStatus() !=
                         Message.SentStatus.FAILED && data.getSentStatus() != Message.SentStatus.CANCELED && !data.getConversationType()
-                        .equals(Conversation.ConversationType.ENCRYPTED)) {
-                    return true;
-                } else {
-                    return false;
-                }
+                        .equals(Conversation.ConversationType.ENCRYPTED);
             }
         }).actionListener(new MessageItemLongClickAction.MessageItemLongClickListener() {
             @Override
