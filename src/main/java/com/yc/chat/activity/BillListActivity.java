@@ -35,7 +35,7 @@ public class BillListActivity extends BaseBindingActivity<ActivityBillListBindin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_list);
 
-        binding.titleName.setText(2131886133);
+        binding.titleName.setText(R.string.bill_title);
         binding.titleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -122,7 +122,7 @@ public class BlackActivity extends BaseBindingActivity<ActivityRecyclerBinding, 
                 }
             });
 
-            View empty = LayoutInflater.from(getContext()).inflate(2131558917, null);
+            View empty = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(empty);
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);

@@ -147,7 +147,7 @@ public abstract class CollectListBaseActivity extends BaseBindingActivity<Activi
             addItemType(7, R.layout.item_choose_collect_file);
             addItemType(8, R.layout.item_choose_collect_card);
             addItemType(9, R.layout.item_choose_collect_image);
-            addItemType(0, 2131558611);
+            addItemType(0, R.layout.item_choose_collect);
         }
 
         @Override

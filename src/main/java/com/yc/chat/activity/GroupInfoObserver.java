@@ -477,7 +477,7 @@ public class GroupInfoObserver implements Observer<GroupInfoBean> {
                             .asConfirm(
                                     "群公告",
                                     TextUtils.isEmpty(groupInfoBean.announcement) ? "暂无公告" : groupInfoBean.announcement, null);
-                    popupView.setBackgroundResource(2131099654);
+                    popupView.setBackgroundResource(R.color.popup_background);
                     popupView.setConfirmText("知道了");
                     popupView.isHideCancel = true;
                     popupView.show();

@@ -67,7 +67,7 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
 
     private void initAdapter() {
         // 列表条目布局
-        mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemUserChooseBinding>(2131558656) {
+        mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemUserChooseBinding>(R.layout.item_user_choose) {
             @Override
             public void convert(@NonNull BaseDataBindViewHolder<ItemUserChooseBinding> holder, final BaseUserBean item) {
                 ItemUserChooseBinding viewDataBinding = holder.getViewDataBinding();
@@ -94,13 +94,13 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
                 // 设置群管理是否选中：已是管理员 / 已选中 / 未选中
                 if (mGroupTask.getGroupManagementList().contains(item)) {
                     holder.itemView.setEnabled(false);
-                    viewDataBinding.ivOpt.setImageResource(2131231095);
+                    viewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_full_gray_disable);
                 } else if (mSelectedManager.contains(item)) {
                     holder.itemView.setEnabled(true);
-                    viewDataBinding.ivOpt.setImageResource(2131231094);
+                    viewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_full);
                 } else {
                     holder.itemView.setEnabled(true);
-                    viewDataBinding.ivOpt.setImageResource(2131231096);
+                    viewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_none);
                 }
 
                 //设置 头像
@@ -112,7 +112,7 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
         };
 
         // 空结果布局
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131558917, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
         mAdapter.setEmptyView(emptyView);
         mAdapter.getLoadMoreModule().setAutoLoadMore(false);
         mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
@@ -164,16 +164,16 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
 
     private void initTitleBar() {
         // 标题栏：标题文字与右侧确定按钮
-        getHeader().getTextView(2131364004).setText("群管理员");
-        getHeader().getTextView(2131364007).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleName).setText("群管理员");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
         // The confirm button stays disabled until at least one member is picked. updateTextUI
         // keeps that rule.
-        getHeader().getTextView(2131364007).setEnabled(false);
-        getHeader().getTextView(2131364007).setText("确定");
-        getHeader().getTextView(2131364007).setTextColor(getResources().getColor(2131099753));
-        getHeader().getTextView(2131364007).setBackgroundResource(2131232366);
+        getHeader().getTextView(R.id.titleTVMenu).setEnabled(false);
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定");
+        getHeader().getTextView(R.id.titleTVMenu).setTextColor(getResources().getColor(R.color.white));
+        getHeader().getTextView(R.id.titleTVMenu).setBackgroundResource(R.drawable.shape_send_bg_selector);
 
-        getHeader().getTextView(2131364007).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAddDialog();
@@ -342,9 +342,9 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
         array51.recycle();
 
         SpannableStringBuilder builder = SpanUtils.with(null)
-                .append("确定将").setForegroundColor(getResources().getColor(2131100172))
+                .append("确定将").setForegroundColor(getResources().getColor(R.color.highlight))
                 .append(userNames.toString()).setForegroundColor(accentColor51)
-                .append("设置为管理员").setForegroundColor(getResources().getColor(2131100172))
+                .append("设置为管理员").setForegroundColor(getResources().getColor(R.color.highlight))
                 .create();
 
         XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
@@ -364,11 +364,11 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
     private void updateTextUI() {
         // The button shows the pick count, for example "确定(2)" for two picks.
         if (mSelectedManager.size() >= 1) {
-            getHeader().getTextView(2131364007).setEnabled(true);
-            getHeader().getTextView(2131364007).setText(String.format("确定(%s)", mSelectedManager.size()));
+            getHeader().getTextView(R.id.titleTVMenu).setEnabled(true);
+            getHeader().getTextView(R.id.titleTVMenu).setText(String.format("确定(%s)", mSelectedManager.size()));
         } else {
-            getHeader().getTextView(2131364007).setEnabled(false);
-            getHeader().getTextView(2131364007).setText("确定");
+            getHeader().getTextView(R.id.titleTVMenu).setEnabled(false);
+            getHeader().getTextView(R.id.titleTVMenu).setText("确定");
         }
     }
 
@@ -376,7 +376,7 @@ public class GroupSetManagementsActivity extends BaseBindingActivity<ActivityPin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 页面布局 activity_pinyin
-        setContentView(2131558498);
+        setContentView(R.layout.activity_pinyin);
 
         initTitleBar();
         this.mTargetId = getIntent().getStringExtra(KEY_TARGETID);

@@ -316,7 +316,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
 
             private void remove(BaseDataBindViewHolder<ItemUserNormalBinding> holder, ItemUserNormalBinding binding) {
                 // remove-member icon
-                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), 2131231042, binding.iv);
+                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), R.drawable.ic_grid_member_delete, binding.iv);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -332,7 +332,7 @@ public class GroupSettingActivity extends BaseBindingActivity<ActivityChatGroupM
 
             private void add(BaseDataBindViewHolder<ItemUserNormalBinding> holder, ItemUserNormalBinding binding) {
                 // add-member icon
-                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), 2131231065, binding.iv);
+                ImageDisplayHelper.getInstance().load(GroupSettingActivity.this.getContext(), R.drawable.icon_add_corner, binding.iv);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -137,7 +137,7 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
      */
     private void initAdapter(List<BaseUserBean> data) {
         if (mAdapter == null) {
-            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemUserChooseBinding>(2131558656) {
+            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemUserChooseBinding>(R.layout.item_user_choose) {
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemUserChooseBinding> baseDataBindViewHolder, BaseUserBean item) {
                     ItemUserChooseBinding binding = baseDataBindViewHolder.getViewDataBinding();
@@ -166,15 +166,15 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
                     // The check icon follows choose rather than the row position, so a user stays
                     // marked after the list is filtered.
                     if (choose.contains(item.id())) {
-                        binding.ivOpt.setImageResource(2131231094);
+                        binding.ivOpt.setImageResource(R.drawable.icon_checkbox_full);
                     } else {
-                        binding.ivOpt.setImageResource(2131231096);
+                        binding.ivOpt.setImageResource(R.drawable.icon_checkbox_none);
                     }
                     ImageDisplayHelper.getInstance().load(getContext(), item.avatar(), binding.iv, R.drawable.rc_default_portrait);
                     binding.tvName.setText(item.name());
                 }
             };
-            View emptyView = LayoutInflater.from(getContext()).inflate(2131558917, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
             mAdapter.getLoadMoreModule().setAutoLoadMore(false);
             mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
@@ -284,7 +284,7 @@ public class GroupUsersOptRemoveActivity extends BaseBindingActivity<ActivityPin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558498);
+        setContentView(R.layout.activity_pinyin);
 
         getHeader().getTextView(R.id.titleName).setText("移除群组成员");
         getHeader().getTextView(R.id.titleTVMenu).setText("确认");

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yc.chat.R;
 import com.yc.chat.base.BaseBindingActivity;
 import com.yc.chat.base.BaseViewModel;
 import com.yc.chat.databinding.ActivityGuideBinding;
@@ -38,7 +39,7 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding, Bas
         binding.dotContainer.removeAllViews();
         for (int index = 0; index < ids.length; index++) {
             View dot = new View(this);
-            dot.setBackgroundResource(2131232364);
+            dot.setBackgroundResource(R.drawable.shape_oval);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dotSize, dotSize);
             // Half the dot size on each side puts one dot width between neighbours: with 8 dp
             // dots, 4 dp + 4 dp gives an 8 dp gap.
@@ -86,13 +87,13 @@ public class GuideActivity extends BaseBindingActivity<ActivityGuideBinding, Bas
         return false;
     }
 
-    private final int ids[] = {2131231116, 2131231117};
+    private final int ids[] = {R.drawable.icon_guide_one, R.drawable.icon_guide_two};
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558483);
+        setContentView(R.layout.activity_guide);
 
         dotSize = SizeUtils.dp2px(8.0F);
         addDotListView();

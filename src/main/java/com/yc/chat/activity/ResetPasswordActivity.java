@@ -53,8 +53,8 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
 
         setContentView(R.layout.activity_reset_password);
 
-        getHeader().rootView().setBackgroundResource(2131099729);
-        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
+        getHeader().rootView().setBackgroundResource(R.color.header_colorful);
+        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.header_icon_tint)));
 
         binding.tvSMS.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class StatusActivity extends BaseBindingActivity<ActivityStatusBinding, B
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status);
-        getContainer().setBackgroundResource(2131099753);
+        getContainer().setBackgroundResource(R.color.white);
         getHeader().getTextView(R.id.titleName).setText("我的状态");
         MobclickAgent.onEvent(getContext(), "MyOnlineStatus");
 

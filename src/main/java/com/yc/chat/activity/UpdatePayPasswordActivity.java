@@ -60,8 +60,8 @@ public class UpdatePayPasswordActivity extends BaseBindingActivity<ActivityUpdat
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_pay_password);
-        getHeader().rootView().setBackgroundResource(2131099729);
-        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(2131099730)));
+        getHeader().rootView().setBackgroundResource(R.color.header_colorful);
+        getHeader().getImageView(R.id.titleBack).setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.header_icon_tint)));
 
         binding.tvSMS.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvSMS.getPaint().setAntiAlias(true);

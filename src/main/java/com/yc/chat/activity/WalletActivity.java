@@ -100,7 +100,7 @@ public class WalletActivity extends BaseBindingActivity<ActivityWalletBinding, B
         });
 
         ClassicsHeader er = new ClassicsHeader(getContext());
-        er.setAccentColorId(2131099753);
+        er.setAccentColorId(R.color.white);
         binding.smartLayout.setRefreshHeader(er);
         binding.smartLayout.setEnableRefresh(true);
         binding.smartLayout.setEnableLoadMore(false);

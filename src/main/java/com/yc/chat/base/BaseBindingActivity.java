@@ -115,7 +115,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         BaseHeadBar bar = new BaseHeadBar(getContext(), new BaseHeadBar.ViewInter() {
             @Override
             public View createView() {
-                return LayoutInflater.from(getContext()).inflate(2131558923, null, false);
+                return LayoutInflater.from(getContext()).inflate(R.layout.layout_headbar_common, null, false);
             }
         });
         // The header's back image acts like the system back key.
@@ -125,7 +125,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 onBackPressed();
             }
         });
-        bar.rootView().setBackgroundResource(2131231118);
+        bar.rootView().setBackgroundResource(R.drawable.icon_headbar);
         return bar;
     }
 
@@ -198,11 +198,11 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
     }
 
     public void setContainerColorful() {
-        baseActivityContainer.setBackgroundResource(2131099749);
+        baseActivityContainer.setBackgroundResource(R.color.page_background);
     }
 
     public void setContainerWhite() {
-        baseActivityContainer.setBackgroundResource(2131099753);
+        baseActivityContainer.setBackgroundResource(R.color.white);
     }
 
     /**

@@ -39,7 +39,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
         return new BaseHeadBar(getContext(),new BaseHeadBar.ViewInter() {
             @Override
             public View createView() {
-                return LayoutInflater.from(getContext()).inflate(2131558923,null,false);
+                return LayoutInflater.from(getContext()).inflate(R.layout.layout_headbar_common,null,false);
             }
         });
     }
@@ -66,7 +66,7 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
             headBar = generateHeader();
             // A fragment header has no back action, so its back image is hidden.
             headBar.getView(R.id.titleBack).setVisibility(View.GONE);
-            headBar.rootView().setBackgroundResource(2131231118);
+            headBar.rootView().setBackgroundResource(R.drawable.icon_headbar);
             baseActivityContainer.addView(headBar.rootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
@@ -103,11 +103,11 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding, VM extends
      * Only valid after onCreateView, when the container exists.
      */
     public void setContainerColorful() {
-        baseActivityContainer.setBackgroundResource(2131099749);
+        baseActivityContainer.setBackgroundResource(R.color.page_background);
     }
 
     public void setContainerWhite() {
-        baseActivityContainer.setBackgroundResource(2131099753);
+        baseActivityContainer.setBackgroundResource(R.color.white);
     }
 
 

@@ -83,7 +83,7 @@ public class FriendFragment extends BaseBindingFragment<FragmentFriendBinding, N
                     // View type -1 is the single fixed header row at adapter position 0, holding
                     // the apply, group list and add-friend entries.
                     if (viewType == -1) {
-                        View view = LayoutInflater.from(getContext()).inflate(2131558918, parent, false);
+                        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_header, parent, false);
                         View vGroupApply = view.findViewById(R.id.vGroupApply);
                         View vFriendApply = view.findViewById(R.id.vFriendApply);
                         tvCountFriendApply = view.findViewById(R.id.tvCountFriendApply);

@@ -105,7 +105,7 @@ public class PersonalCenterFragment extends BaseBindingFragment<FragmentPersonal
                 if (userBean != null) {
                     binding.userName.setText(userBean.nickName);
                     binding.userId.setText(String.format(getString(R.string.userId), userBean.mobilePhone));
-                    Glide.with(binding.headPortrait).load(UserManager.getInstance().getAvatar()).placeholder(2131231023).error(2131231023).into(binding.headPortrait);
+                    Glide.with(binding.headPortrait).load(UserManager.getInstance().getAvatar()).placeholder(R.drawable.head_portrait_icon).error(R.drawable.head_portrait_icon).into(binding.headPortrait);
                 }
             }
         };
