@@ -101,9 +101,9 @@ public class ChooseIMGroupActivity extends BaseBindingActivity<ActivityChooseImG
                     itemBinding.tvName.setText(item.name());
                     // 选中 / 未选中状态图标
                     if (mChooseList.contains(item)) {
-                        itemBinding.ivOpt.setImageResource(2131231094);
+                        itemBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_full);
                     } else {
-                        itemBinding.ivOpt.setImageResource(2131231096);
+                        itemBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_none);
                     }
                 }
             };

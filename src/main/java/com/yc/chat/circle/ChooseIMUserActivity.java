@@ -108,7 +108,7 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
             binding.recycler.setLayoutManager(new LinearLayoutManager(this));
             binding.recycler.addItemDecoration(new HLineDivider());
 
-            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemChooseImUserBinding>(2131558619) {
+            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemChooseImUserBinding>(R.layout.item_choose_im_user) {
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemChooseImUserBinding> holder, BaseUserBean item) {
                     ItemChooseImUserBinding itemViewDataBinding = holder.getViewDataBinding();
@@ -120,9 +120,9 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
                     // The checked icon is derived from membership in mChooseList, so rows must be
                     // re-bound after every toggle.
                     if (mChooseList.contains(item)) {
-                        itemViewDataBinding.ivOpt.setImageResource(2131231094);
+                        itemViewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_full);
                     } else {
-                        itemViewDataBinding.ivOpt.setImageResource(2131231096);
+                        itemViewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_none);
                     }
                     // Shows the pinyin header only on the first row of each group. This assumes
                     // the data is sorted by getPinYinSort: keys A, A, B put headers on rows 0 and
@@ -141,7 +141,7 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
                 }
             };
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(2131558917, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(emptyView);
 
             binding.recycler.setAdapter(mAdapter);
@@ -177,7 +177,7 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
         if (mChooseAdapter == null) {
             binding.chooseRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-            BaseQuicklyAdapter<BaseUserBean, ItemImImageBinding> adapter = new BaseQuicklyAdapter<BaseUserBean, ItemImImageBinding>(2131558652) {
+            BaseQuicklyAdapter<BaseUserBean, ItemImImageBinding> adapter = new BaseQuicklyAdapter<BaseUserBean, ItemImImageBinding>(R.layout.item_im_image) {
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemImImageBinding> holder, BaseUserBean item) {
                     ItemImImageBinding baseViewDataBinding = holder.getViewDataBinding();
@@ -204,12 +204,12 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
     }
 
     private void initTitleBar() {
-        getHeader().getTextView(2131364004).setText("选择联系人");
-        TextView textView = getHeader().getTextView(2131364007);
+        getHeader().getTextView(R.id.titleName).setText("选择联系人");
+        TextView textView = getHeader().getTextView(R.id.titleTVMenu);
         textView.setVisibility(View.VISIBLE);
         textView.setText("完成");
-        textView.setTextColor(getResources().getColor(2131099753));
-        textView.setBackgroundResource(2131232366);
+        textView.setTextColor(getResources().getColor(R.color.white));
+        textView.setBackgroundResource(R.drawable.shape_send_bg_selector);
 
         textView.setOnClickListener(v -> {
             if (mIsChooseEmpty) {
@@ -336,7 +336,7 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
         }
 
         if (!mIsChooseEmpty) {
-            getHeader().getTextView(2131364007).setEnabled(CollectionUtils.isNotEmpty(mChooseList));
+            getHeader().getTextView(R.id.titleTVMenu).setEnabled(CollectionUtils.isNotEmpty(mChooseList));
         }
     }
 
@@ -378,7 +378,7 @@ public class ChooseIMUserActivity extends BaseBindingActivity<ActivityChooseImUs
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558458);
+        setContentView(R.layout.activity_choose_im_user);
         Intent intent = getIntent();
         // Preselection and the empty flag must be read before the init calls, because initTitleBar
         // and initChooseAdapter both read them.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.yc.chat.R;
 import com.yc.chat.base.BaseBindingActivity;
 import com.yc.chat.base.BaseDataBindViewHolder;
 import com.yc.chat.base.BaseQuicklyAdapter;
@@ -92,7 +93,7 @@ public class ChooseLocationActivity extends BaseBindingActivity<ActivityChooseLo
         binding.recycler.addItemDecoration(new HLineDivider());
 
 
-        BaseQuicklyAdapter<PoiItem, ItemChooseLocationBinding> adapter = new BaseQuicklyAdapter<PoiItem, ItemChooseLocationBinding>(2131558620) {
+        BaseQuicklyAdapter<PoiItem, ItemChooseLocationBinding> adapter = new BaseQuicklyAdapter<PoiItem, ItemChooseLocationBinding>(R.layout.item_choose_location) {
             @Override
             public void convert(@NonNull BaseDataBindViewHolder<ItemChooseLocationBinding> holder, PoiItem item) {
                 ItemChooseLocationBinding itemViewDataBinding = holder.getViewDataBinding();
@@ -158,9 +159,9 @@ public class ChooseLocationActivity extends BaseBindingActivity<ActivityChooseLo
     }
 
     private void initTitleBar() {
-        getHeader().getTextView(2131364004).setText("所在位置");
-        ImageView ivLocationSearch = getHeader().getImageView(2131364003);
-        ivLocationSearch.setImageResource(2131231162);
+        getHeader().getTextView(R.id.titleName).setText("所在位置");
+        ImageView ivLocationSearch = getHeader().getImageView(R.id.titleIVMenu);
+        ivLocationSearch.setImageResource(R.drawable.icon_search);
         ivLocationSearch.setOnClickListener(view -> {
             // The icon becomes visible only after location succeeds, which is when mCityPoi is
             // expected to be usable.
@@ -240,7 +241,7 @@ public class ChooseLocationActivity extends BaseBindingActivity<ActivityChooseLo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558459);
+        setContentView(R.layout.activity_choose_location);
 
         initTitleBar();
         initAdapter();

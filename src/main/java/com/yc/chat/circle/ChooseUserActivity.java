@@ -119,7 +119,7 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
      */
     private void initAdapter(List<BaseUserBean> data) {
         if (mAdapter == null) {
-            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemChooseImUserBinding>(2131558619) {
+            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemChooseImUserBinding>(R.layout.item_choose_im_user) {
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemChooseImUserBinding> holder, BaseUserBean item) {
                     ItemChooseImUserBinding viewDataBinding = holder.getViewDataBinding();
@@ -129,12 +129,12 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
                     // The locked check comes first, so a locked user shows the locked icon even
                     // when it is also among the picked users.
                     if (unOptContains(item)) {
-                        viewDataBinding.ivOpt.setImageResource(2131231095);
+                        viewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_full_gray_disable);
                     } else {
                         if (mChooseAdapter.getData().contains(item)) {
-                            viewDataBinding.ivOpt.setImageResource(2131231094);
+                            viewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_full);
                         } else {
-                            viewDataBinding.ivOpt.setImageResource(2131231096);
+                            viewDataBinding.ivOpt.setImageResource(R.drawable.icon_checkbox_none);
                         }
                     }
 
@@ -155,7 +155,7 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
                     viewDataBinding.tvPinyin.setText(item.getPinYinSort());
                 }
             };
-            View notDataView = LayoutInflater.from(getContext()).inflate(2131558917, null);
+            View notDataView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             mAdapter.setEmptyView(notDataView);
             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -188,7 +188,7 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
      */
     private void initChooseAdapter(List<BaseUserBean> data) {
         if (mChooseAdapter == null) {
-            (mChooseAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemImImageBinding>(2131558652) {
+            (mChooseAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemImImageBinding>(R.layout.item_im_image) {
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemImImageBinding> holder, BaseUserBean item) {
                     ItemImImageBinding viewDataBinding = holder.getViewDataBinding();
@@ -232,11 +232,11 @@ public class ChooseUserActivity extends BaseBindingActivity<ActivityChooseUserBi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558460);
-        getHeader().getTextView(2131364004).setText("选择联系人");
-        getHeader().getTextView(2131364007).setText("完成");
-        getHeader().getTextView(2131364007).setVisibility(View.VISIBLE);
-        getHeader().getTextView(2131364007).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.activity_choose_user);
+        getHeader().getTextView(R.id.titleName).setText("选择联系人");
+        getHeader().getTextView(R.id.titleTVMenu).setText("完成");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mChooseAdapter.getData().isEmpty()) {

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.yc.chat.R;
 import com.yc.chat.base.BaseBindingActivity;
 import com.yc.chat.circle.viewmodel.CircleAuthSingleViewModel;
 import com.yc.chat.databinding.ActivityCircleAuthBinding;
@@ -21,8 +22,8 @@ public class CircleAuthActivity extends BaseBindingActivity<ActivityCircleAuthBi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558461);
-        getHeader().getTextView(2131364004).setText("朋友权限");
+        setContentView(R.layout.activity_circle_auth);
+        getHeader().getTextView(R.id.titleName).setText("朋友权限");
         targetId = getIntent().getStringExtra("targetId");
 
         // Each user toggle sends that switch's new state for targetId through the view model.

@@ -101,7 +101,7 @@ public class CircleAuthOptActivity extends BaseBindingActivity<ActivityCircleVie
      */
     private void initAdapter(List<BaseUserBean> list) {
         if (null == mAdapter) {
-            mAdapter = new BaseAdapter<BaseUserBean, ItemUserPinyinBinding>(2131558661) {
+            mAdapter = new BaseAdapter<BaseUserBean, ItemUserPinyinBinding>(R.layout.item_user_pinyin) {
                 @Override
                 public void convert(BaseDataBindViewHolder<ItemUserPinyinBinding> holder, int position) {
                     ItemUserPinyinBinding viewDataBinding = holder.getViewDataBinding();
@@ -158,14 +158,14 @@ public class CircleAuthOptActivity extends BaseBindingActivity<ActivityCircleVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558470);
+        setContentView(R.layout.activity_circle_view_opt);
 
         Intent intent = getIntent();
         CircleAuthType authType = (CircleAuthType) intent.getSerializableExtra("authType");
         ChooseType chooseType = (ChooseType) intent.getSerializableExtra("chooseType");
 
         // A missing authType gives an empty title rather than a crash.
-        getHeader().getTextView(2131364004).setText(authType != null ? authType.description : "");
+        getHeader().getTextView(R.id.titleName).setText(authType != null ? authType.description : "");
 
         binding.sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override

@@ -48,7 +48,7 @@ public class CircleAuthOptRemoveActivity extends BaseBindingActivity<ActivityPin
 
     private void initAdapter(List<BaseUserBean> list) {
         if (null == mAdapter) {
-            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemUserChooseBinding>(2131558656) {
+            mAdapter = new BaseQuicklyAdapter<BaseUserBean, ItemUserChooseBinding>(R.layout.item_user_choose) {
                 @Override
                 public void convert(@NonNull BaseDataBindViewHolder<ItemUserChooseBinding> holder, BaseUserBean bean) {
                     ItemUserChooseBinding viewDataBinding = holder.getViewDataBinding();
@@ -72,9 +72,9 @@ public class CircleAuthOptRemoveActivity extends BaseBindingActivity<ActivityPin
                     viewDataBinding.tvName.setText(bean.name());
                     // The icon reflects whether this user is currently selected.
                     if (chooseList.contains(bean)) {
-                        viewDataBinding.ivOpt.setImageResource(2131231158);
+                        viewDataBinding.ivOpt.setImageResource(R.drawable.icon_radio_checked);
                     } else {
-                        viewDataBinding.ivOpt.setImageResource(2131231159);
+                        viewDataBinding.ivOpt.setImageResource(R.drawable.icon_radio_unchecked);
                     }
                 }
             };
@@ -92,7 +92,7 @@ public class CircleAuthOptRemoveActivity extends BaseBindingActivity<ActivityPin
 
                     // The count in the confirm button follows the selection. Two selected users
                     // show "确定（2）".
-                    getHeader().getTextView(2131364007).setText("确定（" + chooseList.size() + "）");
+                    getHeader().getTextView(R.id.titleTVMenu).setText("确定（" + chooseList.size() + "）");
                 }
             });
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
@@ -119,25 +119,25 @@ public class CircleAuthOptRemoveActivity extends BaseBindingActivity<ActivityPin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558499);
+        setContentView(R.layout.activity_pinyin_search);
 
         Intent intent = getIntent();
         CircleAuthType authType = (CircleAuthType) intent.getSerializableExtra("authType");
         // The full member list from the caller. It may be null when the extra is absent.
         ArrayList list = (ArrayList) intent.getSerializableExtra("allList");
 
-        getHeader().getTextView(2131364004).setText("选择要移除的成员");
+        getHeader().getTextView(R.id.titleName).setText("选择要移除的成员");
 
         // The confirm button starts at a count of zero.
-        getHeader().getTextView(2131364007).setText("确定（0）");
-        getHeader().getTextView(2131364007).setTextColor(
-                getResources().getColor(2131099753));
-        getHeader().getTextView(2131364007).setBackgroundResource(
-                2131232366);
+        getHeader().getTextView(R.id.titleTVMenu).setText("确定（0）");
+        getHeader().getTextView(R.id.titleTVMenu).setTextColor(
+                getResources().getColor(R.color.white));
+        getHeader().getTextView(R.id.titleTVMenu).setBackgroundResource(
+                R.drawable.shape_send_bg_selector);
 
-        getHeader().getTextView(2131364007).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
 
-        getHeader().getTextView(2131364007).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty selection sends no request and only shows a toast.

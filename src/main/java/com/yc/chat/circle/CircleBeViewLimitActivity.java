@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.yc.chat.R;
 import com.yc.chat.base.BaseBindingActivity;
 import com.yc.chat.circle.bean.CircleLimitType;
 import com.yc.chat.circle.viewmodel.CircleSettingViewModel;
@@ -50,12 +51,12 @@ public class CircleBeViewLimitActivity extends BaseBindingActivity<ActivityCircl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558462);
-        getHeader().getTextView(2131364004).setText("允许朋友查看好友圈的范围");
+        setContentView(R.layout.activity_circle_be_view_limit);
+        getHeader().getTextView(R.id.titleName).setText("允许朋友查看好友圈的范围");
 
-        getHeader().getTextView(2131364007).setText("保存");
-        getHeader().getTextView(2131364007).setVisibility(View.VISIBLE);
-        getHeader().getTextView(2131364007).setOnClickListener(new View.OnClickListener() {
+        getHeader().getTextView(R.id.titleTVMenu).setText("保存");
+        getHeader().getTextView(R.id.titleTVMenu).setVisibility(View.VISIBLE);
+        getHeader().getTextView(R.id.titleTVMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Saves whatever liveDataDuration holds. This is null if nothing was chosen and no

@@ -116,8 +116,8 @@ public class CircleCoverManagerActivity extends BaseBindingActivity<ActivityRecy
                         });
                         CircleCoverBean sample = getData().get(position);
                         ImageDisplayHelper.getInstance().load(CircleCoverManagerActivity.this.getContext(), sample.getUrl(), imageBinding.iv,
-                                new RequestOptions[]{new RequestOptions().placeholder(2131232358)
-                                        .error(2131232359)});
+                                new RequestOptions[]{new RequestOptions().placeholder(R.drawable.shape_image_placeholder)
+                                        .error(R.drawable.shape_image_placeholder_error)});
                     }
                 }
 

@@ -240,7 +240,7 @@ public abstract class CircleMainBaseActivity<T extends BaseViewModel> extends Ba
             ImageView iv = new ImageView(getContext());
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageDisplayHelper.getInstance().load(this.getContext(), circleCoverBeans.get(0).imageUrl(), iv,
-                    new RequestOptions().placeholder(2131232358).error(2131232359));
+                    new RequestOptions().placeholder(R.drawable.shape_image_placeholder).error(R.drawable.shape_image_placeholder_error));
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -109,8 +109,8 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
             adapter.addHeaderView(headerView);
             // 我的朋友圈（自己可以创建）
             if (TextUtils.equals(UserManager.getInstance().getGDAccount(), targetId)) {
-                View addView = LayoutInflater.from(getContext()).inflate(2131558634, null);
-                View addButton = addView.findViewById(2131364259);
+                View addView = LayoutInflater.from(getContext()).inflate(R.layout.item_circle_user_create, null);
+                View addButton = addView.findViewById(R.id.vImage);
                 addButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -139,7 +139,7 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
             adapter.setHeaderWithEmptyEnable(true);
 
 
-            View emptyView = LayoutInflater.from(getContext()).inflate(2131558917, null);
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_empty, null);
             adapter.setEmptyView(emptyView);
 
             adapter.getLoadMoreModule().setEnableLoadMore(true);
@@ -391,11 +391,11 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
         public CircleItemAdapter() {
             // Types 2 and 21 share one image layout and one branch in convert. Type 1 uses the
             // plain-text branch through default.
-            addItemType(1, 2131558636);
-            addItemType(2, 2131558637);
-            addItemType(21, 2131558637);
-            addItemType(3, 2131558638);
-            addItemType(4, 2131558635);
+            addItemType(1, R.layout.item_circle_user_word);
+            addItemType(2, R.layout.item_circle_user_word_and_image);
+            addItemType(21, R.layout.item_circle_user_word_and_image);
+            addItemType(3, R.layout.item_circle_user_word_and_video);
+            addItemType(4, R.layout.item_circle_user_link);
         }
 
         @Override
@@ -422,7 +422,7 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
 
                     ShareBean shareBean = item.getLinkMessage();
                     binding.tvTitle.setText(shareBean.getTitle());
-                    ImageDisplayHelper.getInstance().load(getContext(), shareBean.getIcon(), binding.iv, new RequestOptions().placeholder(2131232358).error(2131232358));
+                    ImageDisplayHelper.getInstance().load(getContext(), shareBean.getIcon(), binding.iv, new RequestOptions().placeholder(R.drawable.shape_image_placeholder).error(R.drawable.shape_image_placeholder));
 
                     binding.container.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -450,7 +450,7 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
                     tvContent = binding.tvContent;
                     tvLocation = binding.tvLocation;
 
-                    ImageDisplayHelper.getInstance().load(getContext(), item.getVideo().getCoverUrl(), binding.ivCover, new RequestOptions().placeholder(2131232358).error(2131232359));
+                    ImageDisplayHelper.getInstance().load(getContext(), item.getVideo().getCoverUrl(), binding.ivCover, new RequestOptions().placeholder(R.drawable.shape_image_placeholder).error(R.drawable.shape_image_placeholder_error));
                     break;
                 }
                 case 2:
@@ -470,7 +470,7 @@ public class CircleMainUserActivity extends CircleMainBaseActivity<CircleUserVie
                         public void bind(ImageView imageView, int position) {
                             // Here position is the image index within the post, not the adapter
                             // position.
-                            ImageDisplayHelper.getInstance().load(getContext(), item.getImages().get(position), imageView, new RequestOptions().placeholder(2131232358).error(2131232359));
+                            ImageDisplayHelper.getInstance().load(getContext(), item.getImages().get(position), imageView, new RequestOptions().placeholder(R.drawable.shape_image_placeholder).error(R.drawable.shape_image_placeholder_error));
                         }
                     }, item.getImages().size());
                     break;

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.yc.chat.R;
 import com.yc.chat.base.BaseBindingActivity;
 import com.yc.chat.circle.bean.ChooseType;
 import com.yc.chat.circle.bean.CircleAuthType;
@@ -32,10 +33,10 @@ public class CircleSettingActivity extends BaseBindingActivity<ActivityCircleSet
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558468);
-        getContainer().setBackgroundResource(2131099749);
+        setContentView(R.layout.activity_circle_setting);
+        getContainer().setBackgroundResource(R.color.page_background);
 
-        getHeader().getTextView(2131364004).setText("好友圈设置");
+        getHeader().getTextView(R.id.titleName).setText("好友圈设置");
         binding.vNotBeOtherView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

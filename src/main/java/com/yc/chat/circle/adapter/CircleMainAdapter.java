@@ -74,11 +74,11 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
      * differs fails with ClassCastException there.
      */
     public CircleMainAdapter() {
-        addItemType(2, 2131558631);
-        addItemType(21, 2131558630);
-        addItemType(3, 2131558632);
-        addItemType(4, 2131558628);//链接类型 4
-        addItemType(1, 2131558629);
+        addItemType(2, R.layout.item_circle_main_word_and_images);
+        addItemType(21, R.layout.item_circle_main_word_and_image);
+        addItemType(3, R.layout.item_circle_main_word_and_video);
+        addItemType(4, R.layout.item_circle_main_link);//链接类型 4
+        addItemType(1, R.layout.item_circle_main_word);
     }
 
     private CircleItemClickListener circleOptListener;
@@ -138,8 +138,8 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
             final ShareBean shareBean = bean.getLinkMessage();
             linkBinding.tvTitle.setText(shareBean.getTitle());
             ImageDisplayHelper.getInstance().load(getContext(), shareBean.getIcon(), linkBinding.iv, new RequestOptions()
-                    .placeholder(2131232358)
-                    .error(2131232358));
+                    .placeholder(R.drawable.shape_image_placeholder)
+                    .error(R.drawable.shape_image_placeholder));
             binding.includeLink.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -169,8 +169,8 @@ public class CircleMainAdapter extends BaseMultiItemQuickAdapter<CircleItemBean,
             }
             binding.includeVideo.container.setLayoutParams(layoutParams);
             ImageDisplayHelper.getInstance().load(getContext(), video.getCoverUrl(), videoBinding.ivCover, new RequestOptions()
-                    .placeholder(2131232358)
-                    .error(2131232358));
+                    .placeholder(R.drawable.shape_image_placeholder)
+                    .error(R.drawable.shape_image_placeholder));
             binding.includeVideo.ivCover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -53,7 +53,7 @@ public class ImageOptAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         final String imageUrl = allImages.get(position);
-        final View view = inflater.inflate(2131558654, container, false);
+        final View view = inflater.inflate(R.layout.item_pager_image, container, false);
         PhotoView photoView = view.findViewById(R.id.image);
         ProgressBar loading = new ProgressBar(container.getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -69,8 +69,8 @@ public class ImageOptAdapter extends PagerAdapter {
         Glide.with(context)
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(2131232358)
-                .error(2131232358)
+                .placeholder(R.drawable.shape_image_placeholder)
+                .error(R.drawable.shape_image_placeholder)
                 .into(new PhotoLoadTarget(this,photoView,loading,photoView,imageUrl));
         container.addView(view);
         return view;

@@ -14,6 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.yc.chat.R;
 
 /**
  * Pull-to-refresh header that draws nothing of its own. It forwards drag progress and selected
@@ -43,7 +44,7 @@ public class CircleHeader extends LinearLayout implements RefreshHeader {
     }
 
     private void initView(Context context) {
-        this.setBackgroundResource(2131099725);
+        this.setBackgroundResource(R.color.circle_header_background);
     }
 
     public RefreshState getNewState() {

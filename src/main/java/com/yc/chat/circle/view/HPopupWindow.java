@@ -4,6 +4,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.yc.chat.R;
+
 public abstract class HPopupWindow extends PopupWindow {
 	
 	public ItemClickListener mItemClickListener;
@@ -13,7 +15,7 @@ public abstract class HPopupWindow extends PopupWindow {
 	}
 
 	public void showPopupWindow(View anchor) {
-		setAnimationStyle(2131951938);
+		setAnimationStyle(R.style.popup_animation);
 		int[] location=new int[2];
 		anchor.getLocationOnScreen(location);
 		if (!isShowing()) {

@@ -39,7 +39,7 @@ public class MediaView extends FrameLayout {
     public MediaView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131559236, this,true);
+        LayoutInflater.from(context).inflate(R.layout.view_media, this,true);
 
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
@@ -75,7 +75,7 @@ public class MediaView extends FrameLayout {
     private void update() {
         //设置封面
         if (ivCover != null) {
-            ImageDisplayHelper.getInstance().loadNonCache(getContext(), cover, ivCover, 2131231142);
+            ImageDisplayHelper.getInstance().loadNonCache(getContext(), cover, ivCover, R.drawable.icon_placeholder);
         }
         // The size always comes from screen width, replacing the width and height given to
         // setMediaInfo. For example, screen width 1080 gives height 540 and width 405.

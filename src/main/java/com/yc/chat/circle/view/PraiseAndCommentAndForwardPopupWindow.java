@@ -13,7 +13,7 @@ public class PraiseAndCommentAndForwardPopupWindow extends HPopupWindow {
 	public PraiseAndCommentAndForwardPopupWindow(Context context, final String praise, final String comment, final String forward) {
         super();
 
-        View view = LayoutInflater.from(context).inflate(2131559001,
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_window_praise_or_comment_or_forward_view,
 				null);
         setContentView(view);
 		// The size must be fixed here because showPopupWindow positions the popup using getWidth

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 public class PraiseAndCommentPopupWindow extends HPopupWindow {
 	public PraiseAndCommentPopupWindow(Context context, final String praise, final String comment) {
         super();
-        View view = LayoutInflater.from(context).inflate(2131559002, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.popup_window_praise_or_comment_view, null);
         setContentView(view);
 		// Narrower than the three-item popup. The size must be set before showPopupWindow, which
 		// positions by it.

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.yc.chat.R;
+
 import app.circle.listener.UserInfo2;
 import app.circle.text.CenteredImageSpan;
 import app.circle.text.ContextClickableSpan;
@@ -104,7 +106,7 @@ public class PraiseListView extends AppCompatTextView {
 
     private SpannableString setImageSpan() {
         SpannableString spannableString = new SpannableString("  ");
-        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131231045);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_heart_drawable);
         CenteredImageSpan centeredImageSpan = new CenteredImageSpan(drawable);
         spannableString.setSpan(centeredImageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
