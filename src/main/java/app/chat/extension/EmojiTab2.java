@@ -115,16 +115,16 @@ public class EmojiTab2 implements IEmoticonTab {
         emojis.add(new EmojiBean(FileType.Image, "preset_yellow_face_58"));
         emojis.add(new EmojiBean(FileType.Image, "preset_yellow_face_59"));
         emojis.add(new EmojiBean(FileType.Image, "preset_yellow_face_60"));
-        return new EmojiTab2(emojis, 2131231774, new EmojiPageFactory() {
+        return new EmojiTab2(emojis, R.drawable.preset_yellow_face_36, new EmojiPageFactory() {
 
             @Override
             public GridView createGridView(ViewGroup parent) {
-                return (GridView) LayoutInflater.from(parent.getContext()).inflate(2131558915, parent, false);
+                return (GridView) LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_emoji_grid_view, parent, false);
             }
 
             @Override
             public View createItemView(ViewGroup parent) {
-                return LayoutInflater.from(parent.getContext()).inflate(2131558642, parent, false);
+                return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emoji, parent, false);
             }
         });
     }
@@ -144,16 +144,16 @@ public class EmojiTab2 implements IEmoticonTab {
         emojis.add(new EmojiBean(FileType.Gif, "gif_xinkula"));
         emojis.add(new EmojiBean(FileType.Gif, "gif_yessir"));
         emojis.add(new EmojiBean(FileType.Gif, "gif_zan"));
-        return new EmojiTab2(emojis, 2131231110, new EmojiPageFactory() {
+        return new EmojiTab2(emojis, R.drawable.icon_emoji_gif_tab, new EmojiPageFactory() {
 
             @Override
             public GridView createGridView(ViewGroup parent) {
-                return (GridView) LayoutInflater.from(parent.getContext()).inflate(2131558919, parent, false);
+                return (GridView) LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_gif_grid_view, parent, false);
             }
 
             @Override
             public View createItemView(ViewGroup parent) {
-                return LayoutInflater.from(parent.getContext()).inflate(2131558643, parent, false);
+                return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_emoji_gif, parent, false);
             }
         });
     }
@@ -188,9 +188,9 @@ public class EmojiTab2 implements IEmoticonTab {
         // give exactly 1, and an empty list gives 0 pages and no dots.
         int pageCount = (emojiCount / pageSize) + (emojiCount % pageSize != 0 ? 1 : 0);
         // Inflated without a parent, so the caller attaches it.
-        View view = LayoutInflater.from(context).inflate(2131558916, null);
-        viewPager = (ViewPager) view.findViewById(2131364343);
-        indicatorLayout = (LinearLayout) view.findViewById(2131362274);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_emoji_pager, null);
+        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        indicatorLayout = (LinearLayout) view.findViewById(R.id.indicator);
         viewPager.setAdapter(new EmojiPagerAdapter(pageCount));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -341,7 +341,7 @@ public class EmojiTab2 implements IEmoticonTab {
             if (convertView == null) {
                 EmojiViewHolder holder = new EmojiViewHolder();
                 convertView = pageFactory.createItemView(parent);
-                holder.iconView = (ImageView) convertView.findViewById(2131362285);
+                holder.iconView = (ImageView) convertView.findViewById(R.id.iv);
                 convertView.setTag(holder);
             }
             EmojiViewHolder holder = (EmojiViewHolder) convertView.getTag();
