@@ -7,6 +7,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.yc.chat.base.BaseSettlementModel;
 import com.yc.chat.retrofit.annotation.Encryption;
 
 import app.chat.ui.util.RsaCipher;
@@ -53,7 +54,7 @@ public final class CustomerGsonResponseBodyConverter<T> implements Converter<Res
                 int resCode = jsonObj.getInt("resCode");
                 // Only resCode 1 with non-empty data is decrypted. Every other response passes
                 // through unchanged.
-                if (resCode == 1) {
+                if (resCode == BaseSettlementModel.RESULT_SUCCESS_CODE) {
                     if (!TextUtils.isEmpty(data)) {
                         // 先解密，然后在转Json对象
                         String decryptData = RsaCipher.decrypt(data);
