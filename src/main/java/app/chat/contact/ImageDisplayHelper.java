@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
+import com.blankj.utilcode.util.ArrayUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
@@ -188,14 +189,7 @@ public class ImageDisplayHelper {
         if (contextNull(context, imageView)) {
             return;
         }
-        byte[] bytes = null;
-        if (model != null) {
-            bytes = new byte[model.length];
-            for (int i = 0; i < model.length; i++) {
-                bytes[i] = model[i];
-            }
-        }
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(bytes);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(ArrayUtils.toPrimitive(model));
         if (options.length > 0) {
             for (RequestOptions option : options) {
                 drawableRequestBuilder = drawableRequestBuilder.apply(option);

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.ArrayUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -135,14 +136,7 @@ public class ImageLoaderManager {
         if (contextNull(context, imageView)) {
             return;
         }
-        byte[] bytes = null;
-        if (url != null) {
-            bytes = new byte[url.length];
-            for (int i = 0; i < url.length; i++) {
-                bytes[i] = url[i];
-            }
-        }
-        RequestBuilder<Drawable> builder = Glide.with(context).load(bytes);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(ArrayUtils.toPrimitive(url));
         if (requestOptions.length > 0) {
             for (int i = 0; i < requestOptions.length; i++) {
                 builder = builder.apply(requestOptions[i]);
