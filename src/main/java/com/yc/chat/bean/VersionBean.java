@@ -52,7 +52,10 @@ public class VersionBean {
         return compareVersions(version, current) > 0;
     }
 
-    private static int compareVersions(String a, String b) {
+    /**
+     * Compares dot-separated versions part by part: numeric parts as numbers, others ignoring case.
+     */
+    public static int compareVersions(String a, String b) {
         String[] pa = a.split("\\.");
         String[] pb = b.split("\\.");
         int n = Math.max(pa.length, pb.length);
