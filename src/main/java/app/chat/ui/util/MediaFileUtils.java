@@ -52,8 +52,6 @@ public class MediaFileUtils {
                 out.write(buffer, 0, count);
             }
             out.flush();
-            out.close();
-            in.close();
             return true;
         } catch (IOException e) {
             return false;
@@ -372,7 +370,6 @@ public class MediaFileUtils {
             File desFile = getTempFile(context, ".png");
             try (FileOutputStream fos = new FileOutputStream(desFile)) {
                 fos.write(baos.toByteArray());
-                fos.close();
             }
             return desFile.getAbsolutePath();
         } catch (IOException e) {
