@@ -245,44 +245,42 @@ public class GroupForwardActivity extends BaseBindingActivity<ActivityPinyinBind
                 }
                 List<BaseUserBean> returnNewList = new ArrayList<>();
                 List<UserBean> friendList = userBeanBaseModel.data != null ? userBeanBaseModel.data : new ArrayList<UserBean>();
-                if (friendList != null) {
-                    for (GroupUserBean groupUserBean : dataList) {
-                        // The current user is left out, since ownership can't be handed to
-                        // oneself.
-                        if (TextUtils.equals(UserManager.getInstance().getGDAccount(), groupUserBean.userAccount)) {
-                            continue;
-                        }
-                        String name = null;
-                        String avatar = null;
-                        // A friend's name and avatar take priority over the group profile. This is
-                        // a linear scan per member, so the cost is members × friends.
-                        for (UserBean userBean : friendList) {
-                            if (TextUtils.equals(groupUserBean.userAccount, userBean.gdAccount)) {
-                                name = userBean.getFriendName();
-                                avatar = userBean.getAvatar();
-                                break;
-                            }
-                        }
-                        // Falls back to the group nickname or avatar when the member isn't a
-                        // friend or the friend entry has an empty value.
-                        if (TextUtils.isEmpty(name)) {
-                            name = groupUserBean.getNickName();
-                        }
-                        if (TextUtils.isEmpty(avatar)) {
-                            avatar = groupUserBean.avatar;
-                        }
-                        returnNewList.add(new BaseUserBean(groupUserBean.userAccount, name, avatar));
+                for (GroupUserBean groupUserBean : dataList) {
+                    // The current user is left out, since ownership can't be handed to
+                    // oneself.
+                    if (TextUtils.equals(UserManager.getInstance().getGDAccount(), groupUserBean.userAccount)) {
+                        continue;
                     }
-                    // Sorting by pinyin key keeps equal keys next to each other. The letter
-                    // headers in convert and the first-index lookup in getPositionForName both
-                    // depend on this.
-                    Collections.sort(returnNewList, new Comparator<BaseUserBean>() {
-                        @Override
-                        public int compare(BaseUserBean baseUserBean, BaseUserBean t1) {
-                            return baseUserBean.getPinYinSort().compareTo(t1.getPinYinSort());
+                    String name = null;
+                    String avatar = null;
+                    // A friend's name and avatar take priority over the group profile. This is
+                    // a linear scan per member, so the cost is members × friends.
+                    for (UserBean userBean : friendList) {
+                        if (TextUtils.equals(groupUserBean.userAccount, userBean.gdAccount)) {
+                            name = userBean.getFriendName();
+                            avatar = userBean.getAvatar();
+                            break;
                         }
-                    });
+                    }
+                    // Falls back to the group nickname or avatar when the member isn't a
+                    // friend or the friend entry has an empty value.
+                    if (TextUtils.isEmpty(name)) {
+                        name = groupUserBean.getNickName();
+                    }
+                    if (TextUtils.isEmpty(avatar)) {
+                        avatar = groupUserBean.avatar;
+                    }
+                    returnNewList.add(new BaseUserBean(groupUserBean.userAccount, name, avatar));
                 }
+                // Sorting by pinyin key keeps equal keys next to each other. The letter
+                // headers in convert and the first-index lookup in getPositionForName both
+                // depend on this.
+                Collections.sort(returnNewList, new Comparator<BaseUserBean>() {
+                    @Override
+                    public int compare(BaseUserBean baseUserBean, BaseUserBean t1) {
+                        return baseUserBean.getPinYinSort().compareTo(t1.getPinYinSort());
+                    }
+                });
                 return returnNewList;
             }
         });
