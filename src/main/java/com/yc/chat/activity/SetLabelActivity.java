@@ -80,7 +80,7 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
                                     }
                                 });
                                 mAdapter.notifyDataSetChanged();
-                                binding.tvCount.setText("标签成员（" + mAdapter.getData().size() + "）");
+                                showCount();
                             }
                         }
                     }
@@ -125,7 +125,7 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
                 public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                     menuBridge.closeMenu();
                     mAdapter.remove(position);
-                    binding.tvCount.setText("标签成员（" + mAdapter.getData().size() + "）");
+                    showCount();
                 }
             });
             binding.recyclerView.setSwipeItemMenuEnabled(true);
@@ -166,6 +166,10 @@ public class SetLabelActivity extends BaseBindingActivity<ActivitySetLabelBindin
         }
         // setList replaces the data. The member count in tvCount reflects the size at this moment.
         mAdapter.setList(list);
+        showCount();
+    }
+
+    private void showCount() {
         binding.tvCount.setText("标签成员（" + mAdapter.getData().size() + "）");
     }
 
