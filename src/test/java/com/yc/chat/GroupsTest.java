@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 import app.chat.contact.FriendManager;
 import app.chat.contact.IMManager;
@@ -82,6 +83,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.InformationNotificationMessage;
 import io.rong.message.TextMessage;
 
@@ -609,35 +611,24 @@ public class GroupsTest extends AppTestBase {
 
     /** Texts of the notice rows in the group's conversation. */
     private List<String> notices(String gid) {
-        List<String> out = new ArrayList<>();
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, gid, -1, 100,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        for (Message m : messages) {
-                            if (m.getContent() instanceof InformationNotificationMessage) {
-                                out.add(((InformationNotificationMessage) m.getContent()).getMessage());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        return out;
+        return history(gid, InformationNotificationMessage.class, InformationNotificationMessage::getMessage);
     }
 
     /** Texts of the text messages in the group's conversation. */
     private List<String> texts(String gid) {
+        return history(gid, TextMessage.class, TextMessage::getContent);
+    }
+
+    /** The given text of each message of the given type in the group's conversation. */
+    private <T extends MessageContent> List<String> history(String gid, Class<T> type, Function<T, String> text) {
         List<String> out = new ArrayList<>();
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, gid, -1, 100,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
                         for (Message m : messages) {
-                            if (m.getContent() instanceof TextMessage) {
-                                out.add(((TextMessage) m.getContent()).getContent());
+                            if (type.isInstance(m.getContent())) {
+                                out.add(text.apply(type.cast(m.getContent())));
                             }
                         }
                     }
