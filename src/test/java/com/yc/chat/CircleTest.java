@@ -174,6 +174,14 @@ public class CircleTest extends AppTestBase {
         click((View) find(popup.getContentView(), entry).getParent());
     }
 
+    /** Comments on the row's post through its popup and waits until the comment shows. */
+    void comment(CircleMainNormalActivity feed, View row, String text) {
+        popupEntry(row, "评论");
+        type(feed.binding.etContent, text);
+        click(feed.binding.tvSend);
+        waitFor("comment shown", () -> row(feed.binding.recyclerView, text) != null);
+    }
+
     File picture(String name) throws Exception {
         File file = new File(app().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -438,10 +446,7 @@ public class CircleTest extends AppTestBase {
         publishText(openFeed(), "评论规则");
         switchUser(writer);
         CircleMainNormalActivity feed = openFeed();
-        popupEntry(waitRow(feed, "评论规则"), "评论");
-        type(feed.binding.etContent, "写一条");
-        click(feed.binding.tvSend);
-        waitFor("comment shown", () -> row(feed.binding.recyclerView, "写一条") != null);
+        comment(feed, waitRow(feed, "评论规则"), "写一条");
 
         switchUser(third);
         CircleMainNormalActivity thirdFeed = openFeed();
@@ -473,19 +478,13 @@ public class CircleTest extends AppTestBase {
         publishText(openFeed(), "先回复后评论");
         switchUser(friend);
         CircleMainNormalActivity friendFeed = openFeed();
-        popupEntry(waitRow(friendFeed, "先回复后评论"), "评论");
-        type(friendFeed.binding.etContent, "朋友的话");
-        click(friendFeed.binding.tvSend);
-        waitFor("comment shown", () -> row(friendFeed.binding.recyclerView, "朋友的话") != null);
+        comment(friendFeed, waitRow(friendFeed, "先回复后评论"), "朋友的话");
 
         switchUser(me);
         CircleMainNormalActivity feed = openFeed();
         // a reply to the friend's comment is opened, not sent; then the post itself is commented
         click(findPart(waitRow(feed, "朋友的话").findViewById(R.id.commentListView), "朋友的话"));
-        popupEntry(row(feed.binding.recyclerView, "先回复后评论"), "评论");
-        type(feed.binding.etContent, "我的评论");
-        click(feed.binding.tvSend);
-        waitFor("comment shown", () -> row(feed.binding.recyclerView, "我的评论") != null);
+        comment(feed, row(feed.binding.recyclerView, "先回复后评论"), "我的评论");
         for (CircleComment comment : findItem(feed, "先回复后评论").getCommentList()) {
             if ("我的评论".equals(comment.content())) {
                 assertTrue("no reply to " + comment.beUserId(), TextUtils.isEmpty(comment.beUserId()));
