@@ -116,6 +116,17 @@ public class ProfileTest extends AppTestBase {
         assertEquals("同事", profile.binding.tvLabel.getText().toString());
         List<LabelBean> labels = await(this, ApiManager.getApiServer().labels4User(map("friendAccount", b))).data;
         assertEquals("同事", labels.get(0).labelName);
+
+        // the account logs in on another device: the server refuses the next remark and the screen stays
+        Map<String, Object> elsewhere = map("loginName", a);
+        elsewhere.put("password", PASSWORD);
+        assertTrue(ApiManager.getApiServer().login(elsewhere).blockingFirst().isSuccess());
+        click(profile.binding.vMark);
+        MarkNameActivity refused = launchNext();
+        type(refused.binding.etContent, "新备注");
+        click(refused.getHeader().getTextView(R.id.titleTVMenu));
+        waitFor("refused", () -> "您的账号已在其他设备登录".equals(toast()));
+        assertFalse(refused.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.yc.chat.databinding.ActivityInfoEditBinding;
 import com.yc.chat.retrofit.ApiManager;
 
 import app.chat.contact.FriendManager;
+import app.chat.contact.ToastUtils2;
 import app.chat.contact.UserManager;
 import app.chat.ui.util.EmojiInputFilter;
 
@@ -67,10 +68,14 @@ public class MarkNameActivity extends BaseBindingActivity<ActivityInfoEditBindin
                     @Override
                     public void onChanged(BaseModel<String> stringBaseModel) {
                         closeLoading();
-                        // The local friend cache gets the same trimmed text that was sent, and the
-                        // screen closes once a response arrives.
-                        FriendManager.getInstance().updateFriendName(gdAccount, content);
-                        finish();
+                        // Only a remark the server took goes to the local friend cache (the same
+                        // trimmed text that was sent) and closes the screen.
+                        if (stringBaseModel.success) {
+                            FriendManager.getInstance().updateFriendName(gdAccount, content);
+                            finish();
+                        } else {
+                            ToastUtils2.getInstance().show(stringBaseModel.msg);
+                        }
                     }
                 });
             }
