@@ -141,6 +141,20 @@ public class MeTest extends AppTestBase {
         PicturePreviewActivity p = start(preview);
         click(p.binding.photoView);
         assertTrue(p.isFinishing());
+
+        // the account logs in on another device: refused privacy changes put each switch back
+        Map<String, Object> elsewhere = new HashMap<>();
+        elsewhere.put("loginName", a);
+        elsewhere.put("password", PASSWORD);
+        assertTrue(ApiManager.getApiServer().login(elsewhere).blockingFirst().isSuccess());
+        boolean join = secret.binding.switchJoin.isChecked();
+        secret.binding.switchJoin.setChecked(!join);
+        waitFor("join refused", () -> secret.binding.switchJoin.isChecked() == join);
+        secret.binding.switchAdd.setChecked(check);
+        waitFor("add refused", () -> secret.binding.switchAdd.isChecked() == !check);
+        boolean strangers = info.binding.switchAllowChat.isChecked();
+        info.binding.switchAllowChat.setChecked(!strangers);
+        waitFor("strangers refused", () -> info.binding.switchAllowChat.isChecked() == strangers);
     }
 
     @Test

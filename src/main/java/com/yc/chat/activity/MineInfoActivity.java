@@ -266,8 +266,12 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
                         closeLoading();
                         ToastUtils2.getInstance().show(stringBaseModel.msg);
                         // The local flag stores isChecked itself, not the inverted value sent to
-                        // the server.
-                        UserManager.getInstance().updateCheckGroup(isChecked);
+                        // the server, once the server took it; a refusal puts the switch back.
+                        if (stringBaseModel.success) {
+                            UserManager.getInstance().updateCheckGroup(isChecked);
+                        } else {
+                            binding.switchJoin.setCheckedNoEvent(!isChecked);
+                        }
                     }
                 });
             }
@@ -288,7 +292,11 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
                     public void onChanged(BaseModel<UserBean> stringBaseModel) {
                         closeLoading();
                         ToastUtils2.getInstance().show(stringBaseModel.msg);
-                        UserManager.getInstance().updateCheckFriend(isChecked);
+                        if (stringBaseModel.success) {
+                            UserManager.getInstance().updateCheckFriend(isChecked);
+                        } else {
+                            binding.switchAdd.setCheckedNoEvent(!isChecked);
+                        }
                     }
                 });
             }
@@ -308,7 +316,11 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding, N
                     public void onChanged(BaseModel<UserBean> stringBaseModel) {
                         closeLoading();
                         ToastUtils2.getInstance().show(stringBaseModel.msg);
-                        UserManager.getInstance().updateCheckStrangerChat(isChecked);
+                        if (stringBaseModel.success) {
+                            UserManager.getInstance().updateCheckStrangerChat(isChecked);
+                        } else {
+                            binding.switchAllowChat.setCheckedNoEvent(!isChecked);
+                        }
                     }
                 });
             }

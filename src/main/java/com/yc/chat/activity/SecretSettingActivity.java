@@ -53,9 +53,13 @@ public class SecretSettingActivity extends BaseBindingActivity<ActivitySecretBin
                     public void onChanged(BaseModel<UserBean> userBeanBaseModel) {
                         closeLoading();
                         ToastUtils2.getInstance().show(userBeanBaseModel.msg);
-                        // The local flag takes the isChecked value captured by this listener, and
-                        // only once a response has been emitted.
-                        UserManager.getInstance().updateCheckGroup(isChecked);
+                        // The local flag takes the isChecked value captured by this listener once
+                        // the server took it; a refusal puts the switch back.
+                        if (userBeanBaseModel.success) {
+                            UserManager.getInstance().updateCheckGroup(isChecked);
+                        } else {
+                            binding.switchJoin.setCheckedNoEvent(!isChecked);
+                        }
                     }
                 });
 
@@ -76,7 +80,11 @@ public class SecretSettingActivity extends BaseBindingActivity<ActivitySecretBin
                     public void onChanged(BaseModel<UserBean> userBeanBaseModel) {
                         closeLoading();
                         ToastUtils2.getInstance().show(userBeanBaseModel.msg);
-                        UserManager.getInstance().updateCheckFriend(isChecked);
+                        if (userBeanBaseModel.success) {
+                            UserManager.getInstance().updateCheckFriend(isChecked);
+                        } else {
+                            binding.switchAdd.setCheckedNoEvent(!isChecked);
+                        }
                     }
                 });
 
