@@ -225,10 +225,7 @@ public class AccountsTest extends AppTestBase {
         start(MainActivity.class);
         waitFor("IM connected", () -> IMManager.getInstance().getConnectStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         // the same account logs in on another device
-        Map<String, Object> map = new HashMap<>();
-        map.put("loginName", account);
-        map.put("password", PASSWORD);
-        assertTrue(ApiManager.getApiServer().login(map).blockingFirst().isSuccess());
+        loginElsewhere(account);
 
         Intent kickIntent = waitStarted(KickActivity.class);
         KickActivity kick = start(kickIntent);

@@ -1,5 +1,6 @@
 package com.yc.chat;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.yc.chat.retrofit.ApiManager;
 import com.yc.chat.viewmodel.LoginViewModel;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -132,6 +135,14 @@ public abstract class AppTestBase {
         String phone = "139" + String.format("%08d", Math.abs(account.hashCode()) % 100000000);
         server.createUser(account, phone, PASSWORD, PAY_PASSWORD, prefix + users.get());
         return account;
+    }
+
+    /** The same account logs in on another device: the server refuses this one's session from then on. */
+    protected void loginElsewhere(String account) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("loginName", account);
+        map.put("password", PASSWORD);
+        assertTrue(ApiManager.getApiServer().login(map).blockingFirst().isSuccess());
     }
 
     /** Logs in through the app's own login view model, as the login screen does. */

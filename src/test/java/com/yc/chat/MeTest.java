@@ -97,10 +97,7 @@ public class MeTest extends AppTestBase {
         assertEquals(longest.toString(), info.binding.tvSign.getText().toString());
 
         // the account logs in on another device: the server refuses this one's next change
-        Map<String, Object> elsewhere = new HashMap<>();
-        elsewhere.put("loginName", a);
-        elsewhere.put("password", PASSWORD);
-        assertTrue(ApiManager.getApiServer().login(elsewhere).blockingFirst().isSuccess());
+        loginElsewhere(a);
         click(info.binding.vSign);
         EditSignActivity again = start(nextStarted());
         type(again.binding.etContent, "天天向上");
@@ -143,10 +140,7 @@ public class MeTest extends AppTestBase {
         assertTrue(p.isFinishing());
 
         // the account logs in on another device: refused privacy changes put each switch back
-        Map<String, Object> elsewhere = new HashMap<>();
-        elsewhere.put("loginName", a);
-        elsewhere.put("password", PASSWORD);
-        assertTrue(ApiManager.getApiServer().login(elsewhere).blockingFirst().isSuccess());
+        loginElsewhere(a);
         boolean join = secret.binding.switchJoin.isChecked();
         secret.binding.switchJoin.setChecked(!join);
         waitFor("join refused", () -> secret.binding.switchJoin.isChecked() == join);

@@ -118,9 +118,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("同事", labels.get(0).labelName);
 
         // the account logs in on another device: the server refuses the next remark and the screen stays
-        Map<String, Object> elsewhere = map("loginName", a);
-        elsewhere.put("password", PASSWORD);
-        assertTrue(ApiManager.getApiServer().login(elsewhere).blockingFirst().isSuccess());
+        loginElsewhere(a);
         click(profile.binding.vMark);
         MarkNameActivity refused = launchNext();
         type(refused.binding.etContent, "新备注");
